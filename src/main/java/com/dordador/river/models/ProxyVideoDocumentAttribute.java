@@ -1,0 +1,10 @@
+package com.dordador.river.models;
+
+/**
+ * Plain holder. All three ints default to 0 until assigned.
+ */
+public class ProxyVideoDocumentAttribute {
+    public int duration;
+    public int w;
+    public int h;
+}

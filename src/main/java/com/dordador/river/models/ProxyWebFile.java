@@ -1,0 +1,8 @@
+package com.dordador.river.models;
+
+/**
+ * Holds one URL string, null until assigned.
+ */
+public class ProxyWebFile {
+    public String url;
+}

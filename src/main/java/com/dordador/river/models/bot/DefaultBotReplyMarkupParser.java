@@ -1,0 +1,38 @@
+package com.dordador.river.models.bot;
+
+import com.google.protobuf.ByteString;
+
+public class DefaultBotReplyMarkupParser implements BotReplyMarkupParser {
+
+    @Override
+    public ProxyBotReplyMarkup parse(long constructor, ByteString data) throws Exception {
+        // A zero constructor or a null or empty payload means there is no markup.
+        if (constructor == 0 || data == null || data.size() == 0) {
+            return null;
+        }
+
+        ProxyBotReplyMarkup proxyBotReplyMarkup = null;
+        ProxyBotReplyMarkup.Type type = ProxyBotReplyMarkup.Type.withRawValue(constructor);
+        // An unrecognised constructor id yields null rather than an exception.
+        if (type == null) return null;
+        switch (type) {
+            case Keyboard:
+                proxyBotReplyMarkup = new ProxyBotReplyMarkup.Keyboard();
+                break;
+            case KeyboardHide:
+                proxyBotReplyMarkup = new ProxyBotReplyMarkup.KeyboardHide();
+                break;
+            case Inline:
+                proxyBotReplyMarkup = new ProxyBotReplyMarkup.Inline();
+                break;
+            case ForceReply:
+                proxyBotReplyMarkup = new ProxyBotReplyMarkup.ForceReply();
+                break;
+        }
+        // Every Type has a case, so the value is non-null here. Adding a Type without a case would
+        // throw NullPointerException. This keeps the same mapping as ProxyBotReplyMarkup.parse.
+        proxyBotReplyMarkup.parse(data);
+
+        return proxyBotReplyMarkup;
+    }
+}

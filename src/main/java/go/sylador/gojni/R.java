@@ -1,0 +1,6 @@
+package go.sylador.gojni;
+
+public final class R {
+	private R() {
+	}
+}
