@@ -8,10 +8,9 @@ import com.dordador.river.module.logger.Logger;
 import com.dordador.river.network.RiverError;
 import com.dordador.river.network.RiverRequestDelegate;
 
-import msg.System$SystemConfig;
 
 public final class AppConfig {
-  private static System$SystemConfig systemConfig;
+  private static msg.System.SystemConfig systemConfig;
 
   /**
    * With force false, a cached config skips the request. Until the first success, getSystemConfig
@@ -21,12 +20,12 @@ public final class AppConfig {
     if (force || systemConfig == null) {
       SystemApi.getConfig(new RiverRequestDelegate() {
         @Override public void successResponse(MessageLite serverResponse) {
-          if(!(serverResponse instanceof System$SystemConfig)) return;
+          if(!(serverResponse instanceof msg.System.SystemConfig)) return;
           Queues.runOnUIThread(new Runnable() {
             @Override public void run() {
               // Stored and announced on the UI thread, so UI-thread readers see the value before
               // subscribers are notified.
-              systemConfig = (System$SystemConfig) serverResponse;
+              systemConfig = (msg.System.SystemConfig) serverResponse;
               EventManager.getInstance().systemConfigDidLoad.onNext(systemConfig);
             }
           });
@@ -47,7 +46,7 @@ public final class AppConfig {
     }
   }
 
-  public static System$SystemConfig getSystemConfig() {
+  public static msg.System.SystemConfig getSystemConfig() {
     return systemConfig;
   }
 }

@@ -12,47 +12,10 @@ import com.dordador.river.network.RiverResponse;
 import com.dordador.river.network.responses.RiverBoolResponse;
 import com.dordador.river.utility.DeviceUtility;
 
-import msg.Accounts$AccountAuthorizations;
-import msg.Accounts$AccountChangePhone;
-import msg.Accounts$AccountDelete;
-import msg.Accounts$AccountGetAuthorizations;
-import msg.Accounts$AccountGetPassword;
-import msg.Accounts$AccountGetPasswordSettings;
-import msg.Accounts$AccountGetPrivacy;
-import msg.Accounts$AccountPassword;
-import msg.Accounts$AccountPasswordSettings;
-import msg.Accounts$AccountPrivacyRules;
-import msg.Accounts$AccountRecoverPassword;
-import msg.Accounts$AccountRegisterDevice;
-import msg.Accounts$AccountResetAuthorization;
-import msg.Accounts$AccountSendVerifyPhoneCode;
-import msg.Accounts$AccountSetPrivacy;
-import msg.Accounts$AccountUpdatePasswordSettings;
-import msg.Accounts$SecurityAnswer;
-import msg.Accounts$SecurityQuestion;
-import msg.Auth$AuthAuthorization;
-import msg.Auth$AuthCheckPassword;
-import msg.Auth$AuthCheckPhone;
-import msg.Auth$AuthCheckedPhone;
-import msg.Auth$AuthLogin;
-import msg.Auth$AuthLoginByToken;
-import msg.Auth$AuthRecall;
-import msg.Auth$AuthRecalled;
-import msg.Auth$AuthRegister;
-import msg.Auth$AuthResendCode;
-import msg.Auth$AuthSendCode;
-import msg.Auth$AuthSentCode;
-import msg.Contacts$BlockedContactsMany;
-import msg.Contacts$ContactsBlock;
-import msg.Contacts$ContactsGetBlocked;
-import msg.Contacts$ContactsUnblock;
-import msg.CoreTypes$Bool;
-import msg.CoreTypes$InputPassword;
-import msg.CoreTypes$InputUser;
-import msg.CoreTypes$PrivacyKey;
-import msg.CoreTypes$PrivacyRule;
-import msg.CoreTypes$PushTokenProvider;
-import msg.CoreTypes$User;
+import msg.Accounts;
+import msg.Auth;
+import msg.Contacts;
+import msg.CoreTypes;
 
 /**
  * Static request builders for account, auth and contact calls. Each method fills a protobuf
@@ -73,9 +36,9 @@ public final class AuthApi {
      * @param requestPriority    Request's priority
      * @return                   requestId
      */
-    public static long deleteAccount(String phone, String phoneCode, String phoneCodeHash, String reason, CoreTypes$InputPassword srp,
+    public static long deleteAccount(String phone, String phoneCode, String phoneCodeHash, String reason, CoreTypes.InputPassword srp,
                                      RiverRequestDelegate riverRequest, int requestPriority) {
-        Accounts$AccountDelete.Builder accountDelete = Accounts$AccountDelete.newBuilder();
+        Accounts.AccountDelete.Builder accountDelete = Accounts.AccountDelete.newBuilder();
         accountDelete.setPhone(phone);
         accountDelete.setPhoneCode(phoneCode);
         accountDelete.setPhoneCodeHash(phoneCodeHash);
@@ -101,9 +64,9 @@ public final class AuthApi {
      * @return
      */
     public static long checkPhone(String phone, RiverRequestDelegate riverRequest, int requestPriority) {
-        Auth$AuthCheckPhone.Builder checkPhone = Auth$AuthCheckPhone.newBuilder();
+        Auth.AuthCheckPhone.Builder checkPhone = Auth.AuthCheckPhone.newBuilder();
         checkPhone.setPhone(phone);
-        RiverResponse response = new RiverResponse(2236203131L, Auth$AuthCheckedPhone.parser());
+        RiverResponse response = new RiverResponse(2236203131L, Auth.AuthCheckedPhone.parser());
         RiverRequest request = new RiverRequest(4134648516L, response, checkPhone.build(), riverRequest);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -116,11 +79,11 @@ public final class AuthApi {
      * @param delegate   the TL function delegate interface
      */
     public static long sendCode(String phone, final String appHash, final RiverRequestDelegate delegate, int requestPriority) {
-        Auth$AuthSendCode.Builder sendCode = Auth$AuthSendCode.newBuilder();
+        Auth.AuthSendCode.Builder sendCode = Auth.AuthSendCode.newBuilder();
         sendCode.setPhone(phone);
         // A null appHash is sent as an empty string, because protobuf setters throw on null.
         sendCode.setAppHash(appHash == null ? "" : appHash);
-        RiverResponse response = new RiverResponse(2375498471L, Auth$AuthSentCode.parser());
+        RiverResponse response = new RiverResponse(2375498471L, Auth.AuthSentCode.parser());
         RiverRequest request = new RiverRequest(3984043365L, response, sendCode.build(), delegate);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -130,10 +93,10 @@ public final class AuthApi {
      * AuthSentCode with the same pairing sendCode uses.
      */
     public static long sendVerifyPhoneCode(String phone, final String appHash, final RiverRequestDelegate riverRequestDelegate, int requestPriority) {
-        Accounts$AccountSendVerifyPhoneCode.Builder sendCode = Accounts$AccountSendVerifyPhoneCode.newBuilder();
+        Accounts.AccountSendVerifyPhoneCode.Builder sendCode = Accounts.AccountSendVerifyPhoneCode.newBuilder();
         sendCode.setPhone(phone);
         sendCode.setAppHash(appHash == null ? "" : appHash);
-        RiverResponse response = new RiverResponse(2375498471L, Auth$AuthSentCode.parser());
+        RiverResponse response = new RiverResponse(2375498471L, Auth.AuthSentCode.parser());
         RiverRequest request = new RiverRequest(328900044L, response, sendCode.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -147,13 +110,13 @@ public final class AuthApi {
      * @return
      */
     public static long resendCode(String phone, String phoneCodeHash, final String appHash, final RiverRequestDelegate riverRequestDelegate) {
-        Auth$AuthResendCode.Builder auth_resendCode = Auth$AuthResendCode.newBuilder();
+        Auth.AuthResendCode.Builder auth_resendCode = Auth.AuthResendCode.newBuilder();
         auth_resendCode.setPhone(phone);
         auth_resendCode.setPhoneCodeHash(phoneCodeHash);
         // appHash gets the same null-to-empty treatment as sendCode. phone and phoneCodeHash must
         // be non-null or the setters throw.
         auth_resendCode.setAppHash(appHash == null ? "" : appHash);
-        RiverResponse response = new RiverResponse(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse response = new RiverResponse(4122188204L, CoreTypes.Bool.parser());
         RiverRequest request = new RiverRequest(2682713491L, response, auth_resendCode.build(), riverRequestDelegate);
         // There is no priority parameter, so this always queues at priority 0.
         return RequestManager.getInstance().addRequest(request, 0, false);
@@ -170,14 +133,14 @@ public final class AuthApi {
      * @return
      */
     public static long login(String phoneCode, String phone, String phoneCodeHash, RiverRequestDelegate riverRequestDelegate, int requestPriority) {
-        Auth$AuthLogin.Builder auth_login = Auth$AuthLogin.newBuilder();
+        Auth.AuthLogin.Builder auth_login = Auth.AuthLogin.newBuilder();
         auth_login.setPhoneCode(phoneCode);
         auth_login.setPhone(phone);
         auth_login.setPhoneCodeHash(phoneCodeHash);
         // 1140037965L is paired with the AuthAuthorization parser here and in checkPassword,
         // recoverPassword, loginByToken and register. Keep these pairings identical.
-        RiverResponse response = new RiverResponse(1140037965L, Auth$AuthAuthorization.parser());
-        RiverResponse accountPasswordResponse = new RiverResponse(4178767656L, Accounts$AccountPassword.parser());
+        RiverResponse response = new RiverResponse(1140037965L, Auth.AuthAuthorization.parser());
+        RiverResponse accountPasswordResponse = new RiverResponse(4178767656L, Accounts.AccountPassword.parser());
         // Either reply type may arrive, so the delegate has to handle both an AuthAuthorization
         // and an AccountPassword.
         RiverRequest request = new RiverRequest(2587620888L, new RiverResponse[]{response, accountPasswordResponse}, auth_login.build(), riverRequestDelegate);
@@ -194,8 +157,8 @@ public final class AuthApi {
      * @param requestPriority
      * @return
      */
-    public static long changePhone(String phoneCode, String phone, String phoneCodeHash, CoreTypes$InputPassword srp, RiverRequestDelegate riverRequestDelegate, int requestPriority) {
-        Accounts$AccountChangePhone.Builder change_phone = Accounts$AccountChangePhone.newBuilder();
+    public static long changePhone(String phoneCode, String phone, String phoneCodeHash, CoreTypes.InputPassword srp, RiverRequestDelegate riverRequestDelegate, int requestPriority) {
+        Accounts.AccountChangePhone.Builder change_phone = Accounts.AccountChangePhone.newBuilder();
         change_phone.setPhoneCode(phoneCode);
         change_phone.setPhone(phone);
         change_phone.setPhoneCodeHash(phoneCodeHash);
@@ -203,7 +166,7 @@ public final class AuthApi {
         if (srp != null) {
             change_phone.setPassword(srp);
         }
-        RiverResponse response = new RiverResponse(765557111L, CoreTypes$User.parser());
+        RiverResponse response = new RiverResponse(765557111L, CoreTypes.User.parser());
         RiverRequest request = new RiverRequest(4285969474L, response, change_phone.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -217,11 +180,11 @@ public final class AuthApi {
      * @return
      */
     public static long getBlockedUsers(int offset, int limit, RiverRequestDelegate riverRequestDelegate, int requestPriority) {
-        Contacts$ContactsGetBlocked.Builder contacts_getBlocked = Contacts$ContactsGetBlocked.newBuilder();
+        Contacts.ContactsGetBlocked.Builder contacts_getBlocked = Contacts.ContactsGetBlocked.newBuilder();
         // No range check is made here; offset and limit go into the request unchanged.
         contacts_getBlocked.setLimit(limit);
         contacts_getBlocked.setOffset(offset);
-        RiverResponse response = new RiverResponse(2067026404L, Contacts$BlockedContactsMany.parser());
+        RiverResponse response = new RiverResponse(2067026404L, Contacts.BlockedContactsMany.parser());
         RiverRequest request = new RiverRequest(1073733371L, response, contacts_getBlocked.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -232,8 +195,8 @@ public final class AuthApi {
      * @param riverRequestDelegate
      * @return
      */
-    public static long blockUser(CoreTypes$InputUser user, RiverRequestDelegate riverRequestDelegate) {
-        Contacts$ContactsBlock.Builder contacts_block = Contacts$ContactsBlock.newBuilder();
+    public static long blockUser(CoreTypes.InputUser user, RiverRequestDelegate riverRequestDelegate) {
+        Contacts.ContactsBlock.Builder contacts_block = Contacts.ContactsBlock.newBuilder();
         // user must be non-null, since protobuf message setters throw on null.
         contacts_block.setUser(user);
         RiverRequest request = new RiverRequest(2900371089L, RiverBoolResponse.get(), contacts_block.build(), riverRequestDelegate);
@@ -246,8 +209,8 @@ public final class AuthApi {
      * @param riverRequestDelegate
      * @return
      */
-    public static long unblockUser(CoreTypes$InputUser user, RiverRequestDelegate riverRequestDelegate) {
-        Contacts$ContactsUnblock.Builder unblockUser = Contacts$ContactsUnblock.newBuilder();
+    public static long unblockUser(CoreTypes.InputUser user, RiverRequestDelegate riverRequestDelegate) {
+        Contacts.ContactsUnblock.Builder unblockUser = Contacts.ContactsUnblock.newBuilder();
         unblockUser.setUser(user);
         RiverRequest request = new RiverRequest(662011773L, RiverBoolResponse.get(), unblockUser.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, 0, false);
@@ -260,11 +223,11 @@ public final class AuthApi {
      * @param requestPriority
      * @return
      */
-    public static long checkPassword(CoreTypes$InputPassword password, RiverRequestDelegate riverRequestDelegate, int requestPriority) {
-        Auth$AuthCheckPassword.Builder check_password = Auth$AuthCheckPassword.newBuilder();
+    public static long checkPassword(CoreTypes.InputPassword password, RiverRequestDelegate riverRequestDelegate, int requestPriority) {
+        Auth.AuthCheckPassword.Builder check_password = Auth.AuthCheckPassword.newBuilder();
         // password is required; a null value throws in the setter.
         check_password.setPassword(password);
-        RiverResponse response = new RiverResponse(1140037965L, Auth$AuthAuthorization.parser());
+        RiverResponse response = new RiverResponse(1140037965L, Auth.AuthAuthorization.parser());
         RiverRequest request = new RiverRequest(3346962908L, response, check_password.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -275,10 +238,10 @@ public final class AuthApi {
      * @return
      */
     public static long getPassword(RiverRequestDelegate riverRequestDelegate) {
-        Accounts$AccountGetPassword.Builder account_getPassword = Accounts$AccountGetPassword.newBuilder();
+        Accounts.AccountGetPassword.Builder account_getPassword = Accounts.AccountGetPassword.newBuilder();
         // 4178767656L is paired with the AccountPassword parser here, in login and in
         // recoverPassword.
-        RiverResponse response = new RiverResponse(4178767656L, Accounts$AccountPassword.parser());
+        RiverResponse response = new RiverResponse(4178767656L, Accounts.AccountPassword.parser());
         RiverRequest request = new RiverRequest(1702207851L, response, account_getPassword.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, 0, false);
     }
@@ -289,10 +252,10 @@ public final class AuthApi {
      * @param riverRequestDelegate
      * @return
      */
-    public static long getPasswordSettings(CoreTypes$InputPassword password, RiverRequestDelegate riverRequestDelegate) {
-        Accounts$AccountGetPasswordSettings.Builder password_settings = Accounts$AccountGetPasswordSettings.newBuilder();
+    public static long getPasswordSettings(CoreTypes.InputPassword password, RiverRequestDelegate riverRequestDelegate) {
+        Accounts.AccountGetPasswordSettings.Builder password_settings = Accounts.AccountGetPasswordSettings.newBuilder();
         password_settings.setPassword(password);
-        RiverResponse response = new RiverResponse(3362978866L, Accounts$AccountPasswordSettings.parser());
+        RiverResponse response = new RiverResponse(3362978866L, Accounts.AccountPasswordSettings.parser());
         RiverRequest request = new RiverRequest(2052309739L, response, password_settings.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, 0, false);
     }
@@ -307,8 +270,8 @@ public final class AuthApi {
      * @param riverRequestDelegate
      * @return
      */
-    public static long updatePassword(String password_hint, Accounts$AccountPassword password, CoreTypes$InputPassword current_password, byte[] current_password_hash, Iterable<? extends Accounts$SecurityQuestion> questions, RiverRequestDelegate riverRequestDelegate) {
-        Accounts$AccountUpdatePasswordSettings.Builder account_updatePasswordSetting = Accounts$AccountUpdatePasswordSettings.newBuilder();
+    public static long updatePassword(String password_hint, Accounts.AccountPassword password, CoreTypes.InputPassword current_password, byte[] current_password_hash, Iterable<? extends Accounts.SecurityQuestion> questions, RiverRequestDelegate riverRequestDelegate) {
+        Accounts.AccountUpdatePasswordSettings.Builder account_updatePasswordSetting = Accounts.AccountUpdatePasswordSettings.newBuilder();
         // password is required: its algorithm and algorithm data are read here, so a null password
         // throws before anything is queued.
         account_updatePasswordSetting.setAlgorithm(password.getAlgorithm());
@@ -339,8 +302,8 @@ public final class AuthApi {
     /**
      * We use this method to recover the password
      */
-    public static long recoverPassword(Long srpId, Iterable<? extends Accounts$SecurityAnswer> answers, Accounts$AccountPassword password, RiverRequestDelegate riverRequestDelegate) {
-        Accounts$AccountRecoverPassword.Builder accountRecoverPassword = Accounts$AccountRecoverPassword.newBuilder();
+    public static long recoverPassword(Long srpId, Iterable<? extends Accounts.SecurityAnswer> answers, Accounts.AccountPassword password, RiverRequestDelegate riverRequestDelegate) {
+        Accounts.AccountRecoverPassword.Builder accountRecoverPassword = Accounts.AccountRecoverPassword.newBuilder();
         // answers is required. addAllAnswers throws on a null iterable or a null element.
         accountRecoverPassword.addAllAnswers(answers);
         accountRecoverPassword.setAlgorithm(password.getAlgorithm());
@@ -349,8 +312,8 @@ public final class AuthApi {
         if (srpId != null) {
             accountRecoverPassword.setSrpID(srpId);
         }
-        RiverResponse response = new RiverResponse(4178767656L, Accounts$AccountPassword.parser());
-        RiverResponse auth_auth = new RiverResponse(1140037965L, Auth$AuthAuthorization.parser());
+        RiverResponse response = new RiverResponse(4178767656L, Accounts.AccountPassword.parser());
+        RiverResponse auth_auth = new RiverResponse(1140037965L, Auth.AuthAuthorization.parser());
         // Two reply types are accepted, here with AccountPassword listed first, so the delegate
         // must handle both.
         RiverRequest request = new RiverRequest(1086766738L, new RiverResponse[]{response, auth_auth}, accountRecoverPassword.build(), riverRequestDelegate);
@@ -361,7 +324,7 @@ public final class AuthApi {
      * logs in a user using a token
      */
     public static long loginByToken(String provider, String token, String firstname, String lastname, RiverRequestDelegate riverRequestDelegate) {
-        Auth$AuthLoginByToken.Builder auth_loginByToken = Auth$AuthLoginByToken.newBuilder();
+        Auth.AuthLoginByToken.Builder auth_loginByToken = Auth.AuthLoginByToken.newBuilder();
         // provider and token are required. The names are optional and are set only when non-null.
         auth_loginByToken.setProvider(provider);
         auth_loginByToken.setToken(token);
@@ -371,7 +334,7 @@ public final class AuthApi {
         if (lastname != null) {
             auth_loginByToken.setLastname(lastname);
         }
-        RiverResponse response = new RiverResponse(1140037965L, Auth$AuthAuthorization.parser());
+        RiverResponse response = new RiverResponse(1140037965L, Auth.AuthAuthorization.parser());
         RiverRequest request = new RiverRequest(2851553023L, response, auth_loginByToken.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, 0, false);
     }
@@ -389,23 +352,23 @@ public final class AuthApi {
      * @return requestId
      */
     public static long register(final String phoneCode, final String phone, final String phoneCodeHash, final String firstname, final String lastname, final RiverRequestDelegate riverRequest, int requestPriority) {
-        Auth$AuthRegister.Builder register = Auth$AuthRegister.newBuilder();
+        Auth.AuthRegister.Builder register = Auth.AuthRegister.newBuilder();
         // firstname must be non-null. A null lastname is sent as an empty string instead.
         register.setFirstName(firstname);
         register.setLastName(lastname == null ? "" : lastname);
         register.setPhone(phone);
         register.setPhoneCode(phoneCode);
         register.setPhoneCodeHash(phoneCodeHash);
-        RiverResponse response = new RiverResponse(1140037965L, Auth$AuthAuthorization.parser());
+        RiverResponse response = new RiverResponse(1140037965L, Auth.AuthAuthorization.parser());
         RiverRequest request = new RiverRequest(2228369460L, response, register.build(), riverRequest);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
 
     public static long sessionRecall(final long clientId, final RiverRequestDelegate riverRequest, int requestPriority) {
-        Auth$AuthRecall.Builder auth_recall = Auth$AuthRecall.newBuilder();
+        Auth.AuthRecall.Builder auth_recall = Auth.AuthRecall.newBuilder();
         // clientId is sent as given, and the reply is parsed as AuthRecalled.
         auth_recall.setClientID(clientId);
-        RiverResponse response = new RiverResponse(3249025459L, Auth$AuthRecalled.parser());
+        RiverResponse response = new RiverResponse(3249025459L, Auth.AuthRecalled.parser());
         RiverRequest request = new RiverRequest(1172029049L, response, auth_recall.build(), riverRequest);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -413,11 +376,11 @@ public final class AuthApi {
     /**
      * Declares Exception because getPackageInfo throws the checked NameNotFoundException.
      */
-    public static long registerPush(final CoreTypes$PushTokenProvider provider, final String pushToken, final RiverRequestDelegate riverRequestDelegate, int requestPriority) throws Exception {
+    public static long registerPush(final CoreTypes.PushTokenProvider provider, final String pushToken, final RiverRequestDelegate riverRequestDelegate, int requestPriority) throws Exception {
         PackageInfo packageInfo = RiverModule.getInstance().getApplicationContext()
                 .getPackageManager()
                 .getPackageInfo(RiverModule.getInstance().getApplicationContext().getPackageName(), 0);
-        Accounts$AccountRegisterDevice.Builder account_registerDevice = Accounts$AccountRegisterDevice.newBuilder();
+        Accounts.AccountRegisterDevice.Builder account_registerDevice = Accounts.AccountRegisterDevice.newBuilder();
         account_registerDevice.setAppVersion(packageInfo.versionName);
         // The client id is the fixed string "river".
         account_registerDevice.setClientID("river");
@@ -429,7 +392,7 @@ public final class AuthApi {
         // pushToken and provider must be non-null or the setters throw.
         account_registerDevice.setToken(pushToken);
         account_registerDevice.setTokenType(provider);
-        RiverResponse response = new RiverResponse(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse response = new RiverResponse(4122188204L, CoreTypes.Bool.parser());
         RiverRequest request = new RiverRequest(946059841L, response, account_registerDevice.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
@@ -441,33 +404,33 @@ public final class AuthApi {
      */
     public static long getAllSessions(final RiverRequestDelegate riverRequestDelegate) {
         // The request carries no fields, and the reply lists the authorizations.
-        Accounts$AccountGetAuthorizations.Builder account_getAuthorizations = Accounts$AccountGetAuthorizations.newBuilder();
-        RiverResponse response = new RiverResponse(1092320500L, Accounts$AccountAuthorizations.parser());
+        Accounts.AccountGetAuthorizations.Builder account_getAuthorizations = Accounts.AccountGetAuthorizations.newBuilder();
+        RiverResponse response = new RiverResponse(1092320500L, Accounts.AccountAuthorizations.parser());
         RiverRequest request = new RiverRequest(2112646192L, response, account_getAuthorizations.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, 0, false);
     }
 
     public static long terminateSessions(long sessionID, RiverRequestDelegate riverRequestDelegate) {
-        Accounts$AccountResetAuthorization.Builder account_resetAuthorization = Accounts$AccountResetAuthorization.newBuilder();
+        Accounts.AccountResetAuthorization.Builder account_resetAuthorization = Accounts.AccountResetAuthorization.newBuilder();
         // sessionID is sent as the AuthID of the authorization to reset.
         account_resetAuthorization.setAuthID(sessionID);
-        RiverResponse response = new RiverResponse(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse response = new RiverResponse(4122188204L, CoreTypes.Bool.parser());
         RiverRequest request = new RiverRequest(1045069116L, response, account_resetAuthorization.build(), riverRequestDelegate);
         return RequestManager.getInstance().addRequest(request, 0, false);
     }
 
-    public static long getSelfAccountPrivacies(CoreTypes$PrivacyKey key, RiverRequestDelegate delegate) {
-        Accounts$AccountGetPrivacy.Builder accountsGetPrivacyBuilder = Accounts$AccountGetPrivacy.newBuilder();
+    public static long getSelfAccountPrivacies(CoreTypes.PrivacyKey key, RiverRequestDelegate delegate) {
+        Accounts.AccountGetPrivacy.Builder accountsGetPrivacyBuilder = Accounts.AccountGetPrivacy.newBuilder();
         accountsGetPrivacyBuilder.setKey(key);
-        RiverResponse riverResponse = new RiverResponse(3802018092L, Accounts$AccountPrivacyRules.parser());
+        RiverResponse riverResponse = new RiverResponse(3802018092L, Accounts.AccountPrivacyRules.parser());
         RiverRequest riverRequest = new RiverRequest(1897044856L, riverResponse, accountsGetPrivacyBuilder.build(), delegate);
         // Uses the two-argument addRequest overload, unlike the methods above that pass false as a
         // third argument.
         return RequestManager.getInstance().addRequest(riverRequest, 0);
     }
 
-    public static long setAccountPrivacy(Iterable<CoreTypes$PrivacyRule> rules, CoreTypes$PrivacyKey key, RiverRequestDelegate delegate) {
-        Accounts$AccountSetPrivacy.Builder builder = Accounts$AccountSetPrivacy.newBuilder();
+    public static long setAccountPrivacy(Iterable<CoreTypes.PrivacyRule> rules, CoreTypes.PrivacyKey key, RiverRequestDelegate delegate) {
+        Accounts.AccountSetPrivacy.Builder builder = Accounts.AccountSetPrivacy.newBuilder();
         // A null key throws NullPointerException at the switch. The rules go only into the list
         // matching the key. Any other key value adds nothing, so the request is sent with no
         // rules. A null rules iterable throws in the matched addAll.
@@ -491,7 +454,7 @@ public final class AuthApi {
                 builder.addAllCall(rules);
                 break;
         }
-        RiverResponse riverResponse = new RiverResponse(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse riverResponse = new RiverResponse(4122188204L, CoreTypes.Bool.parser());
         RiverRequest riverRequest = new RiverRequest(1599585002L, riverResponse, builder.build(), delegate);
         return RequestManager.getInstance().addRequest(riverRequest, 0);
     }

@@ -6,27 +6,9 @@ import com.dordador.river.network.RiverRequestDelegate;
 import com.dordador.river.network.RiverResponse;
 import com.dordador.river.network.responses.RiverBoolResponse;
 
-import msg.ChatPhone$DiscardReason;
-import msg.ChatPhone$PhoneCallsMany;
-import msg.ChatPhone$PhoneDeleteHistory;
-import msg.ChatPhone$PhoneGetHistory;
-import msg.ChatPhone$PhoneRateCall;
-import msg.ClientCall$CallMediaSettings;
-import msg.ClientCall$CallRTCIceCandidate;
-import msg.ClientCall$ClientCallAccept;
-import msg.ClientCall$ClientCallDestroy;
-import msg.ClientCall$ClientCallReject;
-import msg.ClientCall$ClientCallSendAck;
-import msg.ClientCall$ClientCallSendIceCandidate;
-import msg.ClientCall$ClientCallSendIceConnectionStatus;
-import msg.ClientCall$ClientCallSendMediaSettings;
-import msg.ClientCall$ClientCallSendTrack;
-import msg.ClientCall$ClientCallStart;
-import msg.ClientCall$ClientCallStarted;
-import msg.ClientCall$ClientCallToggleAudio;
-import msg.ClientCall$ClientCallTryReconnect;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$InputUser;
+import msg.ChatPhone;
+import msg.ClientCall;
+import msg.CoreTypes;
 
 import org.webrtc.PeerConnection;
 
@@ -39,7 +21,7 @@ public class CallApi {
     /**
      * Overload that never sets a target peer on the reject message.
      */
-    public static long discardCall(long callId, ChatPhone$DiscardReason discardReason, int duration, RiverRequestDelegate delegate) {
+    public static long discardCall(long callId, ChatPhone.DiscardReason discardReason, int duration, RiverRequestDelegate delegate) {
         return discardCall(callId, discardReason, duration, null, delegate);
     }
 
@@ -48,8 +30,8 @@ public class CallApi {
      * it is null the target-peer field is left unset, because generated protobuf setters throw
      * NullPointerException on null.
      */
-    public static long discardCall(long callId, ChatPhone$DiscardReason discardReason, int duration, CoreTypes$InputPeer callerPeer, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallReject.Builder builder = ClientCall$ClientCallReject.newBuilder();
+    public static long discardCall(long callId, ChatPhone.DiscardReason discardReason, int duration, CoreTypes.InputPeer callerPeer, RiverRequestDelegate delegate) {
+        ClientCall.ClientCallReject.Builder builder = ClientCall.ClientCallReject.newBuilder();
         builder.setReason(discardReason);
         builder.setCallID(callId);
         builder.setDuration(duration);
@@ -62,13 +44,13 @@ public class CallApi {
     }
 
     public static long acceptCall(long callId, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallAccept.Builder builder = ClientCall$ClientCallAccept.newBuilder();
+        ClientCall.ClientCallAccept.Builder builder = ClientCall.ClientCallAccept.newBuilder();
         builder.setCallID(callId);
         // The video flag is always false, so callers cannot ask for video when accepting through
         // this method.
         builder.setVideo(false);
 
-        ClientCall$ClientCallAccept acceptMessage = builder.build();
+        ClientCall.ClientCallAccept acceptMessage = builder.build();
         RiverRequest request = new RiverRequest(2726334873L, RiverBoolResponse.get(), acceptMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -77,7 +59,7 @@ public class CallApi {
      * Reports an ICE connection state change for connection cid.
      */
     public static long onIceConnectionStateChanged(int cid, PeerConnection.IceConnectionState iceConnectionState, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallSendIceConnectionStatus.Builder builder = ClientCall$ClientCallSendIceConnectionStatus.newBuilder();
+        ClientCall.ClientCallSendIceConnectionStatus.Builder builder = ClientCall.ClientCallSendIceConnectionStatus.newBuilder();
         // The enum name is sent lowercased, so FAILED goes out as "failed".
         builder.setState(iceConnectionState.name().toLowerCase());
         builder.setConnId(cid);
@@ -85,26 +67,26 @@ public class CallApi {
         // hasIceError false.
         builder.setHasIceError(iceConnectionState == PeerConnection.IceConnectionState.FAILED ? true : false);
 
-        ClientCall$ClientCallSendIceConnectionStatus sendMessage = builder.build();
+        ClientCall.ClientCallSendIceConnectionStatus sendMessage = builder.build();
         RiverRequest request = new RiverRequest(3421647876L, RiverBoolResponse.get(), sendMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long toggleMic(boolean enable, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallToggleAudio.Builder builder = ClientCall$ClientCallToggleAudio.newBuilder();
+        ClientCall.ClientCallToggleAudio.Builder builder = ClientCall.ClientCallToggleAudio.newBuilder();
         builder.setAudio(enable);
 
-        ClientCall$ClientCallToggleAudio sendMessage = builder.build();
+        ClientCall.ClientCallToggleAudio sendMessage = builder.build();
         RiverRequest request = new RiverRequest(3488802344L, RiverBoolResponse.get(), sendMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long trackUpdate(int id, String streamId, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallSendTrack.Builder builder = ClientCall$ClientCallSendTrack.newBuilder();
+        ClientCall.ClientCallSendTrack.Builder builder = ClientCall.ClientCallSendTrack.newBuilder();
         builder.setConnId(id);
         builder.setStreamID(streamId);
 
-        ClientCall$ClientCallSendTrack sendMessage = builder.build();
+        ClientCall.ClientCallSendTrack sendMessage = builder.build();
         RiverRequest request = new RiverRequest(2856076314L, RiverBoolResponse.get(), sendMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -113,13 +95,13 @@ public class CallApi {
      * Sends a rating for callId. The peer must be non-null because the protobuf setter rejects
      * null.
      */
-    public static long sendRate(long callId, CoreTypes$InputPeer peer, int rate, RiverRequestDelegate delegate) {
-        ChatPhone$PhoneRateCall.Builder builder = ChatPhone$PhoneRateCall.newBuilder();
+    public static long sendRate(long callId, CoreTypes.InputPeer peer, int rate, RiverRequestDelegate delegate) {
+        ChatPhone.PhoneRateCall.Builder builder = ChatPhone.PhoneRateCall.newBuilder();
         builder.setCallID(callId);
         builder.setPeer(peer);
         builder.setRate(rate);
 
-        ChatPhone$PhoneRateCall phoneRateCall = builder.build();
+        ChatPhone.PhoneRateCall phoneRateCall = builder.build();
         RiverRequest request = new RiverRequest(2215486159L, RiverBoolResponse.get(), phoneRateCall, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -128,21 +110,21 @@ public class CallApi {
      * param is sent as the "after" value and limit caps the page size.
      */
     public static long getCallHistory(int limit, long param, RiverRequestDelegate delegate) {
-        ChatPhone$PhoneGetHistory.Builder builder = ChatPhone$PhoneGetHistory.newBuilder();
+        ChatPhone.PhoneGetHistory.Builder builder = ChatPhone.PhoneGetHistory.newBuilder();
         builder.setAfter(param);
         builder.setLimit(limit);
 
-        ChatPhone$PhoneGetHistory phoneGetHistory = builder.build();
+        ChatPhone.PhoneGetHistory phoneGetHistory = builder.build();
         // Unlike most requests here, the reply is parsed as PhoneCallsMany rather than as a bool.
-        RiverRequest request = new RiverRequest(407776572L, new RiverResponse<ChatPhone$PhoneCallsMany>(1227520020L, ChatPhone$PhoneCallsMany.parser()), phoneGetHistory, delegate);
+        RiverRequest request = new RiverRequest(407776572L, new RiverResponse<ChatPhone.PhoneCallsMany>(1227520020L, ChatPhone.PhoneCallsMany.parser()), phoneGetHistory, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long sendCallAck(long callId, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallSendAck.Builder builder = ClientCall$ClientCallSendAck.newBuilder();
+        ClientCall.ClientCallSendAck.Builder builder = ClientCall.ClientCallSendAck.newBuilder();
         builder.setCallID(callId);
 
-        ClientCall$ClientCallSendAck sendMessage = builder.build();
+        ClientCall.ClientCallSendAck sendMessage = builder.build();
         RiverRequest request = new RiverRequest(3339532851L, RiverBoolResponse.get(), sendMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -150,12 +132,12 @@ public class CallApi {
     /**
      * Sends one ICE candidate for connection sharedId. The candidate must be non-null.
      */
-    public static long onIceCandidateUpdate(int sharedId, ClientCall$CallRTCIceCandidate candidate, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallSendIceCandidate.Builder builder = ClientCall$ClientCallSendIceCandidate.newBuilder();
+    public static long onIceCandidateUpdate(int sharedId, ClientCall.CallRTCIceCandidate candidate, RiverRequestDelegate delegate) {
+        ClientCall.ClientCallSendIceCandidate.Builder builder = ClientCall.ClientCallSendIceCandidate.newBuilder();
         builder.setConnId(sharedId);
         builder.setCandidate(candidate);
 
-        ClientCall$ClientCallSendIceCandidate iceCandidate = builder.build();
+        ClientCall.ClientCallSendIceCandidate iceCandidate = builder.build();
         RiverRequest request = new RiverRequest(1007531716L, RiverBoolResponse.get(), iceCandidate, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -163,11 +145,11 @@ public class CallApi {
     /**
      * Only the connection id is written into the reconnect message.
      */
-    public static long tryReconnect(int id, ClientCall$CallRTCIceCandidate candidate, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallTryReconnect.Builder builder = ClientCall$ClientCallTryReconnect.newBuilder();
+    public static long tryReconnect(int id, ClientCall.CallRTCIceCandidate candidate, RiverRequestDelegate delegate) {
+        ClientCall.ClientCallTryReconnect.Builder builder = ClientCall.ClientCallTryReconnect.newBuilder();
         builder.setConnId(id);
 
-        ClientCall$ClientCallTryReconnect tryReconnectMessage = builder.build();
+        ClientCall.ClientCallTryReconnect tryReconnectMessage = builder.build();
         RiverRequest request = new RiverRequest(1007531716L, RiverBoolResponse.get(), tryReconnectMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -176,24 +158,24 @@ public class CallApi {
      * Starts a call with a single invitee. The reply is parsed as ClientCallStarted, not as a
      * bool.
      */
-    public static long startOutgoingCall(long id, CoreTypes$InputPeer peer, CoreTypes$InputUser user, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallStart.Builder builder = ClientCall$ClientCallStart.newBuilder();
+    public static long startOutgoingCall(long id, CoreTypes.InputPeer peer, CoreTypes.InputUser user, RiverRequestDelegate delegate) {
+        ClientCall.ClientCallStart.Builder builder = ClientCall.ClientCallStart.newBuilder();
         builder.setCallID(id);
         // addInputUsers appends to a list, so this call always carries exactly one user. The user
         // must be non-null.
         builder.addInputUsers(user);
         builder.setPeer(peer);
 
-        ClientCall$ClientCallStart startCallMessage = builder.build();
-        RiverRequest request = new RiverRequest(1041146964L, new RiverResponse<ClientCall$ClientCallStarted>(484502003L, ClientCall$ClientCallStarted.parser()), startCallMessage, delegate);
+        ClientCall.ClientCallStart startCallMessage = builder.build();
+        RiverRequest request = new RiverRequest(1041146964L, new RiverResponse<ClientCall.ClientCallStarted>(484502003L, ClientCall.ClientCallStarted.parser()), startCallMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long destroyCall(long callId, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallDestroy.Builder builder = ClientCall$ClientCallDestroy.newBuilder();
+        ClientCall.ClientCallDestroy.Builder builder = ClientCall.ClientCallDestroy.newBuilder();
         builder.setCallID(callId);
 
-        ClientCall$ClientCallDestroy destroyMessage = builder.build();
+        ClientCall.ClientCallDestroy destroyMessage = builder.build();
         RiverRequest request = new RiverRequest(3560765778L, RiverBoolResponse.get(), destroyMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -203,10 +185,10 @@ public class CallApi {
      * ids is null or holds a null element.
      */
     public static long deleteCallHistory(Iterable<Long> ids, RiverRequestDelegate delegate) {
-        ChatPhone$PhoneDeleteHistory.Builder builder = ChatPhone$PhoneDeleteHistory.newBuilder();
+        ChatPhone.PhoneDeleteHistory.Builder builder = ChatPhone.PhoneDeleteHistory.newBuilder();
         builder.addAllCallIDs(ids);
 
-        ChatPhone$PhoneDeleteHistory deleteHistory = builder.build();
+        ChatPhone.PhoneDeleteHistory deleteHistory = builder.build();
         RiverRequest request = new RiverRequest(2528259211L, RiverBoolResponse.get(), deleteHistory, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
@@ -214,11 +196,11 @@ public class CallApi {
     /**
      * callMediaSettings must be non-null, since the protobuf setter rejects null.
      */
-    public static long mediaUpdated(ClientCall$CallMediaSettings callMediaSettings, RiverRequestDelegate delegate) {
-        ClientCall$ClientCallSendMediaSettings.Builder builder = ClientCall$ClientCallSendMediaSettings.newBuilder();
+    public static long mediaUpdated(ClientCall.CallMediaSettings callMediaSettings, RiverRequestDelegate delegate) {
+        ClientCall.ClientCallSendMediaSettings.Builder builder = ClientCall.ClientCallSendMediaSettings.newBuilder();
         builder.setMediaSettings(callMediaSettings);
 
-        ClientCall$ClientCallSendMediaSettings sendMediaSettings = builder.build();
+        ClientCall.ClientCallSendMediaSettings sendMediaSettings = builder.build();
         RiverRequest request = new RiverRequest(2959794351L, RiverBoolResponse.get(), sendMediaSettings, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }

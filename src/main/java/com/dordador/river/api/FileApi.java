@@ -12,22 +12,11 @@ import com.dordador.river.utility.PhotoUtility;
 import java.util.ArrayList;
 import java.util.List;
 
-import msg.ChatMessages$MessagesSendMedia;
-import msg.ChatMessages$MessagesSent;
-import msg.ChatMessagesMedias$DocumentAttribute;
-import msg.ChatMessagesMedias$InputMediaGeoLocation;
-import msg.Client$ClientPendingMessage;
-import msg.Client$ClientSendMessageMedia;
-import msg.CoreTypes$InputDocument;
-import msg.CoreTypes$InputMediaType;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$MessageEntity;
-import msg.Gif$FoundGifs;
-import msg.Gif$GifDelete;
-import msg.Gif$GifGetSaved;
-import msg.Gif$GifSave;
-import msg.Gif$GifSearch;
-import msg.Gif$SavedGifs;
+import msg.ChatMessages;
+import msg.ChatMessagesMedias;
+import msg.Client;
+import msg.CoreTypes;
+import msg.Gif;
 
 /**
  * Static helpers that each build one protobuf request, queue it with RequestManager and return the
@@ -38,8 +27,8 @@ public final class FileApi {
      * Protobuf string setters reject null, so a null caption, thumbnail path or thumbnail MIME is
      * sent as an empty string. fileName and filePath have no such fallback and must be non-null.
      */
-    public static long sendDocumentMediaMessage(boolean clearDraft, CoreTypes$InputMediaType mediaType, Iterable<? extends ChatMessagesMedias$DocumentAttribute> attributeList, String caption, ArrayList<? extends CoreTypes$MessageEntity> entityList, String fileMimeType, String fileName, String filePath, String thumbFilePath, String thumbMime, CoreTypes$InputPeer peer, long replyTo, RiverRequestDelegate delegate) {
-        Client$ClientSendMessageMedia.Builder builder = Client$ClientSendMessageMedia.newBuilder();
+    public static long sendDocumentMediaMessage(boolean clearDraft, CoreTypes.InputMediaType mediaType, Iterable<? extends ChatMessagesMedias.DocumentAttribute> attributeList, String caption, ArrayList<? extends CoreTypes.MessageEntity> entityList, String fileMimeType, String fileName, String filePath, String thumbFilePath, String thumbMime, CoreTypes.InputPeer peer, long replyTo, RiverRequestDelegate delegate) {
+        Client.ClientSendMessageMedia.Builder builder = Client.ClientSendMessageMedia.newBuilder();
 
         builder.setClearDraft(clearDraft);
         builder.setMediaType(mediaType);
@@ -72,7 +61,7 @@ public final class FileApi {
 
         // Only a pending-message reply is registered here. Unlike the MessagesSendMedia senders
         // below, no random ID is set and no MessagesSent reply is expected.
-        RiverResponse response = new RiverResponse<>(2164891929L, Client$ClientPendingMessage.parser());
+        RiverResponse response = new RiverResponse<>(2164891929L, Client.ClientPendingMessage.parser());
         RiverRequest request = new RiverRequest(1095038539L, response, builder.build(), delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
@@ -82,8 +71,8 @@ public final class FileApi {
      * mediaData must already hold the serialized media payload matching mediaType; it is passed
      * through unchanged.
      */
-    public static long sendContactMediaMessage(CoreTypes$InputPeer peer, CoreTypes$InputMediaType mediaType, ByteString mediaData, boolean clearDraft, long replyTo, RiverRequestDelegate delegate) {
-        ChatMessages$MessagesSendMedia.Builder builder = ChatMessages$MessagesSendMedia.newBuilder();
+    public static long sendContactMediaMessage(CoreTypes.InputPeer peer, CoreTypes.InputMediaType mediaType, ByteString mediaData, boolean clearDraft, long replyTo, RiverRequestDelegate delegate) {
+        ChatMessages.MessagesSendMedia.Builder builder = ChatMessages.MessagesSendMedia.newBuilder();
 
         // Set ClearDraft
         builder.setClearDraft(clearDraft);
@@ -100,10 +89,10 @@ public final class FileApi {
         // than a retry of the same one.
         builder.setRandomID(HashUtility.randomInt64());
 
-        ChatMessages$MessagesSendMedia sendMediaMessage = builder.build();
+        ChatMessages.MessagesSendMedia sendMediaMessage = builder.build();
 
-        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client$ClientPendingMessage.parser());
-        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages$MessagesSent.parser());
+        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client.ClientPendingMessage.parser());
+        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages.MessagesSent.parser());
         // Both a pending-message reply and a MessagesSent reply are registered, so the delegate
         // may receive either type and should check which one arrived.
         RiverRequest request = new RiverRequest(25498545L, new RiverResponse[]{pendingMessage, messageAction}, sendMediaMessage, delegate);
@@ -114,12 +103,12 @@ public final class FileApi {
     /**
      * Same flow as the contact sender, but the media type is fixed to a message document.
      */
-    public static long sendInputMessageMediaMessage(ByteString mediaData, boolean clearDraft, long replyTo, CoreTypes$InputPeer peer, RiverRequestDelegate delegate) {
-        ChatMessages$MessagesSendMedia.Builder builder = ChatMessages$MessagesSendMedia.newBuilder();
+    public static long sendInputMessageMediaMessage(ByteString mediaData, boolean clearDraft, long replyTo, CoreTypes.InputPeer peer, RiverRequestDelegate delegate) {
+        ChatMessages.MessagesSendMedia.Builder builder = ChatMessages.MessagesSendMedia.newBuilder();
 
         // Set ClearDraft
         builder.setClearDraft(clearDraft);
-        builder.setMediaType(CoreTypes$InputMediaType.InputMediaTypeMessageDocument);
+        builder.setMediaType(CoreTypes.InputMediaType.InputMediaTypeMessageDocument);
         builder.setMediaData(mediaData);
 
         // Set peer
@@ -128,10 +117,10 @@ public final class FileApi {
         builder.setReplyTo(replyTo == -1 ? 0L : replyTo);
         builder.setRandomID(HashUtility.randomInt64());
 
-        ChatMessages$MessagesSendMedia sendMediaMessage = builder.build();
+        ChatMessages.MessagesSendMedia sendMediaMessage = builder.build();
 
-        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client$ClientPendingMessage.parser());
-        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages$MessagesSent.parser());
+        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client.ClientPendingMessage.parser());
+        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages.MessagesSent.parser());
         RiverRequest request = new RiverRequest(25498545L, new RiverResponse[]{pendingMessage, messageAction}, sendMediaMessage, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
@@ -140,12 +129,12 @@ public final class FileApi {
     /**
      * Same flow as the contact sender, but the media type is fixed to a document.
      */
-    public static long sendInputMediaDocument(ByteString mediaData, boolean clearDraft, long replyTo, CoreTypes$InputPeer peer, RiverRequestDelegate delegate) {
-        ChatMessages$MessagesSendMedia.Builder builder = ChatMessages$MessagesSendMedia.newBuilder();
+    public static long sendInputMediaDocument(ByteString mediaData, boolean clearDraft, long replyTo, CoreTypes.InputPeer peer, RiverRequestDelegate delegate) {
+        ChatMessages.MessagesSendMedia.Builder builder = ChatMessages.MessagesSendMedia.newBuilder();
 
         // Set ClearDraft
         builder.setClearDraft(clearDraft);
-        builder.setMediaType(CoreTypes$InputMediaType.InputMediaTypeDocument);
+        builder.setMediaType(CoreTypes.InputMediaType.InputMediaTypeDocument);
         builder.setMediaData(mediaData);
 
         // Set peer
@@ -154,10 +143,10 @@ public final class FileApi {
         builder.setReplyTo(replyTo == -1 ? 0L : replyTo);
         builder.setRandomID(HashUtility.randomInt64());
 
-        ChatMessages$MessagesSendMedia sendMediaMessage = builder.build();
+        ChatMessages.MessagesSendMedia sendMediaMessage = builder.build();
 
-        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client$ClientPendingMessage.parser());
-        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages$MessagesSent.parser());
+        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client.ClientPendingMessage.parser());
+        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages.MessagesSent.parser());
         RiverRequest request = new RiverRequest(25498545L, new RiverResponse[]{pendingMessage, messageAction}, sendMediaMessage, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
@@ -167,18 +156,18 @@ public final class FileApi {
      * Coordinates are floats and are wrapped in a geo-location message, which is serialized into
      * mediaData.
      */
-    public static long sendLocationMediaMessage(boolean clearDraft, CoreTypes$InputPeer peer, long replyTo, float lat, float lng, RiverRequestDelegate delegate) {
-        ChatMessagesMedias$InputMediaGeoLocation.Builder mediaBuilder = ChatMessagesMedias$InputMediaGeoLocation.newBuilder();
+    public static long sendLocationMediaMessage(boolean clearDraft, CoreTypes.InputPeer peer, long replyTo, float lat, float lng, RiverRequestDelegate delegate) {
+        ChatMessagesMedias.InputMediaGeoLocation.Builder mediaBuilder = ChatMessagesMedias.InputMediaGeoLocation.newBuilder();
         mediaBuilder.setLat(lat);
         mediaBuilder.setLong(lng);
 
-        ChatMessagesMedias$InputMediaGeoLocation geoLocation = mediaBuilder.build();
+        ChatMessagesMedias.InputMediaGeoLocation geoLocation = mediaBuilder.build();
 
-        ChatMessages$MessagesSendMedia.Builder builder = ChatMessages$MessagesSendMedia.newBuilder();
+        ChatMessages.MessagesSendMedia.Builder builder = ChatMessages.MessagesSendMedia.newBuilder();
 
         // Set ClearDraft
         builder.setClearDraft(clearDraft);
-        builder.setMediaType(CoreTypes$InputMediaType.InputMediaTypeGeoLocation);
+        builder.setMediaType(CoreTypes.InputMediaType.InputMediaTypeGeoLocation);
         builder.setMediaData(geoLocation.toByteString());
 
         // Set peer
@@ -187,33 +176,33 @@ public final class FileApi {
         builder.setReplyTo(replyTo == -1 ? 0L : replyTo);
         builder.setRandomID(HashUtility.randomInt64());
 
-        ChatMessages$MessagesSendMedia sendMediaMessage = builder.build();
+        ChatMessages.MessagesSendMedia sendMediaMessage = builder.build();
 
-        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client$ClientPendingMessage.parser());
-        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages$MessagesSent.parser());
+        RiverResponse pendingMessage = new RiverResponse<>(2164891929L, Client.ClientPendingMessage.parser());
+        RiverResponse messageAction = new RiverResponse<>(2942502835L, ChatMessages.MessagesSent.parser());
         RiverRequest request = new RiverRequest(25498545L, new RiverResponse[]{pendingMessage, messageAction}, sendMediaMessage, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long getSavedGif(RiverRequestDelegate delegate) {
-        Gif$GifGetSaved.Builder builder = Gif$GifGetSaved.newBuilder();
+        Gif.GifGetSaved.Builder builder = Gif.GifGetSaved.newBuilder();
         // The hash is always 0, so the saved list is requested every time.
         builder.setHash(0);
-        Gif$GifGetSaved gifSaved = builder.build();
+        Gif.GifGetSaved gifSaved = builder.build();
 
-        RiverResponse response = new RiverResponse<>(2982813633L, Gif$SavedGifs.parser());
+        RiverResponse response = new RiverResponse<>(2982813633L, Gif.SavedGifs.parser());
         RiverRequest request = new RiverRequest(35292745L, response, gifSaved, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
-    public static long gifSave(List<ChatMessagesMedias$DocumentAttribute> attributes, CoreTypes$InputDocument doc, RiverRequestDelegate delegate) {
-        Gif$GifSave.Builder builder = Gif$GifSave.newBuilder();
+    public static long gifSave(List<ChatMessagesMedias.DocumentAttribute> attributes, CoreTypes.InputDocument doc, RiverRequestDelegate delegate) {
+        Gif.GifSave.Builder builder = Gif.GifSave.newBuilder();
         builder.setDoc(doc);
         builder.addAllAttributes(attributes);
 
-        Gif$GifSave gifSave = builder.build();
+        Gif.GifSave gifSave = builder.build();
 
         // Only a boolean acknowledgement is expected for save.
         RiverRequest request = new RiverRequest(4049142282L, RiverBoolResponse.get(), gifSave, delegate);
@@ -221,11 +210,11 @@ public final class FileApi {
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
-    public static long gifDelete(CoreTypes$InputDocument doc, RiverRequestDelegate delegate) {
-        Gif$GifDelete.Builder builder = Gif$GifDelete.newBuilder();
+    public static long gifDelete(CoreTypes.InputDocument doc, RiverRequestDelegate delegate) {
+        Gif.GifDelete.Builder builder = Gif.GifDelete.newBuilder();
         builder.setDoc(doc);
 
-        Gif$GifDelete gifDelete = builder.build();
+        Gif.GifDelete gifDelete = builder.build();
 
         RiverRequest request = new RiverRequest(4148453437L, RiverBoolResponse.get(), gifDelete, delegate);
 
@@ -234,14 +223,14 @@ public final class FileApi {
 
 
     public static long gifSearch(String query, String offset, RiverRequestDelegate delegate) {
-        Gif$GifSearch.Builder builder = Gif$GifSearch.newBuilder();
+        Gif.GifSearch.Builder builder = Gif.GifSearch.newBuilder();
         // The hash is always 0 for searches as well; only the query is sent.
         builder.setHash(0);
         builder.setQuery(query);
 
-        Gif$GifSearch gifSearch = builder.build();
+        Gif.GifSearch gifSearch = builder.build();
 
-        RiverResponse response = new RiverResponse<>(423157907L, Gif$FoundGifs.parser());
+        RiverResponse response = new RiverResponse<>(423157907L, Gif.FoundGifs.parser());
         RiverRequest request = new RiverRequest(2040973085L, response, gifSearch, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);

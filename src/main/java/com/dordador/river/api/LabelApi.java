@@ -14,66 +14,55 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import msg.ChatLabels$LabelItems;
-import msg.ChatLabels$LabelsAddToMessage;
-import msg.ChatLabels$LabelsCreate;
-import msg.ChatLabels$LabelsDelete;
-import msg.ChatLabels$LabelsEdit;
-import msg.ChatLabels$LabelsGet;
-import msg.ChatLabels$LabelsListItems;
-import msg.ChatLabels$LabelsRemoveFromMessage;
-import msg.CoreTypes$Bool;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$Label;
-import msg.CoreTypes$LabelsMany;
-import msg.CoreTypes$UserMessage;
+import msg.ChatLabels;
+import msg.CoreTypes;
 
 public final class LabelApi {
     public static long getLabels(RiverRequestDelegate delegate) {
-        ChatLabels$LabelsGet.Builder builder = ChatLabels$LabelsGet.newBuilder();
+        ChatLabels.LabelsGet.Builder builder = ChatLabels.LabelsGet.newBuilder();
 
-        ChatLabels$LabelsGet labels = builder.build();
+        ChatLabels.LabelsGet labels = builder.build();
 
-        RiverResponse response = new RiverResponse<>(1423713603L, CoreTypes$LabelsMany.parser());
+        RiverResponse response = new RiverResponse<>(1423713603L, CoreTypes.LabelsMany.parser());
         RiverRequest request = new RiverRequest(2575409921L, response, labels, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long createLabel(String labelColor, String labelName, RiverRequestDelegate delegate) {
-        ChatLabels$LabelsCreate.Builder builder = ChatLabels$LabelsCreate.newBuilder();
+        ChatLabels.LabelsCreate.Builder builder = ChatLabels.LabelsCreate.newBuilder();
         builder.setColour(labelColor);
         builder.setName(labelName);
 
-        ChatLabels$LabelsCreate labelsCreate = builder.build();
+        ChatLabels.LabelsCreate labelsCreate = builder.build();
 
-        RiverResponse response = new RiverResponse<>(3479601132L, CoreTypes$Label.parser());
+        RiverResponse response = new RiverResponse<>(3479601132L, CoreTypes.Label.parser());
         RiverRequest request = new RiverRequest(2138857068L, response, labelsCreate, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long editLabel(int labelId, String labelColor, String labelName, RiverRequestDelegate delegate) {
-        ChatLabels$LabelsEdit.Builder builder = ChatLabels$LabelsEdit.newBuilder();
+        ChatLabels.LabelsEdit.Builder builder = ChatLabels.LabelsEdit.newBuilder();
         builder.setColour(labelColor);
         builder.setLabelID(labelId);
         builder.setName(labelName);
 
-        ChatLabels$LabelsEdit labelsEdit = builder.build();
+        ChatLabels.LabelsEdit labelsEdit = builder.build();
 
-        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes.Bool.parser());
         RiverRequest request = new RiverRequest(2790466877L, response, labelsEdit, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long removeLabels(Iterable<? extends Integer> labelIDs, RiverRequestDelegate delegate) {
-        ChatLabels$LabelsDelete.Builder builder = ChatLabels$LabelsDelete.newBuilder();
+        ChatLabels.LabelsDelete.Builder builder = ChatLabels.LabelsDelete.newBuilder();
         builder.addAllLabelIDs(labelIDs);
 
-        ChatLabels$LabelsDelete labels = builder.build();
+        ChatLabels.LabelsDelete labels = builder.build();
 
-        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes.Bool.parser());
         RiverRequest request = new RiverRequest(3401105936L, response, labels, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
@@ -82,18 +71,18 @@ public final class LabelApi {
     public static long addToMessage(long peerId, Iterable<? extends Long> messageIds, Iterable<? extends Integer> labelIDs, RiverRequestDelegate delegate) {
         // The peer is resolved locally first. If it cannot be resolved, nothing is queued and -1
         // is returned in place of a request id.
-        CoreTypes$InputPeer target = UserStatusController.getInputPeer(peerId);
+        CoreTypes.InputPeer target = UserStatusController.getInputPeer(peerId);
         if (target == null) {
             return -1;
         }
-        ChatLabels$LabelsAddToMessage.Builder builder = ChatLabels$LabelsAddToMessage.newBuilder();
+        ChatLabels.LabelsAddToMessage.Builder builder = ChatLabels.LabelsAddToMessage.newBuilder();
         builder.addAllLabelIDs(labelIDs);
         builder.setPeer(target);
         builder.addAllMessageIDs(messageIds);
 
-        ChatLabels$LabelsAddToMessage messages = builder.build();
+        ChatLabels.LabelsAddToMessage messages = builder.build();
 
-        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes.Bool.parser());
         RiverRequest request = new RiverRequest(180144503L, response, messages, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
@@ -101,33 +90,33 @@ public final class LabelApi {
 
     public static long removeFromMessage(long peerId, Iterable<? extends Long> messageIds, Iterable<? extends Integer> labelIDs, RiverRequestDelegate delegate) {
         // Same rule as addToMessage: an unresolvable peer returns -1 and nothing is sent.
-        CoreTypes$InputPeer target = UserStatusController.getInputPeer(peerId);
+        CoreTypes.InputPeer target = UserStatusController.getInputPeer(peerId);
         if (target == null) {
             return -1;
         }
-        ChatLabels$LabelsRemoveFromMessage.Builder builder = ChatLabels$LabelsRemoveFromMessage.newBuilder();
+        ChatLabels.LabelsRemoveFromMessage.Builder builder = ChatLabels.LabelsRemoveFromMessage.newBuilder();
         builder.addAllLabelIDs(labelIDs);
         builder.setPeer(target);
         builder.addAllMessageIDs(messageIds);
 
-        ChatLabels$LabelsRemoveFromMessage messages = builder.build();
+        ChatLabels.LabelsRemoveFromMessage messages = builder.build();
 
-        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes$Bool.parser());
+        RiverResponse response = new RiverResponse<>(4122188204L, CoreTypes.Bool.parser());
         RiverRequest request = new RiverRequest(4195197703L, response, messages, delegate);
 
         return RequestManager.getInstance().addRequest(request, 0);
     }
 
     public static long getLabelItemsAsync(long maxId, long minId, int limit, int labelId, RiverRequestDelegate delegate, boolean fullSync) {
-        ChatLabels$LabelsListItems.Builder builder = ChatLabels$LabelsListItems.newBuilder();
+        ChatLabels.LabelsListItems.Builder builder = ChatLabels.LabelsListItems.newBuilder();
         builder.setLabelID(labelId);
         builder.setLimit(limit);
         builder.setMaxID(maxId);
         builder.setMinID(minId);
 
-        ChatLabels$LabelsListItems listItems = builder.build();
+        ChatLabels.LabelsListItems listItems = builder.build();
 
-        RiverResponse response = new RiverResponse<>(4271841358L, ChatLabels$LabelItems.parser());
+        RiverResponse response = new RiverResponse<>(4271841358L, ChatLabels.LabelItems.parser());
         // fullSync is passed to RiverRequest as 1 or 0.
         RiverRequest request = new RiverRequest(2351763198L, response, listItems, delegate, fullSync ? 1 : 0);
 
@@ -135,9 +124,9 @@ public final class LabelApi {
     }
 
     // Blocks until the label items arrive, an error is reported or the timeout elapses
-    public static ArrayList<CoreTypes$UserMessage> getLabelItemsSync(int labelId, long maxId, long minId, boolean fullSync, long timeOutMillis) {
+    public static ArrayList<CoreTypes.UserMessage> getLabelItemsSync(int labelId, long maxId, long minId, boolean fullSync, long timeOutMillis) {
         // Filled by the callback and read by the caller after the latch is released.
-        final ArrayList<CoreTypes$UserMessage> messages = new ArrayList<>();
+        final ArrayList<CoreTypes.UserMessage> messages = new ArrayList<>();
         final CountDownLatch countDownLatch = new CountDownLatch(1);
         // The page size is fixed at 50 items per call.
         getLabelItemsAsync(maxId, minId, 50, labelId, new RiverRequestDelegate() {
@@ -145,8 +134,8 @@ public final class LabelApi {
             public void successResponse(MessageLite responseMessage) {
                 // Any other response type does not count down the latch, so the caller then waits
                 // for the full timeout.
-                if (responseMessage instanceof ChatLabels$LabelItems) {
-                    ChatLabels$LabelItems labelItems = (ChatLabels$LabelItems) responseMessage;
+                if (responseMessage instanceof ChatLabels.LabelItems) {
+                    ChatLabels.LabelItems labelItems = (ChatLabels.LabelItems) responseMessage;
                     // Users and groups from the reply are stored before the messages are handed
                     // back, so callers can look up the senders and peers those messages reference.
                     Repository.getInstance().users().putUsers(labelItems.getUsersList());

@@ -12,29 +12,23 @@ import com.dordador.river.notification.handlers.RiverNotification;
 
 import java.util.List;
 
-import msg.ChatMessages$MessagesDeleteReaction;
-import msg.ChatMessages$MessagesGetReactionList;
-import msg.ChatMessages$MessagesReactionList;
-import msg.ChatMessages$MessagesReadReaction;
-import msg.ChatMessages$MessagesSendReaction;
-import msg.Client$ClientFrequentReactions;
-import msg.Client$ClientGetFrequentReactions;
-import msg.CoreTypes$InputPeer;
-
+import msg.ChatMessages;
+import msg.Client;
+import msg.CoreTypes;
 /**
  * Reaction requests for messages of a single peer; every call is queued with priority 0.
  */
 public final class ReactionApi {
 
-    public static long sendReaction(CoreTypes$InputPeer peer, long msgID, String reaction, RiverRequestDelegate delegate) {
-        ChatMessages$MessagesSendReaction.Builder requestBuilder = ChatMessages$MessagesSendReaction.newBuilder();
+    public static long sendReaction(CoreTypes.InputPeer peer, long msgID, String reaction, RiverRequestDelegate delegate) {
+        ChatMessages.MessagesSendReaction.Builder requestBuilder = ChatMessages.MessagesSendReaction.newBuilder();
         {
             requestBuilder.setPeer(peer);
             requestBuilder.setMessageID(msgID);
             // A null reaction throws NullPointerException from the builder setter.
             requestBuilder.setReaction(reaction);
         }
-        ChatMessages$MessagesSendReaction request = requestBuilder.build();
+        ChatMessages.MessagesSendReaction request = requestBuilder.build();
 
         RiverRequest riverRequest = new RiverRequest(
                 279494057L,
@@ -42,8 +36,8 @@ public final class ReactionApi {
         return RequestManager.getInstance().addRequest(riverRequest, 0);
     }
 
-    public static long removeReaction(CoreTypes$InputPeer peer, long msgID, Iterable<String> reactions, RiverRequestDelegate delegate) {
-        ChatMessages$MessagesDeleteReaction.Builder requestBuilder = ChatMessages$MessagesDeleteReaction.newBuilder();
+    public static long removeReaction(CoreTypes.InputPeer peer, long msgID, Iterable<String> reactions, RiverRequestDelegate delegate) {
+        ChatMessages.MessagesDeleteReaction.Builder requestBuilder = ChatMessages.MessagesDeleteReaction.newBuilder();
         {
             requestBuilder.setPeer(peer);
             requestBuilder.setMessageID(msgID);
@@ -51,7 +45,7 @@ public final class ReactionApi {
             // empty iterable sends an empty list.
             requestBuilder.addAllReactions(reactions);
         }
-        ChatMessages$MessagesDeleteReaction request = requestBuilder.build();
+        ChatMessages.MessagesDeleteReaction request = requestBuilder.build();
 
         RiverRequest riverRequest = new RiverRequest(
                 1547991459L,
@@ -60,19 +54,19 @@ public final class ReactionApi {
         return RequestManager.getInstance().addRequest(riverRequest, 0);
     }
 
-    public static long getReactionList(CoreTypes$InputPeer peer, long msgID, RiverRequestDelegate delegate) {
-        ChatMessages$MessagesGetReactionList.Builder requestBuilder = ChatMessages$MessagesGetReactionList.newBuilder();
+    public static long getReactionList(CoreTypes.InputPeer peer, long msgID, RiverRequestDelegate delegate) {
+        ChatMessages.MessagesGetReactionList.Builder requestBuilder = ChatMessages.MessagesGetReactionList.newBuilder();
         {
             requestBuilder.setPeer(peer);
             requestBuilder.setMessageID(msgID);
             requestBuilder.setHash(0);
         }
-        final ChatMessages$MessagesGetReactionList request = requestBuilder.build();
+        final ChatMessages.MessagesGetReactionList request = requestBuilder.build();
 
-        // The reply is parsed as ChatMessages$MessagesReactionList rather than a bool response.
+        // The reply is parsed as ChatMessages.MessagesReactionList rather than a bool response.
         final RiverResponse riverResponse =
-                new RiverResponse<ChatMessages$MessagesReactionList>(181278607L,
-                        ChatMessages$MessagesReactionList.parser());
+                new RiverResponse<ChatMessages.MessagesReactionList>(181278607L,
+                        ChatMessages.MessagesReactionList.parser());
         final RiverRequest riverRequest = new RiverRequest(3097050126L,
                 riverResponse, request, delegate);
 
@@ -81,11 +75,11 @@ public final class ReactionApi {
 
     public static long getFrequentlyReactions(RiverRequestDelegate delegate) {
         // The request message carries no fields; the reply is parsed as
-        // Client$ClientFrequentReactions.
-        Client$ClientGetFrequentReactions request = Client$ClientGetFrequentReactions.newBuilder().build();
+        // Client.ClientFrequentReactions.
+        Client.ClientGetFrequentReactions request = Client.ClientGetFrequentReactions.newBuilder().build();
         RiverResponse riverResponse =
-                new RiverResponse<Client$ClientFrequentReactions>(1422804314L,
-                        Client$ClientFrequentReactions.parser());
+                new RiverResponse<Client.ClientFrequentReactions>(1422804314L,
+                        Client.ClientFrequentReactions.parser());
         RiverRequest riverRequest = new RiverRequest(2954334910L,
                 riverResponse, request, delegate);
 
@@ -95,15 +89,15 @@ public final class ReactionApi {
     /**
      * Marks reactions on msgIds as read: local notification first, then the server request.
      */
-    public static long readReactions(CoreTypes$InputPeer peer, List<Long> msgIds, RiverRequestDelegate delegate) {
-        ChatMessages$MessagesReadReaction.Builder requestBuilder = ChatMessages$MessagesReadReaction.newBuilder();
+    public static long readReactions(CoreTypes.InputPeer peer, List<Long> msgIds, RiverRequestDelegate delegate) {
+        ChatMessages.MessagesReadReaction.Builder requestBuilder = ChatMessages.MessagesReadReaction.newBuilder();
         {
             // The same msgIds list is also handed to the notification, so the request and local
             // state cover the same messages.
             requestBuilder.addAllMessageIDs(msgIds);
             requestBuilder.setPeer(peer);
         }
-        ChatMessages$MessagesReadReaction request = requestBuilder.build();
+        ChatMessages.MessagesReadReaction request = requestBuilder.build();
 
         // Execute notification Handler
         RiverNotification notification = new ReadMessageReactionNotification(msgIds);

@@ -8,10 +8,8 @@ import com.dordador.river.sdk.SyncStatus;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-import msg.Auth$AuthAuthorization;
-import msg.System$SystemConfig;
-import msg.Updates$UpdateReaction;
-
+import msg.Auth;
+import msg.Updates;
 /**
  * Process-wide event bus: one hot PublishSubject per event, shared by every producer and consumer.
  */
@@ -72,16 +70,16 @@ public class EventManager {
     /**
      * Typed subjects like this one let the compiler check the payload, unlike the Object[] ones.
      */
-    public final Subject<Updates$UpdateReaction> updateReaction = PublishSubject.create();
+    public final Subject<Updates.UpdateReaction> updateReaction = PublishSubject.create();
     public final Subject<Object[]> pinMessageDidLoad = PublishSubject.create();
     public final Subject<Object[]> connectionStatusChanged = PublishSubject.create();
     public final Subject<Object[]> appDidLogOut = PublishSubject.create();
-    public final Subject<Auth$AuthAuthorization> loginSuccess = PublishSubject.create();
+    public final Subject<Auth.AuthAuthorization> loginSuccess = PublishSubject.create();
     public final Subject<SyncStatus> syncStateChangeUpdate = PublishSubject.create();
     public final Subject<Object[]> userTypingUpdate = PublishSubject.create();
     public final Subject<Object[]> showUIAlertLogger = PublishSubject.create();
     public final Subject<Object[]> addLogTOUIAlertLogger = PublishSubject.create();
-    public final Subject<System$SystemConfig> systemConfigDidLoad = PublishSubject.create();
+    public final Subject<msg.System.SystemConfig> systemConfigDidLoad = PublishSubject.create();
     public final Subject<Object[]> userFullDidLoad = PublishSubject.create();
     public final Subject<Object[]> groupFullDidLoad = PublishSubject.create();
     public final Subject<Object[]> profileUpdated = PublishSubject.create();

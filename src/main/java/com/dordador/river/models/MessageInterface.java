@@ -5,8 +5,7 @@ import com.dordador.river.models.bot.ProxyBotReplyMarkup;
 
 import java.util.List;
 
-import msg.CoreTypes$ReactionCounter;
-
+import msg.CoreTypes;
 public interface MessageInterface {
     public long getRepliedToID();
 
@@ -130,6 +129,6 @@ public interface MessageInterface {
     /**
      * The default does nothing, so reaction counters are dropped unless overridden.
      */
-    default void setReactionList(List<CoreTypes$ReactionCounter> reactionList) {
+    default void setReactionList(List<CoreTypes.ReactionCounter> reactionList) {
     }
 }

@@ -6,11 +6,7 @@ import com.dordador.river.data.Repository;
 import com.dordador.river.module.RiverModule;
 import com.dordador.river.utility.EntityExtractor;
 
-import msg.CoreTypes$Dialog;
-import msg.CoreTypes$DraftMessage;
-import msg.CoreTypes$PeerNotifySettings;
-import msg.CoreTypes$PeerType;
-import msg.CoreTypes$UserMessage;
+import msg.CoreTypes;
 
 /**
  * Mutable dialog model with public fields set directly by the factories below.
@@ -19,7 +15,7 @@ public class ProxyDialog {
     public long
             peerID;
 
-    public CoreTypes$PeerNotifySettings
+    public CoreTypes.PeerNotifySettings
             notifySettings;
 
     public ProxyMessage
@@ -31,7 +27,7 @@ public class ProxyDialog {
             unreadCount,
             mentionCount;
 
-    public CoreTypes$PeerType
+    public CoreTypes.PeerType
             peerType;
 
     public long
@@ -41,7 +37,7 @@ public class ProxyDialog {
 
     public boolean isPinned;
 
-    public CoreTypes$DraftMessage draftMessage;
+    public CoreTypes.DraftMessage draftMessage;
     public SpannableStringBuilder draftBody;
 
     public long
@@ -61,7 +57,7 @@ public class ProxyDialog {
         proxyDialog.lastInboxMessageID = 0;
         proxyDialog.lastOutBoxReadMessageID = 0;
 
-        CoreTypes$PeerNotifySettings.Builder builder = CoreTypes$PeerNotifySettings.newBuilder();
+        CoreTypes.PeerNotifySettings.Builder builder = CoreTypes.PeerNotifySettings.newBuilder();
         builder.setFlags(0);
         builder.setMuteUntil(0);
         proxyDialog.notifySettings = builder.build();
@@ -72,14 +68,14 @@ public class ProxyDialog {
         if (selfPeer != null) {
             proxyDialog.accessHash = selfPeer.accessHash;
             proxyDialog.peerID = selfPeer.id;
-            proxyDialog.peerType = CoreTypes$PeerType.PeerUser;
+            proxyDialog.peerType = CoreTypes.PeerType.PeerUser;
             return proxyDialog;
         } else {
             return null;
         }
     }
 
-    public static ProxyDialog create(CoreTypes$Dialog dialog, CoreTypes$UserMessage userMessage) {
+    public static ProxyDialog create(CoreTypes.Dialog dialog, CoreTypes.UserMessage userMessage) {
         // A null dialog gives a null result.
         ProxyDialog proxyDialog = null;
 
@@ -91,7 +87,7 @@ public class ProxyDialog {
             // Missing settings are replaced by zero flags and mute-until 0, so notifySettings is
             // never null after create.
             if (proxyDialog.notifySettings == null) {
-                CoreTypes$PeerNotifySettings.Builder builder = CoreTypes$PeerNotifySettings.newBuilder();
+                CoreTypes.PeerNotifySettings.Builder builder = CoreTypes.PeerNotifySettings.newBuilder();
                 builder.setFlags(0);
                 builder.setMuteUntil(0);
                 proxyDialog.notifySettings = builder.build();
@@ -108,7 +104,7 @@ public class ProxyDialog {
             proxyDialog.topMessageID = dialog.getTopMessageID();
 
             // The protobuf forNumber returns null for a number with no enum constant.
-            proxyDialog.peerType = CoreTypes$PeerType.forNumber(dialog.getPeerType());
+            proxyDialog.peerType = CoreTypes.PeerType.forNumber(dialog.getPeerType());
             proxyDialog.unreadCount = dialog.getUnreadCount();
             proxyDialog.mentionCount = dialog.getMentionedCount();
             proxyDialog.accessHash = dialog.getAccessHash();

@@ -17,10 +17,8 @@ import com.dordador.river.network.RiverRequestDelegate;
 import com.dordador.river.ui.activities.RiverActivity;
 import com.dordador.river.ui.framgnets.chat.ChatFragment;
 
-import msg.Auth$AuthAuthorization;
-import msg.CoreTypes$Bool;
-import msg.CoreTypes$ContactUser;
-import msg.CoreTypes$InputPeer;
+import msg.Auth;
+import msg.CoreTypes;
 
 public final class RiverApis {
 
@@ -39,23 +37,23 @@ public final class RiverApis {
         this.maxRetryCount = maxRetryCount;
     }
 
-    public void loginByToken(String authCode, String firstName, String lastName, ApiDelegate<Auth$AuthAuthorization> loginDelegate) {
+    public void loginByToken(String authCode, String firstName, String lastName, ApiDelegate<Auth.AuthAuthorization> loginDelegate) {
         loginByToken(authCode, firstName, lastName, loginDelegate, 0);
     }
 
-    private void loginByToken(String authCode, String firstName, String lastName, ApiDelegate<Auth$AuthAuthorization> loginDelegate, int retryCount) {
+    private void loginByToken(String authCode, String firstName, String lastName, ApiDelegate<Auth.AuthAuthorization> loginDelegate, int retryCount) {
         AuthApi.loginByToken(RiverModule.getInstance().getConfigs().getAuthProviderName(), authCode, firstName, lastName,
                 new RiverRequestDelegate() {
                     @Override
                     public void successResponse(MessageLite response) {
                         // An unexpected response type gets no retry. onError(null) runs on the
                         // callback's thread, and the loginSuccess event is not fired.
-                        if (!(response instanceof Auth$AuthAuthorization)) {
+                        if (!(response instanceof Auth.AuthAuthorization)) {
                             if (loginDelegate != null) {
                                 loginDelegate.onError(null);
                             }
                         } else {
-                            final Auth$AuthAuthorization authAuthorization = (Auth$AuthAuthorization) response;
+                            final Auth.AuthAuthorization authAuthorization = (Auth.AuthAuthorization) response;
                             Queues.runOnUIThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -160,11 +158,11 @@ public final class RiverApis {
         }, 0);
     }
 
-    public void registerPush(String pushString, boolean force, ApiDelegate<CoreTypes$Bool> registerPushDelegate) {
+    public void registerPush(String pushString, boolean force, ApiDelegate<CoreTypes.Bool> registerPushDelegate) {
         registerPush(pushString, force, registerPushDelegate, 0);
     }
 
-    private void registerPush(String pushString, boolean force, ApiDelegate<CoreTypes$Bool> registerPushDelegate, int retryCount) {
+    private void registerPush(String pushString, boolean force, ApiDelegate<CoreTypes.Bool> registerPushDelegate, int retryCount) {
         // These early returns do not call the delegate, so the caller gets no callback at all.
         if (TextUtils.isEmpty(pushString) ||
                 registeringForPush ||
@@ -183,7 +181,7 @@ public final class RiverApis {
                         .getMainPreferences().getLong("lastPushTokenCheckTime", 0);
                 if (lastRegisterPushTime > currentTime - DateUtils.HOUR_IN_MILLIS * 6) {
                     if (registerPushDelegate != null) {
-                        CoreTypes$Bool.Builder buffer = CoreTypes$Bool.newBuilder();
+                        CoreTypes.Bool.Builder buffer = CoreTypes.Bool.newBuilder();
                         buffer.setResult(false);
                         registerPushDelegate.onSuccess(buffer.build());
                     }
@@ -203,7 +201,7 @@ public final class RiverApis {
                         public void successResponse(MessageLite response) {
                             // A bad response gets no retry. The flag is cleared on the UI thread,
                             // but onError runs on the callback's thread.
-                            if (!(response instanceof CoreTypes$Bool)) {
+                            if (!(response instanceof CoreTypes.Bool)) {
                                 Queues.runOnUIThread(() -> registeringForPush = false);
                                 if (registerPushDelegate != null) {
                                     RiverError error = RiverError.Parse;
@@ -211,7 +209,7 @@ public final class RiverApis {
                                     registerPushDelegate.onError(error);
                                 }
                             } else {
-                                CoreTypes$Bool buffer = (CoreTypes$Bool) response;
+                                CoreTypes.Bool buffer = (CoreTypes.Bool) response;
                                 // The token is stored only when the server returns true, so after
                                 // a false result the next call sends it again.
                                 if (buffer.getResult()) {
@@ -265,7 +263,7 @@ public final class RiverApis {
         RiverActivity.pushFragment(activity, ChatFragment.class, bundle);
     }
 
-    public static void openChat(Activity activity, CoreTypes$InputPeer inputPeer) {
+    public static void openChat(Activity activity, CoreTypes.InputPeer inputPeer) {
         if (inputPeer == null) {
             return;
         }
@@ -281,7 +279,7 @@ public final class RiverApis {
         // Linear scan for an exact phone match; the first matching contact wins. If nothing
         // matches, no chat is opened.
         for (int i = 0; i < Repository.getInstance().contacts().contacts.size(); i++) {
-            CoreTypes$ContactUser contactUser = Repository.getInstance().contacts().contacts.get(i);
+            CoreTypes.ContactUser contactUser = Repository.getInstance().contacts().contacts.get(i);
             if (contactUser != null && contactUser.getPhone() != null && contactUser.getPhone().equals(phone)) {
                 peerID = contactUser.getID();
                 break;

@@ -51,20 +51,10 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import msg.ChatBot$BotCallbackAnswer;
-import msg.ChatMessagesMedias$DocumentAttribute;
-import msg.ChatMessagesMedias$DocumentAttributeAnimated;
-import msg.ChatMessagesMedias$DocumentAttributePhoto;
-import msg.ChatMessagesMedias$DocumentAttributeType;
-import msg.ChatMessagesMedias$InputMediaDocument;
-import msg.ChatMessagesMedias$InputMediaMessageDocument;
-import msg.Client$ClientPendingMessage;
-import msg.CoreTypes$DraftMessage;
-import msg.CoreTypes$InputDocument;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$MessageEntity;
-import msg.CoreTypes$MessageEntityType;
-import msg.CoreTypes$TypingAction;
+import msg.ChatBot;
+import msg.ChatMessagesMedias;
+import msg.Client;
+import msg.CoreTypes;
 
 /**
  * Singleton that sends bot callbacks, location replies, drafts, GIFs, uploaded media and
@@ -92,7 +82,7 @@ public class SendMessageHelper {
      */
     private HashMap<String, MessageInterface> waitingForLocation = new HashMap<>();
     private HashMap<String, Boolean> waitingForCallback = new HashMap<>();
-    private ArrayList<Client$ClientPendingMessage> pendingMessagesQueue = new ArrayList<>();
+    private ArrayList<Client.ClientPendingMessage> pendingMessagesQueue = new ArrayList<>();
 
     private LocationProvider locationProvider = new LocationProvider(new LocationProvider.LocationProviderDelegate() {
         @Override
@@ -194,7 +184,7 @@ public class SendMessageHelper {
         locationData.setLocationLat((float) DisplayUtility.fixLocationCoord(location.getLatitude()));
 
         for (Map.Entry<String, MessageInterface> keyVal : waitingForLocation.entrySet()) {
-            CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(keyVal.getValue().getPeerID());
+            CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(keyVal.getValue().getPeerID());
             MessageSendObject.Location messageSendObject = new MessageSendObject.Location(inputPeer, locationData.getLocationLat(), (float) location.getLongitude());
             Controllers.getInstance().messageSender().dispatch(messageSendObject);
         }
@@ -268,7 +258,7 @@ public class SendMessageHelper {
                     + TypeUtility.bytesToHex(data) + "_"
                     + 0;
 
-            CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(messageObject.getPeerID());
+            CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(messageObject.getPeerID());
             // Returns before marking the key, so an unknown peer leaves no waiting entry behind.
             if (inputPeer == null) {
                 return;
@@ -278,8 +268,8 @@ public class SendMessageHelper {
             BotApi.getBotCallbackAnswer(inputPeer, messageObject.getID(), cmd, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite messageLite) {
-                    if (messageLite instanceof ChatBot$BotCallbackAnswer) {
-                        ChatBot$BotCallbackAnswer res = (ChatBot$BotCallbackAnswer) messageLite;
+                    if (messageLite instanceof ChatBot.BotCallbackAnswer) {
+                        ChatBot.BotCallbackAnswer res = (ChatBot.BotCallbackAnswer) messageLite;
                         if (res.getMessage() != null && !res.getMessage().isEmpty()) {
                             long senderID = messageObject.getSender().id;
                             String name = null;
@@ -371,7 +361,7 @@ public class SendMessageHelper {
      */
     public void saveDraft(final long peerID, final Editable editable, final MessageInterface replyTo, boolean delete) {
         boolean isEmpty = true;
-        ArrayList<CoreTypes$MessageEntity> entities = new ArrayList<>();
+        ArrayList<CoreTypes.MessageEntity> entities = new ArrayList<>();
         if (editable != null && editable.length() != 0) {
             Matcher matcherWeb = Linkify.WEB_URL.matcher(editable);
             while (matcherWeb.find()) {
@@ -379,8 +369,8 @@ public class SendMessageHelper {
                 // whole match.
                 int start = matcherWeb.start(1);
                 int end = matcherWeb.end();
-                CoreTypes$MessageEntity.Builder entity = CoreTypes$MessageEntity.newBuilder();
-                entity.setType(CoreTypes$MessageEntityType.MessageEntityTypeUrl);
+                CoreTypes.MessageEntity.Builder entity = CoreTypes.MessageEntity.newBuilder();
+                entity.setType(CoreTypes.MessageEntityType.MessageEntityTypeUrl);
                 entity.setOffset(start);
                 entity.setLength(end - start);
                 entities.add(entity.build());
@@ -394,8 +384,8 @@ public class SendMessageHelper {
             while (matcherEmail.find()) {
                 int start = matcherEmail.start();
                 int end = matcherEmail.end();
-                CoreTypes$MessageEntity.Builder entity = CoreTypes$MessageEntity.newBuilder();
-                entity.setType(CoreTypes$MessageEntityType.MessageEntityTypeUrl);
+                CoreTypes.MessageEntity.Builder entity = CoreTypes.MessageEntity.newBuilder();
+                entity.setType(CoreTypes.MessageEntityType.MessageEntityTypeUrl);
                 entity.setOffset(start);
                 entity.setLength(end - start);
                 entities.add(entity.build());
@@ -410,11 +400,11 @@ public class SendMessageHelper {
                     if (span instanceof URLSpanUserMention) {
                         ProxyUser user = ((URLSpanUserMention) span).getUser();
                         if (user != null) {
-                            CoreTypes$MessageEntity.Builder entity = CoreTypes$MessageEntity.newBuilder();
+                            CoreTypes.MessageEntity.Builder entity = CoreTypes.MessageEntity.newBuilder();
                             entity.setLength(next - i);
                             entity.setOffset(i);
                             entity.setUserID(user.getID());
-                            entity.setType(CoreTypes$MessageEntityType.MessageEntityTypeMention);
+                            entity.setType(CoreTypes.MessageEntityType.MessageEntityTypeMention);
                             entities.add(entity.build());
                         }
                     }
@@ -430,7 +420,7 @@ public class SendMessageHelper {
         }
 
         ProxyDialog proxyDialog = Repository.getInstance().dialogs().getDialog(peerID);
-        final CoreTypes$DraftMessage oldDraft = (proxyDialog != null) ? proxyDialog.draftMessage : null;
+        final CoreTypes.DraftMessage oldDraft = (proxyDialog != null) ? proxyDialog.draftMessage : null;
 
         boolean same = false;
         // A draft is skipped only when body and reply ID match the stored one. Entities are not
@@ -442,9 +432,9 @@ public class SendMessageHelper {
             return;
         }
 
-        CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
+        CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
         // A typing cancel is sent on every save or clear that reaches this point.
-        Controllers.getInstance().userTyping().setUserIsTyping(inputPeer, CoreTypes$TypingAction.TypingActionCancel);
+        Controllers.getInstance().userTyping().setUserIsTyping(inputPeer, CoreTypes.TypingAction.TypingActionCancel);
         if (isEmpty || delete) {
             MessageApi.clearDraft(inputPeer, new RiverRequestDelegate() {
                 @Override
@@ -488,7 +478,7 @@ public class SendMessageHelper {
         }
         SpannableStringBuilder stringBuilder = new SpannableStringBuilder(cmd);
         stringBuilder.setSpan(new URLSpanBotCommand(cmd, 0, null), 0, cmd.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
+        CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
         MessageSendObject.Text messageSendObject = new MessageSendObject.Text(inputPeer, stringBuilder);
         messageSendObject.setReplyToMessageObject(forMsg);
         Controllers.getInstance().messageSender().dispatch(messageSendObject);
@@ -499,11 +489,11 @@ public class SendMessageHelper {
      * send, then empties the queue. The callers add one message and call this in the same
      * UI-thread runnable, so each event carries that one message.
      */
-    private void sendPendingMessageToUI(long beforeAddPendingTopMessageID, Client$ClientPendingMessage clientPendingMessageResponse) {
+    private void sendPendingMessageToUI(long beforeAddPendingTopMessageID, Client.ClientPendingMessage clientPendingMessageResponse) {
         //Start upload background service
         UploadBackgroundService.start();
 
-        EventManager.getInstance().messageSendResponse.onNext(new Object[]{new ArrayList<Client$ClientPendingMessage>(pendingMessagesQueue), beforeAddPendingTopMessageID});
+        EventManager.getInstance().messageSendResponse.onNext(new Object[]{new ArrayList<Client.ClientPendingMessage>(pendingMessagesQueue), beforeAddPendingTopMessageID});
         pendingMessagesQueue.clear();
     }
 
@@ -559,9 +549,9 @@ public class SendMessageHelper {
             if (proxyDialog != null) {
                 beforeAddPendingTopMessageID = proxyDialog.topMessageID;
             }
-            CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
+            CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
 
-            ChatMessagesMedias$InputMediaMessageDocument.Builder inputMediaDocument = ChatMessagesMedias$InputMediaMessageDocument.newBuilder();
+            ChatMessagesMedias.InputMediaMessageDocument.Builder inputMediaDocument = ChatMessagesMedias.InputMediaMessageDocument.newBuilder();
             // An empty string is sent when there is no caption, never null.
             inputMediaDocument.setCaption(editable != null && editable.length() > 0 ? editable.toString() : "");
             inputMediaDocument.setMessageID(messageObject.getID());
@@ -571,8 +561,8 @@ public class SendMessageHelper {
             FileApi.sendInputMessageMediaMessage(inputMediaDocument.build().toByteString(), false, replyToMsgID, inputPeer, new RiverRequestDelegate() {
                         @Override
                         public void successResponse(final MessageLite response) {
-                            if (response instanceof Client$ClientPendingMessage) {
-                                final Client$ClientPendingMessage clientPendingMessageResponse = (Client$ClientPendingMessage) response;
+                            if (response instanceof Client.ClientPendingMessage) {
+                                final Client.ClientPendingMessage clientPendingMessageResponse = (Client.ClientPendingMessage) response;
                                 Queues.runOnUIThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -636,33 +626,33 @@ public class SendMessageHelper {
             if (proxyDialog != null) {
                 beforeAddPendingTopMessageID = proxyDialog.topMessageID;
             }
-            CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
+            CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
             CloudFile cloudFile = (CloudFile) proxyGif.getDocument().getMainFile();
-            CoreTypes$InputDocument.Builder inputDocumentBuilder = CoreTypes$InputDocument.newBuilder();
+            CoreTypes.InputDocument.Builder inputDocumentBuilder = CoreTypes.InputDocument.newBuilder();
             inputDocumentBuilder.setID(cloudFile.getFileID());
             inputDocumentBuilder.setClusterID(cloudFile.getClusterID());
             inputDocumentBuilder.setAccessHash(cloudFile.getAccessHash());
-            CoreTypes$InputDocument inputDocument = inputDocumentBuilder.build();
+            CoreTypes.InputDocument inputDocument = inputDocumentBuilder.build();
 
 
             // Two attributes, in this order: photo with the GIF's width and height, then an empty
             // animated marker.
-            List<ChatMessagesMedias$DocumentAttribute> documentAttributes = new ArrayList<>();
+            List<ChatMessagesMedias.DocumentAttribute> documentAttributes = new ArrayList<>();
 
-            ChatMessagesMedias$DocumentAttribute.Builder docAttribute = ChatMessagesMedias$DocumentAttribute.newBuilder();
-            docAttribute.setType(ChatMessagesMedias$DocumentAttributeType.AttributeTypePhoto);
-            ChatMessagesMedias$DocumentAttributePhoto.Builder docAttributeInner = ChatMessagesMedias$DocumentAttributePhoto.newBuilder();
+            ChatMessagesMedias.DocumentAttribute.Builder docAttribute = ChatMessagesMedias.DocumentAttribute.newBuilder();
+            docAttribute.setType(ChatMessagesMedias.DocumentAttributeType.AttributeTypePhoto);
+            ChatMessagesMedias.DocumentAttributePhoto.Builder docAttributeInner = ChatMessagesMedias.DocumentAttributePhoto.newBuilder();
             docAttributeInner.setWidth(proxyGif.getWidth());
             docAttributeInner.setHeight(proxyGif.getHeight());
             docAttribute.setData(docAttributeInner.build().toByteString());
             documentAttributes.add(docAttribute.build());
 
-            docAttribute = ChatMessagesMedias$DocumentAttribute.newBuilder();
-            docAttribute.setType(ChatMessagesMedias$DocumentAttributeType.AttributeTypeAnimated);
-            docAttribute.setData(ChatMessagesMedias$DocumentAttributeAnimated.newBuilder().build().toByteString());
+            docAttribute = ChatMessagesMedias.DocumentAttribute.newBuilder();
+            docAttribute.setType(ChatMessagesMedias.DocumentAttributeType.AttributeTypeAnimated);
+            docAttribute.setData(ChatMessagesMedias.DocumentAttributeAnimated.newBuilder().build().toByteString());
             documentAttributes.add(docAttribute.build());
 
-            ChatMessagesMedias$InputMediaDocument.Builder inputMediaUserDocument = ChatMessagesMedias$InputMediaDocument.newBuilder();
+            ChatMessagesMedias.InputMediaDocument.Builder inputMediaUserDocument = ChatMessagesMedias.InputMediaDocument.newBuilder();
             inputMediaUserDocument.setDocument(inputDocument);
             inputMediaUserDocument.addAllAttributes(documentAttributes);
             inputMediaUserDocument.setCaption("");
@@ -671,8 +661,8 @@ public class SendMessageHelper {
                         @Override
                         public void successResponse(final MessageLite response) {
 
-                            if (response instanceof Client$ClientPendingMessage) {
-                                final Client$ClientPendingMessage clientPendingMessageResponse = (Client$ClientPendingMessage) response;
+                            if (response instanceof Client.ClientPendingMessage) {
+                                final Client.ClientPendingMessage clientPendingMessageResponse = (Client.ClientPendingMessage) response;
                                 Queues.runOnUIThread(new Runnable() {
                                     @Override
                                     public void run() {
@@ -696,7 +686,7 @@ public class SendMessageHelper {
 
     }
 
-    public void sendReaction(CoreTypes$InputPeer peer, long messageId, String emojiName) {
+    public void sendReaction(CoreTypes.InputPeer peer, long messageId, String emojiName) {
         ReactionApi.sendReaction(peer, messageId, emojiName, new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite response) {
@@ -713,7 +703,7 @@ public class SendMessageHelper {
         Repository.getInstance().reactions().updateEmojiList();
     }
 
-    public void removeReaction(CoreTypes$InputPeer peer, long messageId, String emojiName) {
+    public void removeReaction(CoreTypes.InputPeer peer, long messageId, String emojiName) {
         ArrayList<String> emojiList = new ArrayList<>();
         // The API takes a list, so one emoji is wrapped in a single-item list.
         emojiList.add(emojiName);

@@ -14,8 +14,7 @@ import com.dordador.river.module.logger.Logger;
 import com.dordador.river.network.RiverError;
 import com.dordador.river.network.RiverRequestDelegate;
 
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$UserMessage;
+import msg.CoreTypes;
 
 /**
  * Caches the last bot keyboard message per dialog id. Every change is announced on
@@ -71,7 +70,7 @@ public class BotKeyboardsDataUnit implements DataUnit {
         }
 
 
-        CoreTypes$InputPeer peer = UserStatusController.getInputPeer(did);
+        CoreTypes.InputPeer peer = UserStatusController.getInputPeer(did);
         // If the dialog id has no input peer, nothing is requested and no event fires.
         if (peer == null) {
             return;
@@ -81,8 +80,8 @@ public class BotKeyboardsDataUnit implements DataUnit {
             @Override
             public void successResponse(MessageLite response) {
                 // Any other response type is ignored, and listeners get no event.
-                if (response instanceof CoreTypes$UserMessage) {
-                    CoreTypes$UserMessage userMessage = (CoreTypes$UserMessage) response;
+                if (response instanceof CoreTypes.UserMessage) {
+                    CoreTypes.UserMessage userMessage = (CoreTypes.UserMessage) response;
 
                     Queues.runOnUIThread(new Runnable() {
                         @Override

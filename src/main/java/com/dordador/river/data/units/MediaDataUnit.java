@@ -20,11 +20,9 @@ import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import msg.ChatMessages$MessagesMany;
-import msg.Client$ClientMediaType;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$MediaCategory;
-import msg.CoreTypes$UserMessage;
+import msg.ChatMessages;
+import msg.Client;
+import msg.CoreTypes;
 
 /**
  * Loads shared-media pages and per-category counts for a peer and posts them through EventManager
@@ -101,18 +99,18 @@ public class MediaDataUnit implements DataUnit {
         /**
          * Only five page types have a category; any other throws IllegalArgumentException.
          */
-        public static CoreTypes$MediaCategory createFromMediaPageType(SharedMediaLayout.MediaPageType mediaPageType) {
+        public static CoreTypes.MediaCategory createFromMediaPageType(SharedMediaLayout.MediaPageType mediaPageType) {
             switch (mediaPageType) {
                 case PhotoVideo:
-                    return CoreTypes$MediaCategory.MediaCategoryMedia;
+                    return CoreTypes.MediaCategory.MediaCategoryMedia;
                 case File:
-                    return CoreTypes$MediaCategory.MediaCategoryFile;
+                    return CoreTypes.MediaCategory.MediaCategoryFile;
                 case Voice:
-                    return CoreTypes$MediaCategory.MediaCategoryVoice;
+                    return CoreTypes.MediaCategory.MediaCategoryVoice;
                 case Audio:
-                    return CoreTypes$MediaCategory.MediaCategoryAudio;
+                    return CoreTypes.MediaCategory.MediaCategoryAudio;
                 case Gifs:
-                    return CoreTypes$MediaCategory.MediaCategoryGif;
+                    return CoreTypes.MediaCategory.MediaCategoryGif;
                 default:
                     throw new IllegalArgumentException("value must be on of cases");
             }
@@ -121,30 +119,30 @@ public class MediaDataUnit implements DataUnit {
         /**
          * All and None map to ClientMediaNone.
          */
-        public Client$ClientMediaType toClientMediaType() {
+        public Client.ClientMediaType toClientMediaType() {
             switch (this) {
                 case Media:
-                    return Client$ClientMediaType.ClientMediaMedia;
+                    return Client.ClientMediaType.ClientMediaMedia;
                 case Voice:
-                    return Client$ClientMediaType.ClientMediaVoice;
+                    return Client.ClientMediaType.ClientMediaVoice;
                 case Music:
-                    return Client$ClientMediaType.ClientMediaAudio;
+                    return Client.ClientMediaType.ClientMediaAudio;
                 case File:
-                    return Client$ClientMediaType.ClientMediaFile;
+                    return Client.ClientMediaType.ClientMediaFile;
                 case Gif:
-                    return Client$ClientMediaType.ClientMediaGif;
+                    return Client.ClientMediaType.ClientMediaGif;
                 case Link:
-                    return Client$ClientMediaType.ClientMediaLink;
+                    return Client.ClientMediaType.ClientMediaLink;
                 default:
-                    return Client$ClientMediaType.ClientMediaNone;
+                    return Client.ClientMediaType.ClientMediaNone;
             }
         }
     }
 
     // Loads one page on each side of the given message ID and reports them together.
     public void loadMediaWithOffset(long minID,
-                                    CoreTypes$InputPeer peer,
-                                    CoreTypes$MediaCategory queryType,
+                                    CoreTypes.InputPeer peer,
+                                    CoreTypes.MediaCategory queryType,
                                     int classGUID) {
 
         // The offset goes in the slot loadMedia fills with maxID, and the nested request puts it
@@ -157,8 +155,8 @@ public class MediaDataUnit implements DataUnit {
                 new RiverRequestDelegate() {
                     @Override
                     public void successResponse(MessageLite response) {
-                        if (!(response instanceof ChatMessages$MessagesMany)) return;
-                        ChatMessages$MessagesMany messagesMany = (ChatMessages$MessagesMany) response;
+                        if (!(response instanceof ChatMessages.MessagesMany)) return;
+                        ChatMessages.MessagesMany messagesMany = (ChatMessages.MessagesMany) response;
                         long maxID = 0, newMinID = 0;
                         // One-element arrays let the flags be set and read inside the anonymous
                         // delegates, where captured locals must be effectively final;
@@ -172,7 +170,7 @@ public class MediaDataUnit implements DataUnit {
                         Repository.getInstance().users().putUsers(messagesMany.getUsersList());
                         Repository.getInstance().groups().putGroups(messagesMany.getGroupsList());
 
-                        for (CoreTypes$UserMessage newMessage : messagesMany.getMessagesList()) {
+                        for (CoreTypes.UserMessage newMessage : messagesMany.getMessagesList()) {
                             final MessageInterface msg = ProxyMessage.create(newMessage, 0, 0, false);
                             filledMessages.add(msg);
                         }
@@ -205,8 +203,8 @@ public class MediaDataUnit implements DataUnit {
                         ClientApis.getMediaHistory(limit, 0, minID, peer, queryType, true, new RiverRequestDelegate() {
                             @Override
                             public void successResponse(MessageLite unused) {
-                                if (!(unused instanceof ChatMessages$MessagesMany)) return;
-                                ChatMessages$MessagesMany messagesMany = (ChatMessages$MessagesMany) unused;
+                                if (!(unused instanceof ChatMessages.MessagesMany)) return;
+                                ChatMessages.MessagesMany messagesMany = (ChatMessages.MessagesMany) unused;
 
                                 Repository.getInstance().users().putUsers(messagesMany.getUsersList());
                                 Repository.getInstance().groups().putGroups(messagesMany.getGroupsList());
@@ -222,7 +220,7 @@ public class MediaDataUnit implements DataUnit {
                                         " firstMessageID : " + maxID +
                                         " lastMessageID : " + minIDIn);
 
-                                for (CoreTypes$UserMessage newMessage : messagesMany.getMessagesList()) {
+                                for (CoreTypes.UserMessage newMessage : messagesMany.getMessagesList()) {
                                     final MessageInterface msg = ProxyMessage.create(newMessage, 0, 0, false);
                                     filledMessages.add(msg);
                                 }
@@ -259,7 +257,7 @@ public class MediaDataUnit implements DataUnit {
      * operation.
      */
     private void processLoadedMedia(final long peerID,
-                                    final CoreTypes$MediaCategory mediaCategory,
+                                    final CoreTypes.MediaCategory mediaCategory,
                                     final List<MessageInterface> filledMessages,
                                     final int classGUID,
                                     final boolean maxReached,
@@ -278,18 +276,18 @@ public class MediaDataUnit implements DataUnit {
     }
 
     public void loadMedia(final int classGUID,
-                          final CoreTypes$InputPeer peer,
-                          final CoreTypes$MediaCategory queryType,
+                          final CoreTypes.InputPeer peer,
+                          final CoreTypes.MediaCategory queryType,
                           boolean reloadFirst) {
         // Zero for both bounds asks for the first page with no offset.
         loadMedia(classGUID, peer, 0, 0, queryType, reloadFirst);
     }
 
     public void loadMedia(final int classGUID,
-                          final CoreTypes$InputPeer peer,
+                          final CoreTypes.InputPeer peer,
                           long minID,
                           long maxID,
-                          final CoreTypes$MediaCategory queryType,
+                          final CoreTypes.MediaCategory queryType,
                           boolean first) {
 
         // A page shorter than this limit marks the end, so the limit and the topReached check must
@@ -303,16 +301,16 @@ public class MediaDataUnit implements DataUnit {
                 new RiverRequestDelegate() {
                     @Override
                     public void successResponse(MessageLite unused) {
-                        if (!(unused instanceof ChatMessages$MessagesMany)) return;
+                        if (!(unused instanceof ChatMessages.MessagesMany)) return;
 
-                        ChatMessages$MessagesMany messagesMany = (ChatMessages$MessagesMany) unused;
+                        ChatMessages.MessagesMany messagesMany = (ChatMessages.MessagesMany) unused;
 
                         final List<MessageInterface> filledMessages = new ArrayList<>();
                         boolean topReached = false;
 
                         Repository.getInstance().users().putUsers(messagesMany.getUsersList());
                         Repository.getInstance().groups().putGroups(messagesMany.getGroupsList());
-                        for (CoreTypes$UserMessage newMessage : messagesMany.getMessagesList()) {
+                        for (CoreTypes.UserMessage newMessage : messagesMany.getMessagesList()) {
                             final MessageInterface msg = ProxyMessage.create(newMessage, 0, 0, false);
                             filledMessages.add(msg);
                         }
@@ -344,31 +342,31 @@ public class MediaDataUnit implements DataUnit {
     }
 
     public void loadMediaCount(final int classGUID,
-                               final CoreTypes$InputPeer peer) {
+                               final CoreTypes.InputPeer peer) {
 
         // Seeded with 0 per category, so every category has an entry even if its request fails,
         // returns another type or times out.
-        final HashMap<CoreTypes$MediaCategory, Integer> mediaCount = new HashMap<>();
+        final HashMap<CoreTypes.MediaCategory, Integer> mediaCount = new HashMap<>();
         // One count-down per category request below
         final CountDownLatch countDownLatch = new CountDownLatch(5);
         // The loop runs five times to match the latch count; adding a category means raising both.
         for (int i = 0; i < 5; i++) {
-            final CoreTypes$MediaCategory queryType;
+            final CoreTypes.MediaCategory queryType;
             switch (i) {
                 case 0:
-                    queryType = CoreTypes$MediaCategory.MediaCategoryMedia;
+                    queryType = CoreTypes.MediaCategory.MediaCategoryMedia;
                     break;
                 case 1:
-                    queryType = CoreTypes$MediaCategory.MediaCategoryFile;
+                    queryType = CoreTypes.MediaCategory.MediaCategoryFile;
                     break;
                 case 2:
-                    queryType = CoreTypes$MediaCategory.MediaCategoryAudio;
+                    queryType = CoreTypes.MediaCategory.MediaCategoryAudio;
                     break;
                 case 3:
-                    queryType = CoreTypes$MediaCategory.MediaCategoryVoice;
+                    queryType = CoreTypes.MediaCategory.MediaCategoryVoice;
                     break;
                 case 4:
-                    queryType = CoreTypes$MediaCategory.MediaCategoryGif;
+                    queryType = CoreTypes.MediaCategory.MediaCategoryGif;
                     break;
                 default:
                     throw new IllegalStateException("Unexpected value: " + i);
@@ -389,12 +387,12 @@ public class MediaDataUnit implements DataUnit {
                         public void successResponse(MessageLite unused) {
                             // Every path, including a response of the wrong type, counts down
                             // exactly once, so the latch can reach zero before the timeout.
-                            if (!(unused instanceof ChatMessages$MessagesMany)) {
+                            if (!(unused instanceof ChatMessages.MessagesMany)) {
                                 countDownLatch.countDown();
                                 return;
                             }
 
-                            ChatMessages$MessagesMany messagesMany = (ChatMessages$MessagesMany) unused;
+                            ChatMessages.MessagesMany messagesMany = (ChatMessages.MessagesMany) unused;
                             Repository.getInstance().users().putUsers(messagesMany.getUsersList());
                             Repository.getInstance().groups().putGroups(messagesMany.getGroupsList());
                             mediaCount.put(queryType, messagesMany.getMessagesCount());

@@ -16,9 +16,8 @@ import com.dordador.river.network.RiverRequestDelegate;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import msg.ChatMessages$MessagesMany;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$UserMessage;
+import msg.ChatMessages;
+import msg.CoreTypes;
 
 /**
  * Caches the pinned message of each peer and reports every outcome on pinMessageDidLoad as {peer
@@ -35,7 +34,7 @@ public class PinMessagesDataUnit implements DataUnit {
      * A null peer does nothing and emits no event. With forceServer false, a cached message is
      * reported without a request.
      */
-    public void loadPinnedMessage(final CoreTypes$InputPeer inputPeer, final boolean forceServer) {
+    public void loadPinnedMessage(final CoreTypes.InputPeer inputPeer, final boolean forceServer) {
         if (inputPeer == null) {
             return;
         }
@@ -65,11 +64,11 @@ public class PinMessagesDataUnit implements DataUnit {
             MessageApi.getMessagesByID(inputPeer, list, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite message) {
-                    if (!(message instanceof ChatMessages$MessagesMany)) {
+                    if (!(message instanceof ChatMessages.MessagesMany)) {
                         return;
                     }
 
-                    ChatMessages$MessagesMany messagesMany = (ChatMessages$MessagesMany) message;
+                    ChatMessages.MessagesMany messagesMany = (ChatMessages.MessagesMany) message;
 
                     // The cache and the repositories are updated on the UI thread.
                     Queues.runOnUIThread(new Runnable() {
@@ -86,7 +85,7 @@ public class PinMessagesDataUnit implements DataUnit {
                                 Repository.getInstance().users().putUsers(messagesMany.getUsersList());
                                 Repository.getInstance().groups().putGroups(messagesMany.getGroupsList());
 
-                                CoreTypes$UserMessage message = messagesMany.getMessages(0);
+                                CoreTypes.UserMessage message = messagesMany.getMessages(0);
                                 // Read state comes from the dialog captured when the load started,
                                 // not from a fresh lookup.
                                 ProxyMessage proxyMessage = ProxyMessage.create(message, dialog.lastInboxMessageID, dialog.lastOutBoxReadMessageID, false);
@@ -118,7 +117,7 @@ public class PinMessagesDataUnit implements DataUnit {
      * The local dialog gets the new ID first, so a later loadPinnedMessage sees it before the
      * server answers. An ID of 0 unpins.
      */
-    public void pinMessage(final CoreTypes$InputPeer inputPeer, long pinnedMessageID, boolean silence) {
+    public void pinMessage(final CoreTypes.InputPeer inputPeer, long pinnedMessageID, boolean silence) {
         ProxyDialog dialog = Repository.getInstance().dialogs().getDialog(inputPeer.getID());
         if (dialog != null) {
             dialog.pinnedMessageID = pinnedMessageID;
@@ -134,11 +133,11 @@ public class PinMessagesDataUnit implements DataUnit {
             MessageApi.getMessagesByID(inputPeer, list, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite message) {
-                    if (!(message instanceof ChatMessages$MessagesMany)) {
+                    if (!(message instanceof ChatMessages.MessagesMany)) {
                         return;
                     }
 
-                    ChatMessages$MessagesMany messagesMany = (ChatMessages$MessagesMany) message;
+                    ChatMessages.MessagesMany messagesMany = (ChatMessages.MessagesMany) message;
                     // This null event is sent without moving to the UI thread and without clearing
                     // the cache.
                     if (messagesMany.getMessagesCount() == 0) {

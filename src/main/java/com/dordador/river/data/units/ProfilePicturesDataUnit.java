@@ -16,13 +16,8 @@ import com.dordador.river.network.RiverRequestDelegate;
 
 import java.util.ArrayList;
 
-import msg.CoreTypes$GroupFull;
-import msg.CoreTypes$GroupPhoto;
-import msg.CoreTypes$InputUser;
-import msg.CoreTypes$User;
-import msg.CoreTypes$UserPhoto;
-import msg.Users$UsersMany;
-
+import msg.CoreTypes;
+import msg.Users;
 /**
  * Loads profile photo lists for users and groups and reports them on profilesDidLoad as {guid,
  * did, photos, !serverForce}.
@@ -36,20 +31,20 @@ public class ProfilePicturesDataUnit implements DataUnit {
     public void loadProfilePhotos(final int guid, final long did, final boolean serverForce) {
 
         if (did > 0) {
-            CoreTypes$InputUser inputUser = UserStatusController.getInputUser(Repository.getInstance().users().getUser(did));
-            ArrayList<CoreTypes$InputUser> l = new ArrayList<>();
+            CoreTypes.InputUser inputUser = UserStatusController.getInputUser(Repository.getInstance().users().getUser(did));
+            ArrayList<CoreTypes.InputUser> l = new ArrayList<>();
             l.add(inputUser);
             Logger.i("DataManager", "loadProfilePhotos called serverForce : " + serverForce);
             UserApi.getUserFull(l, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite message) {
-                    if (!(message instanceof Users$UsersMany)) {
+                    if (!(message instanceof Users.UsersMany)) {
                         return;
                     }
 
-                    final Users$UsersMany usersMany = (Users$UsersMany) message;
+                    final Users.UsersMany usersMany = (Users.UsersMany) message;
                     // Only the first user of the response is used.
-                    final CoreTypes$User user = usersMany.getUsers(0);
+                    final CoreTypes.User user = usersMany.getUsers(0);
                     if (user == null) {
                         return;
                     }
@@ -69,7 +64,7 @@ public class ProfilePicturesDataUnit implements DataUnit {
                                 // if it has a small or big size. Otherwise an empty list is
                                 // reported.
                                 if (user.getPhotoGalleryList() != null && user.getPhotoGalleryList().size() != 0) {
-                                    for (CoreTypes$UserPhoto userPhoto : user.getPhotoGalleryList()) {
+                                    for (CoreTypes.UserPhoto userPhoto : user.getPhotoGalleryList()) {
                                         ProxyProfilePhoto proxyProfilePhoto = ProxyProfilePhoto.create(userPhoto, true);
                                         if (proxyProfilePhoto != null) {
                                             proxyProfilePhotos.add(proxyProfilePhoto);
@@ -101,11 +96,11 @@ public class ProfilePicturesDataUnit implements DataUnit {
             MessageApi.getGroupFull(did, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite message) {
-                    if (!(message instanceof CoreTypes$GroupFull)) {
+                    if (!(message instanceof CoreTypes.GroupFull)) {
                         return;
                     }
 
-                    final CoreTypes$GroupFull groupFull = (CoreTypes$GroupFull) message;
+                    final CoreTypes.GroupFull groupFull = (CoreTypes.GroupFull) message;
                     // These are stored on the callback thread, before moving to the UI thread.
                     Repository.getInstance().users().putUsers(groupFull.getUsersList());
                     Repository.getInstance().groups().putGroupFull(groupFull);
@@ -114,7 +109,7 @@ public class ProfilePicturesDataUnit implements DataUnit {
                         public void run() {
                             ArrayList<ProxyProfilePhoto> proxyProfilePhotos = new ArrayList<>();
                             if (groupFull.getPhotoGalleryList() != null && groupFull.getPhotoGalleryList().size() != 0) {
-                                for (CoreTypes$GroupPhoto groupPhoto : groupFull.getPhotoGalleryList()) {
+                                for (CoreTypes.GroupPhoto groupPhoto : groupFull.getPhotoGalleryList()) {
                                     ProxyProfilePhoto proxyProfilePhoto = ProxyProfilePhoto.create(groupPhoto, true);
                                     if (proxyProfilePhoto != null) {
                                         proxyProfilePhotos.add(proxyProfilePhoto);

@@ -18,8 +18,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import msg.Client$ClientFrequentReactions;
-import msg.System$SystemConfig;
+import msg.Client;
 
 /**
  * Holds the reaction emoji list. It is the user's frequent reactions when available, otherwise a
@@ -39,9 +38,9 @@ public class ReactionsDataUnit implements DataUnit {
                 EventManager.getInstance().systemConfigDidLoad
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Consumer<System$SystemConfig>() {
+                        .subscribe(new Consumer<msg.System.SystemConfig>() {
                             @Override
-                            public void accept(System$SystemConfig systemConfig) throws Exception {
+                            public void accept(msg.System.SystemConfig systemConfig) throws Exception {
                                 updateEmojiList();
                             }
                         }));
@@ -78,7 +77,7 @@ public class ReactionsDataUnit implements DataUnit {
             emojiList.add("\u2764\uFE0F");
         } else {
             // A one-element array lets the anonymous callback hand back its result.
-            final Client$ClientFrequentReactions[] frequentlyReactions = new Client$ClientFrequentReactions[1];
+            final Client.ClientFrequentReactions[] frequentlyReactions = new Client.ClientFrequentReactions[1];
             if (RiverModule.getInstance().getAccountManagerInstance().isAuthenticated()) {
                 final CountDownLatch countDownLatch = new CountDownLatch(1);
                 ReactionApi.getFrequentlyReactions(new RiverRequestDelegate() {
@@ -86,11 +85,11 @@ public class ReactionsDataUnit implements DataUnit {
                     public void successResponse(MessageLite message) {
                         // A response of another type does not count the latch down, so the wait
                         // runs the full 5 seconds.
-                        if (!(message instanceof Client$ClientFrequentReactions)) {
+                        if (!(message instanceof Client.ClientFrequentReactions)) {
                             return;
                         }
 
-                        frequentlyReactions[0] = (Client$ClientFrequentReactions) message;
+                        frequentlyReactions[0] = (Client.ClientFrequentReactions) message;
                         countDownLatch.countDown();
                     }
 

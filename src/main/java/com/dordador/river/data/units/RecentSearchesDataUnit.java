@@ -15,10 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import msg.Client$ClientRecentSearch;
-import msg.Client$ClientRecentSearchMany;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$Peer;
+import msg.Client;
+import msg.CoreTypes;
 
 /**
  * Keeps the recent-search list sorted newest first and signals each change on
@@ -26,7 +24,7 @@ import msg.CoreTypes$Peer;
  */
 public class RecentSearchesDataUnit implements DataUnit {
 
-    private ArrayList<Client$ClientRecentSearch> lastRecentSearches = new ArrayList<>();
+    private ArrayList<Client.ClientRecentSearch> lastRecentSearches = new ArrayList<>();
 
     /**
      * The server response replaces the whole local list.
@@ -35,11 +33,11 @@ public class RecentSearchesDataUnit implements DataUnit {
         SystemApi.getRecentSearches(new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite message) {
-                if (!(message instanceof Client$ClientRecentSearchMany)) {
+                if (!(message instanceof Client.ClientRecentSearchMany)) {
                     return;
                 }
 
-                final Client$ClientRecentSearchMany recentSearchMany = (Client$ClientRecentSearchMany) message;
+                final Client.ClientRecentSearchMany recentSearchMany = (Client.ClientRecentSearchMany) message;
                 Queues.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
@@ -49,9 +47,9 @@ public class RecentSearchesDataUnit implements DataUnit {
                         lastRecentSearches.clear();
                         lastRecentSearches.addAll(recentSearchMany.getRecentSearchesList());
 
-                        Collections.sort(lastRecentSearches, new Comparator<Client$ClientRecentSearch>() {
+                        Collections.sort(lastRecentSearches, new Comparator<Client.ClientRecentSearch>() {
                             @Override
-                            public int compare(Client$ClientRecentSearch clientRecentSearch, Client$ClientRecentSearch t1) {
+                            public int compare(Client.ClientRecentSearch clientRecentSearch, Client.ClientRecentSearch t1) {
                                 // The arguments are swapped to sort by descending date. For
                                 // example, dates 100 and 300 become 300, 100.
                                 return Long.compare((long) t1.getDate(), clientRecentSearch.getDate());
@@ -86,10 +84,10 @@ public class RecentSearchesDataUnit implements DataUnit {
         }
         // The in-place update stays even if the request below fails.
         if (finalIndex != -1)
-            lastRecentSearches.set(finalIndex, (Client$ClientRecentSearch) lastRecentSearches.get(finalIndex).toBuilder()
+            lastRecentSearches.set(finalIndex, (Client.ClientRecentSearch) lastRecentSearches.get(finalIndex).toBuilder()
                     .setDate((int) (System.currentTimeMillis() / 1000)).build());
 
-        CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
+        CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
         // For an unknown peer the method returns here. A bumped entry is then neither re-sorted
         // nor announced.
         if (inputPeer == null) {
@@ -97,17 +95,17 @@ public class RecentSearchesDataUnit implements DataUnit {
         }
 
         // Request
-        final Client$ClientRecentSearch.Builder builder = Client$ClientRecentSearch.newBuilder();
+        final Client.ClientRecentSearch.Builder builder = Client.ClientRecentSearch.newBuilder();
         // Milliseconds are turned into whole seconds in an int. For example, 5_000 ms becomes 5.
         builder.setDate((int) (System.currentTimeMillis() / 1000));
 
-        CoreTypes$Peer.Builder peerBuilder = CoreTypes$Peer.newBuilder();
+        CoreTypes.Peer.Builder peerBuilder = CoreTypes.Peer.newBuilder();
         peerBuilder.setAccessHash(inputPeer.getAccessHash());
         peerBuilder.setID(inputPeer.getID());
         peerBuilder.setType(inputPeer.getType().getNumber());
-        builder.setPeer((CoreTypes$Peer) peerBuilder.build());
+        builder.setPeer((CoreTypes.Peer) peerBuilder.build());
 
-        final Client$ClientRecentSearch recentSearch = (Client$ClientRecentSearch) builder.build();
+        final Client.ClientRecentSearch recentSearch = (Client.ClientRecentSearch) builder.build();
         final int finalIndex1 = finalIndex;
         SystemApi.putRecentSearch(inputPeer, new RiverRequestDelegate() {
             @Override
@@ -119,9 +117,9 @@ public class RecentSearchesDataUnit implements DataUnit {
                         if (finalIndex1 == -1)
                             lastRecentSearches.add(recentSearch);
 
-                        Collections.sort(lastRecentSearches, new Comparator<Client$ClientRecentSearch>() {
+                        Collections.sort(lastRecentSearches, new Comparator<Client.ClientRecentSearch>() {
                             @Override
-                            public int compare(Client$ClientRecentSearch clientRecentSearch, Client$ClientRecentSearch t1) {
+                            public int compare(Client.ClientRecentSearch clientRecentSearch, Client.ClientRecentSearch t1) {
                                 return Long.compare((long) t1.getDate(), clientRecentSearch.getDate());
                             }
                         });
@@ -199,7 +197,7 @@ public class RecentSearchesDataUnit implements DataUnit {
     /**
      * Returns the live list, which later loads and sorts change in place.
      */
-    public ArrayList<Client$ClientRecentSearch> getLastRecentSearches() {
+    public ArrayList<Client.ClientRecentSearch> getLastRecentSearches() {
         return lastRecentSearches;
     }
 

@@ -5,25 +5,24 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import msg.CoreTypes$PeerType;
-import msg.Updates$UpdateNewMessage;
-
+import msg.CoreTypes;
+import msg.Updates;
 /**
  * Collects the new-message updates of one peer within one team, keyed by message ID.
  */
 public class PeerNewMessages {
-    private final HashMap<Long, Updates$UpdateNewMessage> newMessageUpdates = new HashMap<>();
+    private final HashMap<Long, Updates.UpdateNewMessage> newMessageUpdates = new HashMap<>();
     private final long peerID;
-    private final CoreTypes$PeerType peerType;
+    private final CoreTypes.PeerType peerType;
     private final long teamID;
 
-    public PeerNewMessages(long teamID, long peerID, CoreTypes$PeerType peerType) {
+    public PeerNewMessages(long teamID, long peerID, CoreTypes.PeerType peerType) {
         this.peerID = peerID;
         this.teamID = teamID;
         this.peerType = peerType;
     }
 
-    public void add(Updates$UpdateNewMessage message) {
+    public void add(Updates.UpdateNewMessage message) {
         // Updates without a message are dropped; a later update with the same message ID replaces
         // the earlier one.
         if (message != null && message.getMessage() != null)
@@ -34,7 +33,7 @@ public class PeerNewMessages {
         return peerID;
     }
 
-    public CoreTypes$PeerType getPeerType() {
+    public CoreTypes.PeerType getPeerType() {
         return peerType;
     }
 
@@ -42,8 +41,8 @@ public class PeerNewMessages {
         return teamID;
     }
 
-    public List<Updates$UpdateNewMessage> toSortedArray() {
-        ArrayList<Updates$UpdateNewMessage> messages = new ArrayList<>(newMessageUpdates.values());
+    public List<Updates.UpdateNewMessage> toSortedArray() {
+        ArrayList<Updates.UpdateNewMessage> messages = new ArrayList<>(newMessageUpdates.values());
         // Newest first by creation time, ties broken by higher ID first. Example: (time 5, id 2),
         // (time 5, id 7) and (time 9, id 1) sort to ids 1, 7, 2.
         Collections.sort(messages, (message, t1) -> {

@@ -1,11 +1,10 @@
 package com.dordador.river.models.BotResults;
 
-import msg.ChatBot$BotResults;
-
+import msg.ChatBot;
 public interface BotResultsParser {
 
     /**
      * Converts one server results message; any parsing failure is thrown to the caller.
      */
-    ProxyBotResults parse(ChatBot$BotResults request) throws Exception;
+    ProxyBotResults parse(ChatBot.BotResults request) throws Exception;
 }

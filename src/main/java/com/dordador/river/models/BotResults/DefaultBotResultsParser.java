@@ -2,8 +2,7 @@ package com.dordador.river.models.BotResults;
 
 import com.dordador.river.models.inline.InlineMessageParser;
 
-import msg.ChatBot$BotInlineResult;
-import msg.ChatBot$BotResults;
+import msg.ChatBot;
 
 public class DefaultBotResultsParser implements BotResultsParser {
 
@@ -14,13 +13,13 @@ public class DefaultBotResultsParser implements BotResultsParser {
     }
 
     @Override
-    public ProxyBotResults parse(ChatBot$BotResults serverResults) throws Exception {
+    public ProxyBotResults parse(ChatBot.BotResults serverResults) throws Exception {
         ProxyBotResults proxyBotResults = new ProxyBotResults();
 
         // Results keep the server order. If any single result fails to parse, the exception
         // escapes and no partial object is returned.
         for (int i = 0; i < serverResults.getResultsCount(); i++) {
-            ChatBot$BotInlineResult result = serverResults.getResults(i);
+            ChatBot.BotInlineResult result = serverResults.getResults(i);
 
             proxyBotResults.addMessage(inlineMessageParser.parse(result));
         }

@@ -4,8 +4,7 @@ import com.dordador.river.models.inline.ProxyInlineMessage;
 
 import java.util.ArrayList;
 
-import msg.ChatBot$BotInlineSwitchPM;
-
+import msg.ChatBot;
 /**
  * Client-side view of bot results. The constructor and setters are protected, so only classes in
  * this package, such as the parser, can build and fill it.
@@ -14,7 +13,7 @@ public class ProxyBotResults {
     private boolean gallery;
     private String nextOffset;
     private long queryID;
-    private ChatBot$BotInlineSwitchPM switchPM;
+    private ChatBot.BotInlineSwitchPM switchPM;
     private ArrayList<ProxyInlineMessage> messages = new ArrayList<>();
 
     protected ProxyBotResults() {
@@ -44,11 +43,11 @@ public class ProxyBotResults {
         return gallery;
     }
 
-    protected void setSwitchPM(ChatBot$BotInlineSwitchPM switchPM) {
+    protected void setSwitchPM(ChatBot.BotInlineSwitchPM switchPM) {
         this.switchPM = switchPM;
     }
 
-    public ChatBot$BotInlineSwitchPM getSwitchPM() {
+    public ChatBot.BotInlineSwitchPM getSwitchPM() {
         return switchPM;
     }
 

@@ -13,8 +13,7 @@ import com.dordador.river.utility.EntityExtractor;
 
 import java.util.List;
 
-import msg.CoreTypes$MessageEntity;
-
+import msg.CoreTypes;
 /**
  * Null-tolerant helpers over DocumentInterface. Kind checks test the class of the DocumentData, so
  * a document with null data fails every kind check.
@@ -58,7 +57,7 @@ public class DocumentUtils {
      */
     public static void setCaption(DocumentInterface di,
                                   CharSequence caption,
-                                  List<CoreTypes$MessageEntity> messageEntities) {
+                                  List<CoreTypes.MessageEntity> messageEntities) {
         // This also covers a null di, since isCloudDocument returns false for null.
         if (!isCloudDocument(di)) {
             return;

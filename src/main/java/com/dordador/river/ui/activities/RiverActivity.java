@@ -22,8 +22,7 @@ import com.dordador.river.ui.framgnets.settings.SettingsActivity;
 import com.dordador.river.ui.theme.NewTheme;
 import com.dordador.river.utility.DisplayUtility;
 
-import msg.CoreTypes$InputPeer;
-
+import msg.CoreTypes;
 /**
  * Secondary activity that shows a single fragment on its own RiverUI. It is started through
  * pushFragment.
@@ -38,7 +37,7 @@ public class RiverActivity extends Activity implements RiverUIContainer {
         pushFragment(activity, SettingsActivity.class);
     }
 
-    public static void openChat(Activity activity, CoreTypes$InputPeer peer) {
+    public static void openChat(Activity activity, CoreTypes.InputPeer peer) {
         Bundle bundle = new Bundle();
         // ChatFragment receives this bundle unchanged through checkIntent.
         bundle.putLong("peer_id", peer.getID());

@@ -19,8 +19,7 @@ import com.dordador.river.ui.components.SideMenultItemAnimator;
 
 import java.util.ArrayList;
 
-import msg.CoreTypes$Team;
-
+import msg.CoreTypes;
 public class DrawerLayoutAdapter extends RecyclerListView.SelectionAdapter {
 
     private final static int CELL_PROFILE = 1;
@@ -143,7 +142,7 @@ public class DrawerLayoutAdapter extends RecyclerListView.SelectionAdapter {
 
             case CELL_TEAM: {
                 if (position >= teamsStartRow && position < teamsEndRow) {
-                    CoreTypes$Team team = (CoreTypes$Team) Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
+                    CoreTypes.Team team = (CoreTypes.Team) Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
                     TeamCell teamCell = (TeamCell) holder.itemView;
                     teamCell.setTeam(team);
                 }
@@ -152,11 +151,11 @@ public class DrawerLayoutAdapter extends RecyclerListView.SelectionAdapter {
         }
     }
 
-    public CoreTypes$Team getTeam(int position) {
+    public CoreTypes.Team getTeam(int position) {
         if (position < teamsStartRow || position >= teamsEndRow) {
             return null;
         }
-        return (CoreTypes$Team) Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
+        return (CoreTypes.Team) Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
     }
 
     @Override

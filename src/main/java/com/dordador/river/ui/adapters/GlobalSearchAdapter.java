@@ -24,9 +24,8 @@ import com.dordador.river.utility.DisplayUtility;
 import java.util.ArrayList;
 import java.util.List;
 
-import msg.Client$ClientRecentSearch;
-import msg.Contacts$TopPeer;
-
+import msg.Client;
+import msg.Contacts;
 public class GlobalSearchAdapter extends RecyclerListView.SelectionAdapter implements GlobalSearchHelper.GlobalSearchHelperDelegate {
 
     private final static int CELL_USER = 2;
@@ -60,7 +59,7 @@ public class GlobalSearchAdapter extends RecyclerListView.SelectionAdapter imple
     private ArrayList<ProxyUser> users;
     private ArrayList<ProxyDialog> messages;
     private ArrayList<ProxyUser> userNames;
-    private ArrayList<Client$ClientRecentSearch> recentSearches = new ArrayList<>();
+    private ArrayList<Client.ClientRecentSearch> recentSearches = new ArrayList<>();
 
     public GlobalSearchAdapter(Context context, List<GlobalSearchHelper.GlobalSearchType> supportedTypes, GlobalSearchDelegate mDelegate) {
         mContext = context;
@@ -163,7 +162,7 @@ public class GlobalSearchAdapter extends RecyclerListView.SelectionAdapter imple
     }
 
     /**
-     * Returns the raw list entry for the row: a Client$ClientRecentSearch for recent rows, unlike
+     * Returns the raw list entry for the row: a Client.ClientRecentSearch for recent rows, unlike
      * the resolved user or group bound in onBindViewHolder. Headers, the top-peers row and
      * out-of-range positions give null.
      */
@@ -200,7 +199,7 @@ public class GlobalSearchAdapter extends RecyclerListView.SelectionAdapter imple
                 // position decides which list feeds it.
                 if (position >= recentSearchStartRow && position < recentSearchEndRow) {
                     // Recent searches only store the peer, so resolve it to a user (1) or group (2)
-                    Client$ClientRecentSearch clientRecentSearch = recentSearches.get(position - recentSearchStartRow);
+                    Client.ClientRecentSearch clientRecentSearch = recentSearches.get(position - recentSearchStartRow);
                     if (clientRecentSearch.getPeer().getType() == 1) {
                         user = Repository.getInstance().users().getUser(clientRecentSearch.getPeer().getID());
                         searchObject = user;
@@ -424,7 +423,7 @@ public class GlobalSearchAdapter extends RecyclerListView.SelectionAdapter imple
             TopPeerCell cell = (TopPeerCell) holder.itemView;
             // The position indexes the same top-peers list whose size getItemCount returns, so
             // both must read the same repository list.
-            Contacts$TopPeer peer = (Contacts$TopPeer) Repository.getInstance().topPeers().getTopPeers().get(position);
+            Contacts.TopPeer peer = (Contacts.TopPeer) Repository.getInstance().topPeers().getTopPeers().get(position);
             long id = peer.getPeer().getID();
             ProxyUser user = null;
             ProxyGroup group = null;

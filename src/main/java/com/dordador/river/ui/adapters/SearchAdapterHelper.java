@@ -15,9 +15,8 @@ import java.util.Set;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import msg.CoreTypes$User;
-import msg.Users$UsersMany;
-
+import msg.CoreTypes;
+import msg.Users;
 public class SearchAdapterHelper {
     public interface SearchAdapterHelperDelegate {
         void onDataSetChanged();
@@ -59,11 +58,11 @@ public class SearchAdapterHelper {
                         public void successResponse(MessageLite response) {
                             // Count down even on an unexpected response type, so the await does
                             // not sit out the full timeout.
-                            if (!(response instanceof Users$UsersMany)) {
+                            if (!(response instanceof Users.UsersMany)) {
                                 countDownLatch.countDown();
                                 return;
                             }
-                            final Users$UsersMany res = (Users$UsersMany) response;
+                            final Users.UsersMany res = (Users.UsersMany) response;
 
                             // Store the users first so that getUser can return a ProxyUser for
                             // these ids. Ids it cannot resolve are skipped.
@@ -98,16 +97,16 @@ public class SearchAdapterHelper {
                     ContactApi.searchByUsername(query, new RiverRequestDelegate() {
                         @Override
                         public void successResponse(MessageLite response) {
-                            if (!(response instanceof Users$UsersMany)) {
+                            if (!(response instanceof Users.UsersMany)) {
                                 countDownLatch.countDown();
                                 return;
                             }
 
-                            Users$UsersMany users$usersMany = (Users$UsersMany) response;
+                            Users.UsersMany users$usersMany = (Users.UsersMany) response;
                             Repository.getInstance().users().putUsers(users$usersMany.getUsersList());
                             // Unlike the contact search, these results are added whether or not
                             // the user is a bot.
-                            for (CoreTypes$User userTmp : users$usersMany.getUsersList()) {
+                            for (CoreTypes.User userTmp : users$usersMany.getUsersList()) {
                                 ProxyUser user = Repository.getInstance().users().getUser(userTmp.getID());
                                 if (user != null && !searchResultDictTmp.contains(user.id)) {
                                     searchResultDictTmp.add(user.id);

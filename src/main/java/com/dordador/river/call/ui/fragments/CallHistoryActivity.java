@@ -48,8 +48,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
-import msg.ChatPhone$PhoneCallRecord;
-import msg.ChatPhone$PhoneCallsMany;
+import msg.ChatPhone;
 
 /**
  * Shows the caller's call history in pages of 50, newest first. Rows can be multi-selected for
@@ -70,7 +69,7 @@ public class CallHistoryActivity extends BaseFragment {
     private View progressView2;
     private NumberTextView selectedMessagesCountTextView;
     private ArrayList<View> actionModeViews = new ArrayList<>();
-    private List<ChatPhone$PhoneCallRecord> phoneCallRecordList = new ArrayList<>();
+    private List<ChatPhone.PhoneCallRecord> phoneCallRecordList = new ArrayList<>();
     private Set<Long> selectedObjects = new HashSet<>();
     private boolean firstLoad = true;
 
@@ -118,7 +117,7 @@ public class CallHistoryActivity extends BaseFragment {
                     return;
                 }
                 CallCell cell = (CallCell) view;
-                ChatPhone$PhoneCallRecord phoneCallRecord = cell.getCurrentCallRecordObject();
+                ChatPhone.PhoneCallRecord phoneCallRecord = cell.getCurrentCallRecordObject();
                 CallHistoryActivity.this.onItemClick(cell, phoneCallRecord, false, x, y);
             }
         });
@@ -130,7 +129,7 @@ public class CallHistoryActivity extends BaseFragment {
                     return false;
                 }
                 CallCell cell = (CallCell) view;
-                ChatPhone$PhoneCallRecord phoneCallRecord = cell.getCurrentCallRecordObject();
+                ChatPhone.PhoneCallRecord phoneCallRecord = cell.getCurrentCallRecordObject();
                 CallHistoryActivity.this.onItemClick(cell, phoneCallRecord, true, 0, 0);
                 return true;
             }
@@ -187,7 +186,7 @@ public class CallHistoryActivity extends BaseFragment {
      * A long press, or any tap while action mode is showing, toggles selection. Any other tap
      * either opens the peer's profile or starts a call, depending on where it lands.
      */
-    private void onItemClick(CallCell cell, ChatPhone$PhoneCallRecord phoneCallRecord, boolean isLongClick, float x, float y) {
+    private void onItemClick(CallCell cell, ChatPhone.PhoneCallRecord phoneCallRecord, boolean isLongClick, float x, float y) {
         if (isLongClick || actionBar.isActionModeShowed()) {
 
             if (!selectedObjects.contains(phoneCallRecord.getCallID())) {
@@ -317,7 +316,7 @@ public class CallHistoryActivity extends BaseFragment {
                             boolean isDeleted = false;
 
                             for (int i = 0; i < phoneCallRecordList.size(); i++) {
-                                ChatPhone$PhoneCallRecord thisCallRecord = phoneCallRecordList.get(i);
+                                ChatPhone.PhoneCallRecord thisCallRecord = phoneCallRecordList.get(i);
                                 if (selectedObjects.contains(thisCallRecord.getCallID())) {
                                     indices.add(i);
                                     isDeleted = true;
@@ -420,11 +419,11 @@ public class CallHistoryActivity extends BaseFragment {
             @Override
             public void successResponse(MessageLite body) {
 
-                if (!(body instanceof ChatPhone$PhoneCallsMany)) {
+                if (!(body instanceof ChatPhone.PhoneCallsMany)) {
                     return;
                 }
 
-                ChatPhone$PhoneCallsMany phoneCallsMany = (ChatPhone$PhoneCallsMany) body;
+                ChatPhone.PhoneCallsMany phoneCallsMany = (ChatPhone.PhoneCallsMany) body;
 
                 // The first page is applied at once. Later pages are delayed by 500 ms before they
                 // reach the list.
@@ -589,7 +588,7 @@ public class CallHistoryActivity extends BaseFragment {
                 // Recycled cells can be attached again for a different record. The checked state
                 // is restored from the selection set without animation, which covers cells that
                 // were off screen when selection changed.
-                ChatPhone$PhoneCallRecord foo = phoneCallRecordList.get(holder.getAdapterPosition() - itemsStart);
+                ChatPhone.PhoneCallRecord foo = phoneCallRecordList.get(holder.getAdapterPosition() - itemsStart);
                 callCell.setChecked(selectedObjects.contains(foo.getCallID()), false);
             }
         }
@@ -600,7 +599,7 @@ public class CallHistoryActivity extends BaseFragment {
 
             switch (type) {
                 case CELL_TYPE_CALL:
-                    ChatPhone$PhoneCallRecord bar = phoneCallRecordList.get(position - itemsStart);
+                    ChatPhone.PhoneCallRecord bar = phoneCallRecordList.get(position - itemsStart);
                     CallCell cell = (CallCell) holder.itemView;
                     cell.setCallObject(bar);
                     break;

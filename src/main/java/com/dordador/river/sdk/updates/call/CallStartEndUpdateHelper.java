@@ -4,9 +4,8 @@ import com.dordador.river.managers.EventManager;
 
 import java.util.HashMap;
 
-import msg.CoreTypes$InputPeer;
-import msg.Updates$UpdatePhoneCallEnded;
-import msg.Updates$UpdatePhoneCallStarted;
+import msg.CoreTypes;
+import msg.Updates;
 
 /**
  * Tracks calls in progress as peer ID to call ID. Start and end updates only set a pending flag,
@@ -38,7 +37,7 @@ public class CallStartEndUpdateHelper {
         return localInstance;
     }
 
-    public void handle(Updates$UpdatePhoneCallEnded callEndedUpdate) {
+    public void handle(Updates.UpdatePhoneCallEnded callEndedUpdate) {
         synchronized (callsInProgressSync) {
             // An end for a peer with no tracked call changes nothing and does not mark an event as
             // pending.
@@ -51,7 +50,7 @@ public class CallStartEndUpdateHelper {
         this.sendInProgressUpdated = true;
     }
 
-    public void handle(Updates$UpdatePhoneCallStarted callStartedUpdate) {
+    public void handle(Updates.UpdatePhoneCallStarted callStartedUpdate) {
         synchronized (callsInProgressSync) {
             // A second start for the same peer keeps the first call ID and marks nothing.
             if (callsInProgress.containsKey(callStartedUpdate.getPeer().getID())) {
@@ -63,11 +62,11 @@ public class CallStartEndUpdateHelper {
         this.sendInProgressUpdated = true;
     }
 
-    public boolean isInCall(final CoreTypes$InputPeer inputPeer) {
+    public boolean isInCall(final CoreTypes.InputPeer inputPeer) {
         return this.isInCall(inputPeer.getID());
     }
 
-    public long getCallID(final CoreTypes$InputPeer inputPeer) {
+    public long getCallID(final CoreTypes.InputPeer inputPeer) {
         return getCallID(inputPeer.getID());
     }
 

@@ -3,13 +3,12 @@ package com.dordador.river.sdk.updates.call;
 import com.google.protobuf.Parser;
 import com.dordador.river.sdk.UpdatesHandler;
 
-import msg.Updates$UpdatePhoneCallEnded;
-
+import msg.Updates;
 /**
  * Forwards call-ended updates to the shared helper. The in-progress event is sent on flush, not
  * once per update.
  */
-public class UpdateHandlerCallEnded implements UpdatesHandler.UpdateHandler<Updates$UpdatePhoneCallEnded> {
+public class UpdateHandlerCallEnded implements UpdatesHandler.UpdateHandler<Updates.UpdatePhoneCallEnded> {
     private final CallStartEndUpdateHelper helper;
 
     public UpdateHandlerCallEnded(CallStartEndUpdateHelper helper) {
@@ -17,12 +16,12 @@ public class UpdateHandlerCallEnded implements UpdatesHandler.UpdateHandler<Upda
     }
 
     @Override
-    public Parser<Updates$UpdatePhoneCallEnded> parser() {
-        return Updates$UpdatePhoneCallEnded.parser();
+    public Parser<Updates.UpdatePhoneCallEnded> parser() {
+        return Updates.UpdatePhoneCallEnded.parser();
     }
 
     @Override
-    public boolean handle(Updates$UpdatePhoneCallEnded update) {
+    public boolean handle(Updates.UpdatePhoneCallEnded update) {
         // Returns true even when the helper ignored the update because no call was tracked for the
         // peer.
         helper.handle(update);

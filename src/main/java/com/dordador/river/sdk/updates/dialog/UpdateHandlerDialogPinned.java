@@ -6,17 +6,16 @@ import com.dordador.river.sdk.UpdatesHandler;
 
 import io.reactivex.schedulers.Schedulers;
 
-import msg.Updates$UpdateDialogPinned;
-
-public class UpdateHandlerDialogPinned implements UpdatesHandler.UpdateHandler<Updates$UpdateDialogPinned> {
+import msg.Updates;
+public class UpdateHandlerDialogPinned implements UpdatesHandler.UpdateHandler<Updates.UpdateDialogPinned> {
 
     @Override
-    public Parser<Updates$UpdateDialogPinned> parser() {
-        return Updates$UpdateDialogPinned.parser();
+    public Parser<Updates.UpdateDialogPinned> parser() {
+        return Updates.UpdateDialogPinned.parser();
     }
 
     @Override
-    public boolean handle(Updates$UpdateDialogPinned update) {
+    public boolean handle(Updates.UpdateDialogPinned update) {
         // Updates for any team other than the current one are dropped before work is scheduled.
         if (update.getTeamID() != Repository.getInstance().teams().getCurrentTeam().getID()) {
             return false;

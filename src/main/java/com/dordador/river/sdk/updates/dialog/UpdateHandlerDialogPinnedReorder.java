@@ -3,16 +3,15 @@ package com.dordador.river.sdk.updates.dialog;
 import com.google.protobuf.Parser;
 import com.dordador.river.sdk.UpdatesHandler;
 
-import msg.Updates$UpdateDialogPinnedReorder;
-
+import msg.Updates;
 /**
  * Accepts pinned-reorder updates without acting on them.
  */
-public class UpdateHandlerDialogPinnedReorder implements UpdatesHandler.UpdateHandler<Updates$UpdateDialogPinnedReorder> {
+public class UpdateHandlerDialogPinnedReorder implements UpdatesHandler.UpdateHandler<Updates.UpdateDialogPinnedReorder> {
 
     @Override
-    public Parser<Updates$UpdateDialogPinnedReorder> parser() {
-        return Updates$UpdateDialogPinnedReorder.parser();
+    public Parser<Updates.UpdateDialogPinnedReorder> parser() {
+        return Updates.UpdateDialogPinnedReorder.parser();
     }
 
     @Override
@@ -21,7 +20,7 @@ public class UpdateHandlerDialogPinnedReorder implements UpdatesHandler.UpdateHa
     }
 
     @Override
-    public boolean handle(Updates$UpdateDialogPinnedReorder update) {
+    public boolean handle(Updates.UpdateDialogPinnedReorder update) {
         // Always true, whatever the update holds.
         return true;
     }

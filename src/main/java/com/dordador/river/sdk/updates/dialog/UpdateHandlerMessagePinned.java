@@ -8,27 +8,25 @@ import com.dordador.river.sdk.UpdatesHandler;
 
 import java.util.ArrayList;
 
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$PeerType;
-import msg.Updates$UpdateMessagePinned;
-
+import msg.CoreTypes;
+import msg.Updates;
 /**
  * Buffers pinned-message updates for the current team and applies them together in flush().
  */
-public class UpdateHandlerMessagePinned implements UpdatesHandler.UpdateHandler<Updates$UpdateMessagePinned> {
-    private final ArrayList<Updates$UpdateMessagePinned> updateMessagePinnedList;
+public class UpdateHandlerMessagePinned implements UpdatesHandler.UpdateHandler<Updates.UpdateMessagePinned> {
+    private final ArrayList<Updates.UpdateMessagePinned> updateMessagePinnedList;
 
     public UpdateHandlerMessagePinned() {
         updateMessagePinnedList = new ArrayList<>();
     }
 
     @Override
-    public Parser<Updates$UpdateMessagePinned> parser() {
-        return Updates$UpdateMessagePinned.parser();
+    public Parser<Updates.UpdateMessagePinned> parser() {
+        return Updates.UpdateMessagePinned.parser();
     }
 
     @Override
-    public boolean handle(Updates$UpdateMessagePinned update) {
+    public boolean handle(Updates.UpdateMessagePinned update) {
         if (update.getTeamID() != Repository.getInstance().teams().getCurrentTeam().getID()) {
             return false;
         }
@@ -48,7 +46,7 @@ public class UpdateHandlerMessagePinned implements UpdatesHandler.UpdateHandler<
         // Applied in arrival order, so a later pin for the same peer overwrites an earlier one in
         // the dialog.
         for (int i = 0; i < updateMessagePinnedList.size(); i++) {
-            final Updates$UpdateMessagePinned messagePinned = updateMessagePinnedList.get(i);
+            final Updates.UpdateMessagePinned messagePinned = updateMessagePinnedList.get(i);
             ProxyDialog dialog = Repository.getInstance().dialogs().getDialog(messagePinned.getPeer().getID());
             // A peer without a stored dialog still has its pinned message loaded below.
             if (dialog != null) {
@@ -58,9 +56,9 @@ public class UpdateHandlerMessagePinned implements UpdatesHandler.UpdateHandler<
 
             PinMessagesDataUnit pinMessagesDataUnit = Repository.getInstance().pinMessages();
             pinMessagesDataUnit.loadPinnedMessage(
-                CoreTypes$InputPeer.newBuilder()
+                CoreTypes.InputPeer.newBuilder()
                     .setID(messagePinned.getPeer().getID())
-                    .setType(CoreTypes$PeerType.forNumber(messagePinned.getPeer().getType()))
+                    .setType(CoreTypes.PeerType.forNumber(messagePinned.getPeer().getType()))
                     .setAccessHash(messagePinned.getPeer().getAccessHash())
                     .build(),
                 true);

@@ -4,17 +4,16 @@ import com.google.protobuf.Parser;
 import com.dordador.river.data.Repository;
 import com.dordador.river.sdk.UpdatesHandler;
 
-import msg.Updates$UpdateGroupAdmins;
-
-public class UpdateHandlerGroupAdmins implements UpdatesHandler.UpdateHandler<Updates$UpdateGroupAdmins> {
+import msg.Updates;
+public class UpdateHandlerGroupAdmins implements UpdatesHandler.UpdateHandler<Updates.UpdateGroupAdmins> {
 
     @Override
-    public Parser<Updates$UpdateGroupAdmins> parser() {
-        return Updates$UpdateGroupAdmins.parser();
+    public Parser<Updates.UpdateGroupAdmins> parser() {
+        return Updates.UpdateGroupAdmins.parser();
     }
 
     @Override
-    public boolean handle(Updates$UpdateGroupAdmins update) {
+    public boolean handle(Updates.UpdateGroupAdmins update) {
         final long groupID = update.getGroupID();
         // Reloads the full group on every admin change. No team check is made here, and handle
         // always returns false.

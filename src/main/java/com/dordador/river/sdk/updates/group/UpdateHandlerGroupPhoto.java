@@ -6,17 +6,16 @@ import com.dordador.river.managers.EventManager;
 import com.dordador.river.managers.Queues;
 import com.dordador.river.sdk.UpdatesHandler;
 
-import msg.Updates$UpdateGroupPhoto;
-
-public class UpdateHandlerGroupPhoto implements UpdatesHandler.UpdateHandler<Updates$UpdateGroupPhoto> {
+import msg.Updates;
+public class UpdateHandlerGroupPhoto implements UpdatesHandler.UpdateHandler<Updates.UpdateGroupPhoto> {
 
     @Override
-    public Parser<Updates$UpdateGroupPhoto> parser() {
-        return Updates$UpdateGroupPhoto.parser();
+    public Parser<Updates.UpdateGroupPhoto> parser() {
+        return Updates.UpdateGroupPhoto.parser();
     }
 
     @Override
-    public boolean handle(final Updates$UpdateGroupPhoto update) {
+    public boolean handle(final Updates.UpdateGroupPhoto update) {
         // Fetch the group on the stage queue first, then post the event to the UI thread, so the
         // event follows the fetch call.
         Queues.stage.postRunnable(new Runnable() {

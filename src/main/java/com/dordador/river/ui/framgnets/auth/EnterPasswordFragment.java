@@ -44,11 +44,9 @@ import com.dordador.river.ui.theme.ThemeManager;
 import com.dordador.river.utility.DisplayUtility;
 import com.dordador.river.utility.LayoutHelper;
 
-import msg.Accounts$AccountPassword;
-import msg.Auth$AuthAuthorization;
-import msg.CoreTypes$Bool;
-import msg.CoreTypes$InputPassword;
-import msg.CoreTypes$User;
+import msg.Accounts;
+import msg.Auth;
+import msg.CoreTypes;
 
 import sylador.Sylador;
 
@@ -68,18 +66,18 @@ public class EnterPasswordFragment extends LoginActivity {
     private String phoneCode;
     private TextView resetAccountButton;
     private TextView resetAccountText;
-    private Accounts$AccountPassword accountPassword;
+    private Accounts.AccountPassword accountPassword;
     /**
      * Shared by every request this fragment sends. It branches on the response type, not on
-     * currentType: User completes a phone change, Auth$AuthAuthorization completes a login and
+     * currentType: User completes a phone change, Auth.AuthAuthorization completes a login and
      * Bool completes an account deletion. Each success branch clears nextPressed and hides the
      * progress indicator, so the next submission is accepted again.
      */
     private RiverRequestDelegate riverRequestDelegate = new RiverRequestDelegate() {
         @Override
         public void successResponse(MessageLite message) {
-            if (message instanceof CoreTypes$User) {
-                CoreTypes$User response = (CoreTypes$User) message;
+            if (message instanceof CoreTypes.User) {
+                CoreTypes.User response = (CoreTypes.User) message;
                 // Posted to the UI thread with a 2000 delay argument, as is the authorization
                 // branch. The Bool branch is posted without one.
                 Queues.runOnUIThread(() -> {
@@ -96,8 +94,8 @@ public class EnterPasswordFragment extends LoginActivity {
                     DisplayUtility.hideKeyboard(getParentActivity().getCurrentFocus());
                     changePhoneSuccess();
                 }, 2000);
-            } else if (message instanceof Auth$AuthAuthorization) {
-                Auth$AuthAuthorization response = (Auth$AuthAuthorization) message;
+            } else if (message instanceof Auth.AuthAuthorization) {
+                Auth.AuthAuthorization response = (Auth.AuthAuthorization) message;
                 Queues.runOnUIThread(() -> {
                     Repository.getInstance().users().putUser(response.getUser());
                     nextPressed = false;
@@ -113,7 +111,7 @@ public class EnterPasswordFragment extends LoginActivity {
                         presentFragment(new DialogsFragment(null), true);
                     }
                 }, 2000);
-            } else if (message instanceof CoreTypes$Bool) {
+            } else if (message instanceof CoreTypes.Bool) {
                 Queues.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
@@ -176,7 +174,7 @@ public class EnterPasswordFragment extends LoginActivity {
         }
     };
 
-    public EnterPasswordFragment(Bundle bundle, int viewType, Accounts$AccountPassword password) {
+    public EnterPasswordFragment(Bundle bundle, int viewType, Accounts.AccountPassword password) {
         super(bundle, viewType);
         accountPassword = password;
     }
@@ -290,8 +288,8 @@ public class EnterPasswordFragment extends LoginActivity {
                     public void onSuccessResponse(TwoStepVerificationActivity fragment, MessageLite message) {
                         // A recovery that returns an authorization finishes login the same way as
                         // a correct password, including the active-session check.
-                        if (message instanceof Auth$AuthAuthorization) {
-                            Auth$AuthAuthorization signInByEMailReponse = (Auth$AuthAuthorization) message;
+                        if (message instanceof Auth.AuthAuthorization) {
+                            Auth.AuthAuthorization signInByEMailReponse = (Auth.AuthAuthorization) message;
                             Repository.getInstance().users().putUser(signInByEMailReponse.getUser());
                             DisplayUtility.hideKeyboard(getParentActivity().getCurrentFocus());
                             if (signInByEMailReponse.getActiveSessions() > AppConfig.getSystemConfig().getMaxActiveSessions()) {
@@ -425,9 +423,9 @@ public class EnterPasswordFragment extends LoginActivity {
         // account password received from the server. Both are needed, so accountPassword must
         // never be null here; onFragmentCreate guarantees this.
         byte[] inputPasswordByteArray = Sylador.genInputPassword(passcode.getBytes(), accountPassword.toByteArray());
-        CoreTypes$InputPassword inputPassword = null;
+        CoreTypes.InputPassword inputPassword = null;
         try {
-            inputPassword = CoreTypes$InputPassword.parseFrom(inputPasswordByteArray);
+            inputPassword = CoreTypes.InputPassword.parseFrom(inputPasswordByteArray);
         } catch (InvalidProtocolBufferException e) {
             Logger.e(e);
         }
@@ -450,7 +448,7 @@ public class EnterPasswordFragment extends LoginActivity {
             AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
             builder.setTitle(NewLocale.lang().AppName());
             builder.setMessage(NewLocale.lang().AreYouSureToDeleteYourAccount());
-            CoreTypes$InputPassword finalInputPassword = inputPassword;
+            CoreTypes.InputPassword finalInputPassword = inputPassword;
             builder.setPositiveButton(NewLocale.lang().OK(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {

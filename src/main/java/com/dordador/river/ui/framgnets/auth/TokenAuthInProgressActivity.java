@@ -20,8 +20,7 @@ import com.dordador.river.utility.LayoutHelper;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
-import msg.Auth$AuthAuthorization;
-
+import msg.Auth;
 /**
  * Waiting screen for token auth: it shows only a spinner and a label, and replaces itself with the
  * dialogs list when loginSuccess fires.
@@ -43,7 +42,7 @@ public class TokenAuthInProgressActivity extends AuthFragment {
 
         // Trampoline on both ends runs the handler on the thread that emits loginSuccess, so
         // navigation happens on that thread.
-        disposables.add(EventManager.getInstance().loginSuccess.observeOn(Schedulers.trampoline()).subscribeOn(Schedulers.trampoline()).subscribe((Auth$AuthAuthorization authAuthorization) -> {
+        disposables.add(EventManager.getInstance().loginSuccess.observeOn(Schedulers.trampoline()).subscribeOn(Schedulers.trampoline()).subscribe((Auth.AuthAuthorization authAuthorization) -> {
             presentFragment(new DialogsFragment(), true);
         }));
 

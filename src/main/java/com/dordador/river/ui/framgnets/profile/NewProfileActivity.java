@@ -111,11 +111,7 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import msg.CoreTypes$BotInfo;
-import msg.CoreTypes$ContactUser;
-import msg.CoreTypes$GroupParticipant;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$ParticipantType;
+import msg.CoreTypes;
 
 public class NewProfileActivity extends BaseFragment implements SharedMediaLayout.SharedMediaPreloaderDelegate, DialogsFragment.DialogsActivityDelegate {
 
@@ -132,7 +128,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
 
     private long user_id;
     private long chat_id;
-    private CoreTypes$BotInfo botInfo;
+    private CoreTypes.BotInfo botInfo;
     private boolean userBlocked;
     private ProxyUser userInfo;
 
@@ -218,7 +214,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
     private int lastMeasuredContentWidth;
     private int lastMeasuredContentHeight;
 
-    private LongSparseArray<CoreTypes$GroupParticipant> participantsMap = new LongSparseArray<>();
+    private LongSparseArray<CoreTypes.GroupParticipant> participantsMap = new LongSparseArray<>();
     private int listContentHeight;
     private int topContainerHeight;
 
@@ -372,7 +368,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
                     textCell.setColors(NewTheme.colors().hurricane(), NewTheme.colors().hurricane(), NewTheme.colors().gale());
                     if (position == phoneRow) {
                         ProxyUser user = Repository.getInstance().users().getUser(user_id);
-                        CoreTypes$ContactUser contact = Repository.getInstance().contacts().contactsDict.get(user_id);
+                        CoreTypes.ContactUser contact = Repository.getInstance().contacts().contactsDict.get(user_id);
                         String text = null;
                         String phone = "";
                         if (user != null && !TextUtils.isEmpty(user.phoneNumber)) {
@@ -1088,7 +1084,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
             }
 
             @Override
-            protected boolean onMemberClick(CoreTypes$GroupParticipant participant, boolean click) {
+            protected boolean onMemberClick(CoreTypes.GroupParticipant participant, boolean click) {
                 return NewProfileActivity.this.onMemberClick(participant, click);
             }
         };
@@ -1711,11 +1707,11 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
         }
     }
 
-    public boolean onMemberClick(CoreTypes$GroupParticipant participant, boolean longPress) {
+    public boolean onMemberClick(CoreTypes.GroupParticipant participant, boolean longPress) {
         return onMemberClick(participant, longPress, false);
     }
 
-    public boolean onMemberClick(CoreTypes$GroupParticipant participant, boolean longPress, boolean resultOnly) {
+    public boolean onMemberClick(CoreTypes.GroupParticipant participant, boolean longPress, boolean resultOnly) {
         if (getParentActivity() == null) {
             return false;
         }
@@ -1774,7 +1770,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
     private boolean processOnClickOrPress(final int position) {
         if (position == phoneRow) {
             ProxyUser user = Repository.getInstance().users().getUser(user_id);
-            CoreTypes$ContactUser contact = Repository.getInstance().contacts().contactsDict.get(user_id);
+            CoreTypes.ContactUser contact = Repository.getInstance().contacts().contactsDict.get(user_id);
             // The call/copy menu opens only when both the user and the contact book have a number.
             // The user's number is then the one used.
             if (user != null && !TextUtils.isEmpty(user.phoneNumber) &&
@@ -2252,7 +2248,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
         }
         if (chatInfo != null && chatInfo.participants != null && chatInfo.participants.size() > 0) {
             for (int a = 0; a < chatInfo.participants.size(); a++) {
-                CoreTypes$GroupParticipant chatParticipant = chatInfo.participants.get(a);
+                CoreTypes.GroupParticipant chatParticipant = chatInfo.participants.get(a);
                 participantsMap.put(chatParticipant.getUserID(), chatParticipant);
             }
         }
@@ -2272,8 +2268,8 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
                 if (ProxyGroup.isUserCreator(group) && !ProxyGroup.allMembersAreAdmins(group)) {
                     boolean haveAdmin = false;
                     for (int i = 0; i < participantsMap.size(); i++) {
-                        CoreTypes$GroupParticipant groupParticipant = participantsMap.valueAt(i);
-                        if (groupParticipant.getType() == CoreTypes$ParticipantType.ParticipantTypeAdmin) {
+                        CoreTypes.GroupParticipant groupParticipant = participantsMap.valueAt(i);
+                        if (groupParticipant.getType() == CoreTypes.ParticipantType.ParticipantTypeAdmin) {
                             haveAdmin = true;
                             break;
                         }
@@ -2350,7 +2346,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
         if (user_id != 0) {
             ProxyUser user = Repository.getInstance().users().getUser(user_id);
             boolean hasPhone = user != null && !TextUtils.isEmpty(user.phoneNumber);
-            CoreTypes$ContactUser contact = Repository.getInstance().contacts().contactsDict.get(user_id);
+            CoreTypes.ContactUser contact = Repository.getInstance().contacts().contactsDict.get(user_id);
             if (!hasPhone && contact != null && contact.getPhone() != null && !contact.getPhone().isEmpty()) {
                 hasPhone = true;
             }
@@ -2690,7 +2686,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
             if (user == null) {
                 return;
             }
-            CoreTypes$InputPeer inputPeer = UserStatusController.getInputPeer(did);
+            CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(did);
             MessageSendObject.Contact contact = new MessageSendObject.Contact(inputPeer);
             contact.setPhoneNumber(user.getPhoneNumber());
             contact.setLastName(user.getLastName());

@@ -46,12 +46,8 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-import msg.Client$ClientCachedMediaInfo;
-import msg.Client$ClientMediaSize;
-import msg.Client$ClientMediaType;
-import msg.Client$ClientPeerMediaInfo;
-import msg.CoreTypes$PeerType;
-
+import msg.Client;
+import msg.CoreTypes;
 /**
  * Storage usage screen. It lists a clear-all row with the total cached size, then one row per
  * dialog with its own cached size. Tapping either opens a sheet to pick the media types to clear.
@@ -82,7 +78,7 @@ public class StorageControlActivity extends BaseFragment {
     private int totalAudios;
 
     private ArrayList<ProxyDialog> dialogs = new ArrayList<>();
-    private LongSparseArray<Client$ClientPeerMediaInfo> peerMediaInfoDict = new LongSparseArray<>();
+    private LongSparseArray<Client.ClientPeerMediaInfo> peerMediaInfoDict = new LongSparseArray<>();
     /**
      * True from the start of a fetch until its success or error has been handled. The clear row
      * reads this flag.
@@ -121,8 +117,8 @@ public class StorageControlActivity extends BaseFragment {
             public void successResponse(MessageLite responseMessage) {
                 // Any other success type schedules nothing, so loadingMediaCache stays true and
                 // the clear row keeps the calculating text.
-                if (responseMessage instanceof Client$ClientCachedMediaInfo) {
-                    Client$ClientCachedMediaInfo cachedMediaInfo = (Client$ClientCachedMediaInfo) responseMessage;
+                if (responseMessage instanceof Client.ClientCachedMediaInfo) {
+                    Client.ClientCachedMediaInfo cachedMediaInfo = (Client.ClientCachedMediaInfo) responseMessage;
 
                     // Totals, dialogs and row indices are changed only on the UI thread, the same
                     // thread the adapter reads them on.
@@ -132,7 +128,7 @@ public class StorageControlActivity extends BaseFragment {
 
                             if (cachedMediaInfo.getMediaInfoList() != null && cachedMediaInfo.getMediaInfoList().size() > 0) {
                                 ProxyDialog clone;
-                                for (Client$ClientPeerMediaInfo info : cachedMediaInfo.getMediaInfoList()) {
+                                for (Client.ClientPeerMediaInfo info : cachedMediaInfo.getMediaInfoList()) {
                                     // Every peer in the response is stored here, including peers
                                     // with no dialog in Repository. Those peers are not listed and
                                     // add nothing to the totals.
@@ -148,7 +144,7 @@ public class StorageControlActivity extends BaseFragment {
                                             Logger.e(ex);
                                         }
                                         if (clone != null) {
-                                            for (Client$ClientMediaSize size : info.getMediaList()) {
+                                            for (Client.ClientMediaSize size : info.getMediaList()) {
                                                 // Sizes are summed on the clone, not on the dialog
                                                 // returned by Repository. Each clone starts from its
                                                 // own cacheSize and adds every entry for that peer,
@@ -161,15 +157,15 @@ public class StorageControlActivity extends BaseFragment {
                                                 // totalAudios 300 and totalFiles 200. A sixth type
                                                 // would raise totalSize with no matching option in
                                                 // the clear-all sheet.
-                                                if (size.getMediaType() == Client$ClientMediaType.ClientMediaAudio) {
+                                                if (size.getMediaType() == Client.ClientMediaType.ClientMediaAudio) {
                                                     totalAudios += size.getTotalSize();
-                                                } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaMedia) {
+                                                } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaMedia) {
                                                     totalMedia += size.getTotalSize();
-                                                } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaFile) {
+                                                } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaFile) {
                                                     totalFiles += size.getTotalSize();
-                                                } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaVoice) {
+                                                } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaVoice) {
                                                     totalVoices += size.getTotalSize();
-                                                } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaGif) {
+                                                } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaGif) {
                                                     totalGifs += size.getTotalSize();
                                                 }
                                             }
@@ -282,9 +278,9 @@ public class StorageControlActivity extends BaseFragment {
                         }
 
                         // Get all selected media types
-                        ArrayList<Client$ClientMediaType> allTypes = new ArrayList<>();
+                        ArrayList<Client.ClientMediaType> allTypes = new ArrayList<>();
                         for (int type : clearTypes) {
-                            allTypes.add(Client$ClientMediaType.forNumber(type));
+                            allTypes.add(Client.ClientMediaType.forNumber(type));
                         }
                         // The request ID 0 means the loading dialog gets no cancel button.
                         showLoading(0, "Clearing...");
@@ -335,19 +331,19 @@ public class StorageControlActivity extends BaseFragment {
 
                     ArrayList<MenuBuilderItem> availableOptions = new ArrayList<>();
                     if (totalAudios > 0) {
-                        availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaAudio.getNumber(), "Audios", Long.valueOf(totalAudios)));
+                        availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaAudio.getNumber(), "Audios", Long.valueOf(totalAudios)));
                     }
                     if (totalMedia > 0) {
-                        availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaMedia.getNumber(), "Media", Long.valueOf(totalMedia)));
+                        availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaMedia.getNumber(), "Media", Long.valueOf(totalMedia)));
                     }
                     if (totalFiles > 0) {
-                        availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaFile.getNumber(), "Files", Long.valueOf(totalFiles)));
+                        availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaFile.getNumber(), "Files", Long.valueOf(totalFiles)));
                     }
                     if (totalVoices > 0) {
-                        availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaVoice.getNumber(), "Voices", Long.valueOf(totalVoices)));
+                        availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaVoice.getNumber(), "Voices", Long.valueOf(totalVoices)));
                     }
                     if (totalGifs > 0) {
-                        availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaGif.getNumber(), "Gifs", Long.valueOf(totalGifs)));
+                        availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaGif.getNumber(), "Gifs", Long.valueOf(totalGifs)));
                     }
 
                     for (MenuBuilderItem item : availableOptions) {
@@ -418,7 +414,7 @@ public class StorageControlActivity extends BaseFragment {
                         }
                         // Every listed dialog had its info stored in the same loop that added it,
                         // so a dialog row always finds its entry here.
-                        Client$ClientPeerMediaInfo info = peerMediaInfoDict.get(dialog.peerID);
+                        Client.ClientPeerMediaInfo info = peerMediaInfoDict.get(dialog.peerID);
                         if (info.getMediaList() == null || info.getMediaList().size() <= 0) {
                             return;
                         }
@@ -440,9 +436,9 @@ public class StorageControlActivity extends BaseFragment {
                             }
 
                             // Get all selected media types
-                            ArrayList<Client$ClientMediaType> allTypes = new ArrayList<>();
+                            ArrayList<Client.ClientMediaType> allTypes = new ArrayList<>();
                             for (int type : clearTypes) {
-                                allTypes.add(Client$ClientMediaType.forNumber(type));
+                                allTypes.add(Client.ClientMediaType.forNumber(type));
                             }
                             showLoading(0, "Clearing...");
 
@@ -490,23 +486,23 @@ public class StorageControlActivity extends BaseFragment {
                         oLayout.setOrientation(LinearLayout.VERTICAL);
 
                         ArrayList<MenuBuilderItem> availableOptions = new ArrayList<>();
-                        for (Client$ClientMediaSize size : info.getMediaList()) {
+                        for (Client.ClientMediaSize size : info.getMediaList()) {
                             // Zero-size and unrecognised types get no option. If every entry is
                             // skipped, the sheet holds only the done button and clearTypes is
                             // empty, so the button does nothing.
                             if (size.getTotalSize() <= 0) {
                                 continue;
                             }
-                            if (size.getMediaType() == Client$ClientMediaType.ClientMediaAudio) {
-                                availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaAudio.getNumber(), "Audios", Long.valueOf(size.getTotalSize())));
-                            } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaMedia) {
-                                availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaMedia.getNumber(), "Media", Long.valueOf(size.getTotalSize())));
-                            } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaFile) {
-                                availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaFile.getNumber(), "Files", Long.valueOf(size.getTotalSize())));
-                            } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaVoice) {
-                                availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaVoice.getNumber(), "Voices", Long.valueOf(size.getTotalSize())));
-                            } else if (size.getMediaType() == Client$ClientMediaType.ClientMediaGif) {
-                                availableOptions.add(new MenuBuilderItem(Client$ClientMediaType.ClientMediaGif.getNumber(), "Gifs", Long.valueOf(size.getTotalSize())));
+                            if (size.getMediaType() == Client.ClientMediaType.ClientMediaAudio) {
+                                availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaAudio.getNumber(), "Audios", Long.valueOf(size.getTotalSize())));
+                            } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaMedia) {
+                                availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaMedia.getNumber(), "Media", Long.valueOf(size.getTotalSize())));
+                            } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaFile) {
+                                availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaFile.getNumber(), "Files", Long.valueOf(size.getTotalSize())));
+                            } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaVoice) {
+                                availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaVoice.getNumber(), "Voices", Long.valueOf(size.getTotalSize())));
+                            } else if (size.getMediaType() == Client.ClientMediaType.ClientMediaGif) {
+                                availableOptions.add(new MenuBuilderItem(Client.ClientMediaType.ClientMediaGif.getNumber(), "Gifs", Long.valueOf(size.getTotalSize())));
                             }
                         }
 
@@ -611,9 +607,9 @@ public class StorageControlActivity extends BaseFragment {
                             // Groups are looked up in the groups store, and users and external
                             // users in the users store. Any other peer type leaves the cell as it
                             // was.
-                            if (dialog.peerType == CoreTypes$PeerType.PeerGroup) {
+                            if (dialog.peerType == CoreTypes.PeerType.PeerGroup) {
                                 cell.setData(Repository.getInstance().groups().getGroup(dialog.peerID), null, DisplayUtility.formatFileSize(dialog.cacheSize), 0);
-                            } else if (dialog.peerType == CoreTypes$PeerType.PeerUser || dialog.peerType == CoreTypes$PeerType.PeerExternalUser) {
+                            } else if (dialog.peerType == CoreTypes.PeerType.PeerUser || dialog.peerType == CoreTypes.PeerType.PeerExternalUser) {
                                 ProxyUser user = Repository.getInstance().users().getUser(dialog.peerID);
                                 cell.setSavedMessages(true);
                                 cell.setData(user, null, DisplayUtility.formatFileSize(dialog.cacheSize), 0);

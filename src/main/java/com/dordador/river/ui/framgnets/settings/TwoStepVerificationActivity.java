@@ -71,12 +71,9 @@ import io.reactivex.functions.Consumer;
 import java.util.ArrayList;
 import java.util.HashSet;
 
-import msg.Accounts$AccountPassword;
-import msg.Accounts$SecurityAnswer;
-import msg.Accounts$SecurityQuestion;
-import msg.Auth$AuthAuthorization;
-import msg.CoreTypes$InputPassword;
-
+import msg.Accounts;
+import msg.Auth;
+import msg.CoreTypes;
 import sylador.Sylador;
 
 /**
@@ -94,7 +91,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
      */
     public PasswordSetState passwordSetState = PasswordSetState.InitPassword;
     public AuthRecoveryDelegate authRecoveryDelegate;
-    public Accounts$AccountPassword currentPassword;
+    public Accounts.AccountPassword currentPassword;
     /**
      * Ids of recovery questions already placed in a slot, so the picker hides them.
      */
@@ -128,7 +125,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
      * The derived input password proving the current password. It is set after verification or by
      * the account refetch.
      */
-    private CoreTypes$InputPassword currentInputPassword;
+    private CoreTypes.InputPassword currentInputPassword;
     /**
      * The current password as typed. setNewPassword reuses it when only the questions change.
      */
@@ -183,7 +180,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
                         @Override
                         public void accept(Object[] objects) throws Exception {
                             if (objects != null && objects.length > 0 && objects[0] != null) {
-                                currentInputPassword = (CoreTypes$InputPassword) objects[0];
+                                currentInputPassword = (CoreTypes.InputPassword) objects[0];
                             }
                             if (objects != null && objects.length > 1 && objects[1] != null && objects[1] instanceof String) {
                                 currentPasswordRaw = (String) objects[1];
@@ -539,8 +536,8 @@ public class TwoStepVerificationActivity extends BaseFragment {
         AuthApi.getPassword(new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite response) {
-                if (response instanceof Accounts$AccountPassword) {
-                    final Accounts$AccountPassword account = (Accounts$AccountPassword) response;
+                if (response instanceof Accounts.AccountPassword) {
+                    final Accounts.AccountPassword account = (Accounts.AccountPassword) response;
                     Queues.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
@@ -553,7 +550,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
                             if (newPassword != null && !newPassword.isEmpty()) {
                                 byte[] bytes = Sylador.genInputPassword(newPassword.getBytes(), account.toByteArray());
                                 try {
-                                    currentInputPassword = CoreTypes$InputPassword.parseFrom(bytes);
+                                    currentInputPassword = CoreTypes.InputPassword.parseFrom(bytes);
                                 } catch (Exception e) {
                                     finishFragment();
                                     Logger.e(e);
@@ -859,14 +856,14 @@ public class TwoStepVerificationActivity extends BaseFragment {
      * request rather than sent empty.
      */
     private void processRecovery() {
-        ArrayList<Accounts$SecurityAnswer> answerList = new ArrayList<>();
+        ArrayList<Accounts.SecurityAnswer> answerList = new ArrayList<>();
         ArrayList<ProxyQuestion> questionAnswer = securityQuestionsView.getQuestionAnswers();
         for (int i = 0; i < questionAnswer.size(); i++) {
             ProxyQuestion proxy = questionAnswer.get(i);
             if (proxy.answer == null || proxy.answer.isEmpty()) {
                 continue;
             }
-            Accounts$SecurityAnswer.Builder answerBuilder = Accounts$SecurityAnswer.newBuilder();
+            Accounts.SecurityAnswer.Builder answerBuilder = Accounts.SecurityAnswer.newBuilder();
             answerBuilder.setQuestionID(questionAnswer.get(i).id);
             answerBuilder.setAnswer(proxy.answer);
 
@@ -886,8 +883,8 @@ public class TwoStepVerificationActivity extends BaseFragment {
         AuthApi.recoverPassword(srpID, answerList, currentPassword, new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite response) {
-                if (response instanceof Accounts$AccountPassword) {
-                    final Accounts$AccountPassword accountPassword = (Accounts$AccountPassword) response;
+                if (response instanceof Accounts.AccountPassword) {
+                    final Accounts.AccountPassword accountPassword = (Accounts.AccountPassword) response;
                     Queues.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
@@ -906,8 +903,8 @@ public class TwoStepVerificationActivity extends BaseFragment {
                             }
                         }
                     });
-                } else if (response instanceof Auth$AuthAuthorization) {
-                    final Auth$AuthAuthorization authAuthorization = (Auth$AuthAuthorization) response;
+                } else if (response instanceof Auth.AuthAuthorization) {
+                    final Auth.AuthAuthorization authAuthorization = (Auth.AuthAuthorization) response;
                     // For an authorization, the progress dialog stays up for another 2000 ms
                     // before the delegate receives it.
                     Queues.runOnUIThread(new Runnable() {
@@ -971,7 +968,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
 
         needShowProgress();
         String finalPassword = password;
-        ArrayList<Accounts$SecurityQuestion> questionList = null;
+        ArrayList<Accounts.SecurityQuestion> questionList = null;
         // Questions are sent only when all three slots are filled, because getQuestionAnswers
         // returns null otherwise. Choosing Skip therefore sends no questions.
         if (securityQuestionsView != null) {
@@ -979,7 +976,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
             if (questionAnswers != null && questionAnswers.size() > 0) {
                 questionList = new ArrayList<>();
                 for (int i = 0; i < questionAnswers.size(); i++) {
-                    Accounts$SecurityQuestion.Builder builder = Accounts$SecurityQuestion.newBuilder();
+                    Accounts.SecurityQuestion.Builder builder = Accounts.SecurityQuestion.newBuilder();
                     builder.setID(questionAnswers.get(i).id);
                     builder.setText(questionAnswers.get(i).question);
                     builder.setAnswer(questionAnswers.get(i).answer);
@@ -1063,9 +1060,9 @@ public class TwoStepVerificationActivity extends BaseFragment {
                 Sylador.genSrpHash(oldPassword.getBytes(), this.currentPassword.getAlgorithm(), this.currentPassword.getAlgorithmData().toByteArray());
                 byte[] inputPasswordBytes = Sylador.genInputPassword(oldPassword.getBytes(), currentPassword.toByteArray());
 
-                CoreTypes$InputPassword inputPassword = null;
+                CoreTypes.InputPassword inputPassword = null;
                 try {
-                    inputPassword = CoreTypes$InputPassword.parseFrom(inputPasswordBytes);
+                    inputPassword = CoreTypes.InputPassword.parseFrom(inputPasswordBytes);
                 } catch (Exception e) {
                     Logger.e(e);
                 }
@@ -1076,7 +1073,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
                 }
 
                 needShowProgress();
-                CoreTypes$InputPassword finalInputPassword = inputPassword;
+                CoreTypes.InputPassword finalInputPassword = inputPassword;
                 AuthApi.getPasswordSettings(inputPassword, new RiverRequestDelegate() {
                     @Override
                     public void successResponse(MessageLite response) {

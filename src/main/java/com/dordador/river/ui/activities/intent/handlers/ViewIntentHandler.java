@@ -25,8 +25,7 @@ import com.dordador.river.utility.SendMessageHelper;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
-import msg.Users$UsersMany;
-
+import msg.Users;
 public class ViewIntentHandler implements IntentHandler {
     private boolean openSettings;
     private boolean openDebugSettings;
@@ -67,11 +66,11 @@ public class ViewIntentHandler implements IntentHandler {
                         ContactApi.searchByUsername(username, new RiverRequestDelegate() {
                             @Override
                             public void successResponse(MessageLite response) {
-                                if (!(response instanceof Users$UsersMany)) {
+                                if (!(response instanceof Users.UsersMany)) {
                                     return;
                                 }
 
-                                Users$UsersMany userMany = (Users$UsersMany) response;
+                                Users.UsersMany userMany = (Users.UsersMany) response;
                                 if (userMany.getUsersCount() > 0) {
                                     Repository.getInstance().users().putUsers(userMany.getUsersList());
                                     user[0] = Repository.getInstance().users().getUserByUsername(username);
@@ -153,11 +152,11 @@ public class ViewIntentHandler implements IntentHandler {
                         ContactApi.searchByUsername(botUsername, new RiverRequestDelegate() {
                             @Override
                             public void successResponse(MessageLite response) {
-                                if (!(response instanceof Users$UsersMany)) {
+                                if (!(response instanceof Users.UsersMany)) {
                                     return;
                                 }
 
-                                Users$UsersMany userMany = (Users$UsersMany) response;
+                                Users.UsersMany userMany = (Users.UsersMany) response;
                                 if (userMany.getUsersCount() > 0) {
                                     Repository.getInstance().users().putUsers(userMany.getUsersList());
                                     botUser[0] = Repository.getInstance().users().getUserByUsername(botUsername);

@@ -32,9 +32,8 @@ import com.dordador.river.ui.theme.NewTheme;
 import com.dordador.river.utility.DisplayUtility;
 import com.dordador.river.utility.LayoutHelper;
 
-import msg.Accounts$AccountAuthorization;
-import msg.Auth$AuthAuthorization;
-
+import msg.Accounts;
+import msg.Auth;
 /**
  * Lists the account's other sessions so the user can terminate some before entering. Every way out
  * of this screen emits loginSuccess with the stored authorization.
@@ -45,12 +44,12 @@ public class SessionTerminateActivity extends BaseFragment implements SessionTer
 
     private RecyclerListView listView;
     private EmptyTextProgressView emptyView;
-    private Auth$AuthAuthorization authAuthorization;
+    private Auth.AuthAuthorization authAuthorization;
 
     /**
      * Kept only so it can be re-emitted on loginSuccess when the user leaves this screen.
      */
-    public SessionTerminateActivity(Auth$AuthAuthorization authAuthorization) {
+    public SessionTerminateActivity(Auth.AuthAuthorization authAuthorization) {
         this.authAuthorization = authAuthorization;
     }
 
@@ -130,7 +129,7 @@ public class SessionTerminateActivity extends BaseFragment implements SessionTer
 
                     // Maps the row back to the list index. For example, with sessionStartRow 3,
                     // tapping row 5 picks sessions[2].
-                    Accounts$AccountAuthorization authorization = viewModel.getSessions().get(position - adapter.sessionStartRow);
+                    Accounts.AccountAuthorization authorization = viewModel.getSessions().get(position - adapter.sessionStartRow);
 
                     AuthApi.terminateSessions(authorization.getAuthID(), new RiverRequestDelegate() {
                         @Override

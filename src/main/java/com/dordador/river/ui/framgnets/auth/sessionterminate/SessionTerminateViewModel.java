@@ -12,8 +12,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 
-import msg.Accounts$AccountAuthorization;
-import msg.Accounts$AccountAuthorizations;
+import msg.Accounts;
 
 /**
  * Loads the account's sessions and splits out the current one. Changes are reported to the
@@ -23,9 +22,9 @@ public class SessionTerminateViewModel {
     private Delegate delegate;
 
     private boolean loading;
-    private ArrayList<Accounts$AccountAuthorization> sessions = new ArrayList<>();
+    private ArrayList<Accounts.AccountAuthorization> sessions = new ArrayList<>();
     private long lastRequestID;
-    private Accounts$AccountAuthorization currentSession;
+    private Accounts.AccountAuthorization currentSession;
 
     public SessionTerminateViewModel(Delegate delegate) {
         // Starts as loading so the first render shows progress before loadData is ever called.
@@ -49,11 +48,11 @@ public class SessionTerminateViewModel {
             @Override
             public void successResponse(MessageLite response) {
                 // Any other response type is ignored and leaves the state unchanged.
-                if (!(response instanceof Accounts$AccountAuthorizations)) return;
+                if (!(response instanceof Accounts.AccountAuthorizations)) return;
 
-                Accounts$AccountAuthorizations authorizations = (Accounts$AccountAuthorizations) response;
-                ArrayList<Accounts$AccountAuthorization> sessions = new ArrayList<>();
-                Accounts$AccountAuthorization authorization = null;
+                Accounts.AccountAuthorizations authorizations = (Accounts.AccountAuthorizations) response;
+                ArrayList<Accounts.AccountAuthorization> sessions = new ArrayList<>();
+                Accounts.AccountAuthorization authorization = null;
 
                 for (int i = 0; i < authorizations.getAuthorizationsCount(); i++) {
                     // The entry matching this connection's AuthID becomes currentSession and is
@@ -67,16 +66,16 @@ public class SessionTerminateViewModel {
 
                 // Most recent lastAccess first. Long.compare avoids the overflow that subtracting
                 // two longs could cause.
-                Collections.sort(sessions, new Comparator<Accounts$AccountAuthorization>() {
+                Collections.sort(sessions, new Comparator<Accounts.AccountAuthorization>() {
                     @Override
-                    public int compare(Accounts$AccountAuthorization o1, Accounts$AccountAuthorization o2) {
+                    public int compare(Accounts.AccountAuthorization o1, Accounts.AccountAuthorization o2) {
                         return Long.compare(o2.getLastAccess(), o1.getLastAccess());
                     }
                 });
 
                 // authorization is reassigned in the loop, so the runnable needs this
                 // single-assignment copy to capture it.
-                Accounts$AccountAuthorization currentSessionCopy = authorization;
+                Accounts.AccountAuthorization currentSessionCopy = authorization;
                 // The list is built off the UI thread and swapped in on it. The delay of 1000
                 // keeps the progress visible for that long after the reply.
                 Queues.runOnUIThread(new Runnable() {
@@ -128,11 +127,11 @@ public class SessionTerminateViewModel {
     /**
      * Returns the live list. The activity removes terminated sessions from it directly.
      */
-    public ArrayList<Accounts$AccountAuthorization> getSessions() {
+    public ArrayList<Accounts.AccountAuthorization> getSessions() {
         return sessions;
     }
 
-    public Accounts$AccountAuthorization getCurrentSession() {
+    public Accounts.AccountAuthorization getCurrentSession() {
         return currentSession;
     }
 

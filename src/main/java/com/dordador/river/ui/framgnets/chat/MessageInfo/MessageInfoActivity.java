@@ -44,13 +44,10 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import msg.CoreTypes$GroupFlags;
-import msg.CoreTypes$InputPeer;
-import msg.CoreTypes$PeerType;
-import msg.CoreTypes$TypingAction;
+import msg.CoreTypes;
 
 public class MessageInfoActivity extends BaseFragment implements MessageInfoViewModel.Delegate {
-    private CoreTypes$InputPeer inputPeer;
+    private CoreTypes.InputPeer inputPeer;
     private ProxyUser user;
     private ProxyGroup group;
     private ChatActionBar actionBarView;
@@ -187,11 +184,11 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
         }
 
         boolean animated = false;
-        if (inputPeer.getType() == CoreTypes$PeerType.PeerUser ||
-                inputPeer.getType() == CoreTypes$PeerType.PeerExternalUser) {
+        if (inputPeer.getType() == CoreTypes.PeerType.PeerUser ||
+                inputPeer.getType() == CoreTypes.PeerType.PeerExternalUser) {
             user = Repository.getInstance().users().getUser(inputPeer.getID());
             actionBarView.setUser(user);
-        } else if (inputPeer.getType() == CoreTypes$PeerType.PeerGroup) {
+        } else if (inputPeer.getType() == CoreTypes.PeerType.PeerGroup) {
             group = Repository.getInstance().groups().getGroup(inputPeer.getID());
             if (actionBarView != null) {
                 actionBarView.setGroup(group);
@@ -204,24 +201,24 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
             actionBarView.changeSubtitle("waiting for network...");
 
             // Change the typing animation
-            actionBarView.setTypingAnimation(false, CoreTypes$TypingAction.TypingActionCancel);
+            actionBarView.setTypingAnimation(false, CoreTypes.TypingAction.TypingActionCancel);
         } else if (RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().getNetworkStatus() == 1) {
             actionBarView.changeSubtitle("connecting...");
-            actionBarView.setTypingAnimation(false, CoreTypes$TypingAction.TypingActionCancel);
+            actionBarView.setTypingAnimation(false, CoreTypes.TypingAction.TypingActionCancel);
         } else {
             SyncStatus syncStatus = RiverModule.getInstance().getSdkWrapperInstance().getSyncStatus();
 
             if (syncStatus == SyncStatus.OutOfSync || syncStatus == SyncStatus.Syncing) {
                 actionBarView.changeSubtitle("updating...");
-                actionBarView.setTypingAnimation(false, CoreTypes$TypingAction.TypingActionCancel);
+                actionBarView.setTypingAnimation(false, CoreTypes.TypingAction.TypingActionCancel);
             } else {
                 // Typing status
                 HashMap<String, UserStatusController.TypingValue> inputMap = UserStatusController.getInstance().
                         getTypingUsersInPeerFast(inputPeer.getID());
                 // A null map and an empty map are handled the same way, as nobody typing.
                 if (inputMap != null && inputMap.size() > 0) {
-                    if (inputPeer.getType() == CoreTypes$PeerType.PeerUser ||
-                            inputPeer.getType() == CoreTypes$PeerType.PeerExternalUser) {
+                    if (inputPeer.getType() == CoreTypes.PeerType.PeerUser ||
+                            inputPeer.getType() == CoreTypes.PeerType.PeerExternalUser) {
                         // Show 'Typing...' or ... for whom?
                         String statusTxt = null;
                         // The second argument is false for one-to-one peers and true for groups,
@@ -231,7 +228,7 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
 
                         // Change the typing animation
                         UserStatusController.TypingValue firstEntry = new ArrayList<>(inputMap.values()).get(0);
-                        actionBarView.setTypingAnimation(true, firstEntry != null ? firstEntry.typingAction : CoreTypes$TypingAction.TypingActionTyping);
+                        actionBarView.setTypingAnimation(true, firstEntry != null ? firstEntry.typingAction : CoreTypes.TypingAction.TypingActionTyping);
                     } else {
                         String statusTxt = null;
                         statusTxt = UserStatusController.formatTypingString(inputMap, true, false);
@@ -239,11 +236,11 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
 
                         // Change the typing animation
                         UserStatusController.TypingValue firstEntry = new ArrayList<>(inputMap.values()).get(0);
-                        actionBarView.setTypingAnimation(true, firstEntry != null ? firstEntry.typingAction : CoreTypes$TypingAction.TypingActionTyping);
+                        actionBarView.setTypingAnimation(true, firstEntry != null ? firstEntry.typingAction : CoreTypes.TypingAction.TypingActionTyping);
                     }
                 } else {
-                    if (inputPeer.getType() == CoreTypes$PeerType.PeerGroup && group != null) {
-                        if (group.flags.contains(CoreTypes$GroupFlags.GroupFlagsNonParticipant)) {
+                    if (inputPeer.getType() == CoreTypes.PeerType.PeerGroup && group != null) {
+                        if (group.flags.contains(CoreTypes.GroupFlags.GroupFlagsNonParticipant)) {
                             actionBarView.changeSubtitle("You left");
 
                         } else {
@@ -261,8 +258,8 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
                             }
                         }
 
-                    } else if (inputPeer.getType() == CoreTypes$PeerType.PeerUser ||
-                            inputPeer.getType() == CoreTypes$PeerType.PeerExternalUser) {
+                    } else if (inputPeer.getType() == CoreTypes.PeerType.PeerUser ||
+                            inputPeer.getType() == CoreTypes.PeerType.PeerExternalUser) {
                         if (user != null) {
                             // A one-element array acts as an out-parameter so formatUserStatus can
                             // return its text and also report whether the user is online.
@@ -278,7 +275,7 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
                     }
 
                     // Change the typing animation
-                    actionBarView.setTypingAnimation(false, CoreTypes$TypingAction.TypingActionCancel);
+                    actionBarView.setTypingAnimation(false, CoreTypes.TypingAction.TypingActionCancel);
                 }
             }
         }

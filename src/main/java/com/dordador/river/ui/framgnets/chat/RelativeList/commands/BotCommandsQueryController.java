@@ -17,9 +17,7 @@ import com.dordador.river.utility.DisplayUtility;
 
 import java.util.ArrayList;
 
-import msg.CoreTypes$BotCommands;
-import msg.CoreTypes$BotInfo;
-import msg.CoreTypes$InputPeer;
+import msg.CoreTypes;
 
 /**
  * Offers the bot's slash commands that match the typed text for the peer it was built with.
@@ -27,13 +25,13 @@ import msg.CoreTypes$InputPeer;
 public class BotCommandsQueryController implements RelativeListDataProvider {
     private RelativeListDataProviderCallback callback;
     private ProxyUser currentUser;
-    private CoreTypes$InputPeer inputPeer;
+    private CoreTypes.InputPeer inputPeer;
     private Adapter adapter;
-    private ArrayList<CoreTypes$BotCommands> searchResults = new ArrayList<>();
+    private ArrayList<CoreTypes.BotCommands> searchResults = new ArrayList<>();
     private ItemClickDelegate itemClickDelegate;
     private BotInfoProvider botInfoProvider = new DefaultBotInfoProvider();
 
-    public BotCommandsQueryController(CoreTypes$InputPeer peer) {
+    public BotCommandsQueryController(CoreTypes.InputPeer peer) {
         this.inputPeer = peer;
         adapter = new Adapter();
     }
@@ -51,7 +49,7 @@ public class BotCommandsQueryController implements RelativeListDataProvider {
         }
 
         final ProxyUser currentUserLoc = botInfoProvider.provideUser(inputPeer.getID());
-        final CoreTypes$BotInfo botInfo = botInfoProvider.provideBotInfo(inputPeer.getID());
+        final CoreTypes.BotInfo botInfo = botInfoProvider.provideBotInfo(inputPeer.getID());
 
         if (botInfo == null) {
             return false;
@@ -67,12 +65,12 @@ public class BotCommandsQueryController implements RelativeListDataProvider {
         query = query.substring(1).toLowerCase();
 
         final String finalQuery = query;
-        final ArrayList<CoreTypes$BotCommands> botCommandsLoc = new ArrayList<>();
+        final ArrayList<CoreTypes.BotCommands> botCommandsLoc = new ArrayList<>();
         if (finalQuery.isEmpty()) {
             botCommandsLoc.addAll(botInfo.getBotCommandsList());
         } else {
             for (int i = 0, botInfoBotCommandsListSize = botInfo.getBotCommandsList().size(); i < botInfoBotCommandsListSize; i++) {
-                CoreTypes$BotCommands botCommand = botInfo.getBotCommandsList().get(i);
+                CoreTypes.BotCommands botCommand = botInfo.getBotCommandsList().get(i);
                 if (botCommand.getCommand().startsWith(finalQuery)) {
                     botCommandsLoc.add(botCommand);
                 }
@@ -119,9 +117,9 @@ public class BotCommandsQueryController implements RelativeListDataProvider {
     }
 
     public interface ItemClickDelegate {
-        void onItemClick(CoreTypes$BotCommands botCommand);
+        void onItemClick(CoreTypes.BotCommands botCommand);
 
-        boolean onItemLongClick(CoreTypes$BotCommands botCommand);
+        boolean onItemLongClick(CoreTypes.BotCommands botCommand);
     }
 
     public class Adapter implements RelativeListAdapter {
@@ -142,7 +140,7 @@ public class BotCommandsQueryController implements RelativeListDataProvider {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            CoreTypes$BotCommands botCommands = searchResults.get(position);
+            CoreTypes.BotCommands botCommands = searchResults.get(position);
             MentionCell mentionCell = (MentionCell) holder.itemView;
             mentionCell.setBotCommand(botCommands.getCommand(), botCommands.getDescription(), currentUser);
         }

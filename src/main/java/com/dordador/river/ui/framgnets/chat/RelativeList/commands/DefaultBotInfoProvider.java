@@ -3,15 +3,14 @@ package com.dordador.river.ui.framgnets.chat.RelativeList.commands;
 import com.dordador.river.data.Repository;
 import com.dordador.river.models.ProxyUser;
 
-import msg.CoreTypes$BotInfo;
-
+import msg.CoreTypes;
 public class DefaultBotInfoProvider implements BotInfoProvider {
     @Override
-    public CoreTypes$BotInfo provideBotInfo(long userId) {
+    public CoreTypes.BotInfo provideBotInfo(long userId) {
         // Prefers the full user's bot info and falls back to the synchronously loaded user's.
         // Returns null when neither has any.
         ProxyUser userFull = Repository.getInstance().users().getUserFull(userId);
-        CoreTypes$BotInfo botInfo = null;
+        CoreTypes.BotInfo botInfo = null;
         if (userFull != null) {
             botInfo = userFull.botInfo;
         }
