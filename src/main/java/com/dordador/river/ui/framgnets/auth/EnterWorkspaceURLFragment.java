@@ -21,11 +21,15 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.protobuf.MessageLite;
+import com.dordador.river.api.SystemApi;
 import com.dordador.river.locale.NewLocale;
 import com.dordador.river.managers.Queues;
 import com.dordador.river.managers.RequestManager;
 import com.dordador.river.module.RiverModule;
 import com.dordador.river.module.logger.Logger;
+import com.dordador.river.network.RiverError;
+import com.dordador.river.network.RiverRequestDelegate;
 import com.dordador.river.ui.R;
 import com.dordador.river.ui.actionbar.AlertDialog;
 import com.dordador.river.ui.actionbar.BaseFragment;
@@ -34,6 +38,8 @@ import com.dordador.river.ui.theme.NewTheme;
 import com.dordador.river.ui.theme.ThemeManager;
 import com.dordador.river.utility.DisplayUtility;
 import com.dordador.river.utility.LayoutHelper;
+
+import msg.System.SystemInfo;
 
 /**
  * Screen where the user enters the workspace address. Enter or the floating button submits it, and
@@ -193,9 +199,27 @@ public class EnterWorkspaceURLFragment extends BaseFragment {
         DisplayUtility.hideKeyboard(editText);
         // Request id 0 means the loading dialog gets no Cancel button.
         showLoading(0);
+        final String url = workSpaceURL;
         Queues.stage.postRunnable(new Runnable() {
             @Override
             public void run() {
+                // The SDK is pointed at the typed address for the lookup; SystemInfoRunnable keeps
+                // it there once the workspace answers.
+                RiverModule.getInstance().getConfigsInstance().setApiEndpoint(url);
+                RiverModule.getInstance().getSdkWrapperInstance().start();
+                SystemApi.getSystemInfo(new RiverRequestDelegate() {
+                    @Override
+                    public void successResponse(MessageLite response) {
+                        if (response instanceof SystemInfo) {
+                            Queues.runOnUIThread(new SystemInfoRunnable(EnterWorkspaceURLFragment.this, (SystemInfo) response, url));
+                        }
+                    }
+
+                    @Override
+                    public void errorResponse(RiverError error) {
+                        Queues.runOnUIThread(new ErrorRunnable(EnterWorkspaceURLFragment.this, new Exception(error.toString())));
+                    }
+                });
             }
         });
     }
