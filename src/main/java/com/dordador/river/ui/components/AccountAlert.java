@@ -244,7 +244,8 @@ public class AccountAlert extends BottomSheet implements ImageUpdater.ImageUpdat
 
         @Override
         public boolean isEnabled(RecyclerView.ViewHolder holder) {
-            return false;
+            // Only the user row has a click action (the profile photo menu).
+            return holder.getAdapterPosition() == userCell;
         }
 
         @Override
