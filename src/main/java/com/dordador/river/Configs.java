@@ -7,6 +7,7 @@ import com.dordador.river.managers.MediaController;
 import com.dordador.river.managers.PreferencesManager;
 import com.dordador.river.module.RiverModule;
 import com.dordador.river.module.logger.Logger;
+import com.dordador.river.receivers.BackgroundNotificationService;
 
 import sylador.Sylador;
 
@@ -336,7 +337,18 @@ public class Configs{
 		preferencesManager.getMainPreferences().edit().putBoolean("suggest_contacts", suggestContacts).commit();
 	}
 
+	/**
+	 * Stores the setting and starts the background notification service while it is on, or stops
+	 * it when it is off.
+	 */
 	public void toggleBackgroundNetworkService(boolean enable) {
+		backgroundNetworkService = enable;
+		preferencesManager.getMainPreferences().edit().putBoolean("backgroundNetworkService", enable).commit();
+		if (enable) {
+			BackgroundNotificationService.start();
+		} else {
+			BackgroundNotificationService.destroy(false, true);
+		}
 	}
 
 

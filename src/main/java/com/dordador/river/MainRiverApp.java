@@ -189,7 +189,9 @@ public class MainRiverApp extends MultiDexApplication {
                         try {
                             FirebaseInstanceId.getInstance().deleteInstanceId();
                             result = new DataContainer<>(true);
-                        } catch (IOException e) {
+                        } catch (IOException | IllegalStateException e) {
+                            // getInstance() throws IllegalStateException when Firebase was not
+                            // initialized (no Google services config).
                             result = new DataContainer<>(e);
                         }
                         // The Sentry refresh runs on the UI thread after either outcome. Its

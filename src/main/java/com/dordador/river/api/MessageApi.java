@@ -111,7 +111,7 @@ public final class MessageApi {
         RiverNotification notification = new ReadHistoryNotification(Long.valueOf(maxID));
         notification.setPeerID(inputPeer.getID());
         notification.setPeerType(inputPeer.getType());
-        notification.setTeamID(Repository.getInstance().teams().getCurrentTeam().getID());
+        notification.setTeamID(team.getID());
         NotificationController.getInstance().handleNotification(notification);
 
         RiverResponse<CoreTypes.Bool> response = new RiverResponse<>(4122188204L, CoreTypes.Bool.parser());

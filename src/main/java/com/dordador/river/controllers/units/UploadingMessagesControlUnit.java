@@ -43,7 +43,8 @@ public class UploadingMessagesControlUnit implements ControlUnit {
         if (checkingMessages.contains(fileID)) {
             return;
         }
-        final ProxyMessage message = repo.get(fileID);
+        // Pending messages carry the negated file ID, as requested below.
+        final ProxyMessage message = repo.get(-fileID);
         // A positive peer ID is treated as a user, anything else (including 0) as a group. The
         // access hash is always sent as 0.
         final CoreTypes.PeerType peerType = peerID > 0 ? CoreTypes.PeerType.PeerUser : CoreTypes.PeerType.PeerGroup;
@@ -138,7 +139,7 @@ public class UploadingMessagesControlUnit implements ControlUnit {
         if (inputPeer == null) {
             return;
         }
-        repo.remove(fileID);
+        repo.remove(-fileID);
         userTypingController.setUserIsTyping(inputPeer, CoreTypes.TypingAction.TypingActionCancel);
     }
 

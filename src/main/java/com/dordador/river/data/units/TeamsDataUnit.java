@@ -89,7 +89,7 @@ public class TeamsDataUnit implements DataUnit {
                                 .build());
                         teams.addAll(tempTeams);
 
-                        EventManager.getInstance().teamsDidLoad.onNext();
+                        EventManager.getInstance().teamsDidLoad.onNext(new Object[0]);
                         Repository.getInstance().dialogs().updateUnreadCounts();
                     }
                 });
@@ -161,7 +161,7 @@ public class TeamsDataUnit implements DataUnit {
                 teams.clear();
                 teams.addAll(loadedTeams);
 
-                EventManager.getInstance().teamsDidLoad.onNext();
+                EventManager.getInstance().teamsDidLoad.onNext(new Object[0]);
                 Repository.getInstance().dialogs().updateUnreadCounts();
             }
         });
@@ -209,12 +209,12 @@ public class TeamsDataUnit implements DataUnit {
                     .setID(0)
                     .build();
         }
-        EventManager.getInstance().currentTeamChanged.onNext();
+        EventManager.getInstance().currentTeamChanged.onNext(new Object[0]);
 
         synchronized (syncingTeamLock) {
             syncingTeam = true;
         }
-        EventManager.getInstance().teamSyncStatusChanged.onNext();
+        EventManager.getInstance().teamSyncStatusChanged.onNext(new Object[0]);
         Runnable localRunnable = new Runnable() {
             @Override
             public void run() {
@@ -229,7 +229,7 @@ public class TeamsDataUnit implements DataUnit {
                         synchronized (syncingTeamLock) {
                             syncingTeam = false;
                         }
-                        EventManager.getInstance().teamSyncStatusChanged.onNext();
+                        EventManager.getInstance().teamSyncStatusChanged.onNext(new Object[0]);
                         Repository.getInstance().dialogs().update();
                         Repository.getInstance().dialogs().updateUnreadCounts();
                         Repository.getInstance().contacts().checkContacts(false);

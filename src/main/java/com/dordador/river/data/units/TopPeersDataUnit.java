@@ -159,9 +159,9 @@ public class TopPeersDataUnit implements DataUnit {
                     public void run() {
                         topPeers.clear();
                         topPeers.addAll(topPeersFinalResult);
-                        EventManager.getInstance().reloadTopPeers.onNext(
+                        EventManager.getInstance().reloadTopPeers.onNext(new Object[]{
                                 topPeersFinalResult
-                        );
+                        });
                     }
                 });
             }
@@ -176,7 +176,7 @@ public class TopPeersDataUnit implements DataUnit {
         Queues.runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                EventManager.getInstance().reloadTopPeers.onNext();
+                EventManager.getInstance().reloadTopPeers.onNext(new Object[0]);
             }
         });
     }
@@ -203,7 +203,7 @@ public class TopPeersDataUnit implements DataUnit {
         Queues.runOnUIThread(new Runnable() {
             @Override
             public void run() {
-                EventManager.getInstance().reloadTopPeers.onNext();
+                EventManager.getInstance().reloadTopPeers.onNext(new Object[0]);
             }
         });
         CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(entityID);

@@ -73,9 +73,9 @@ public class UserPrivacyDataUnit implements DataUnit {
                         @Override
                         public void run() {
                             updatePrivacy(accountPrivacyRules.getRulesList(), privacyKey);
-                            EventManager.getInstance().userPrivacyLoaded.onNext(
+                            EventManager.getInstance().userPrivacyLoaded.onNext(new Object[]{
                                     usersPrivacies
-                            );
+                            });
                         }
                     });
                 }

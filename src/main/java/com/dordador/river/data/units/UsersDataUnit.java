@@ -74,7 +74,7 @@ public class UsersDataUnit implements DataUnit {
                                 }
 
                                 loadingBlockedUsers = false;
-                                EventManager.getInstance().blockedUsersDidLoad.onNext();
+                                EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
                             }
                         });
                     }
@@ -152,7 +152,7 @@ public class UsersDataUnit implements DataUnit {
         user.blocked = true;
         putUser(user);
 
-        EventManager.getInstance().blockedUsersDidLoad.onNext();
+        EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
 
         AuthApi.blockUser(inputUser, new RiverRequestDelegate() {
             @Override
@@ -187,7 +187,7 @@ public class UsersDataUnit implements DataUnit {
             SendMessageHelper.getInstance().sendBotCommand(userID, "/start", null);
         }
 
-        EventManager.getInstance().blockedUsersDidLoad.onNext();
+        EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
         AuthApi.unblockUser(inputUser, new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite serverResponse) {
@@ -231,7 +231,7 @@ public class UsersDataUnit implements DataUnit {
                             if (proxyUser != null) {
                                 putUser(proxyUser);
                                 userFulls.put(proxyUser.id, proxyUser);
-                                EventManager.getInstance().userFullDidLoad.onNext(proxyUser.id, proxyUser);
+                                EventManager.getInstance().userFullDidLoad.onNext(new Object[]{proxyUser.id, proxyUser});
                             }
                         }
                     });
