@@ -42,9 +42,7 @@ public class MessageReplyReceiver extends BroadcastReceiver {
 
         // Getting peerID and maxID to send the message
         long peerID = intent.getLongExtra("peerID", 0);
-        // maxID is read as an int. A long extra stored under this name reads as 0, so the reply is
-        // not sent.
-        int maxID = intent.getIntExtra("maxID", 0);
+        long maxID = intent.getLongExtra("maxID", 0);
         if (peerID == 0 || maxID == 0) {
             return;
         }

@@ -46,7 +46,7 @@ import com.dordador.river.notification.imp.TextNotification;
 import com.dordador.river.notification.utils.NotificationViewUtils;
 import com.dordador.river.receivers.MessageHeardReceiver;
 import com.dordador.river.receivers.NotificationDismissReceiver;
-import com.dordador.river.receivers.ReplyReceiver;
+import com.dordador.river.receivers.MessageReplyReceiver;
 import com.dordador.river.ui.R;
 import com.dordador.river.ui.theme.NewTheme;
 import com.dordador.river.utility.DisplayUtility;
@@ -134,11 +134,11 @@ public class NotificationView {
         dismissIntent.putExtra("lastMessageTime", lastChatTime);
         dismissIntent.putExtra("teamID", teamID);
 
-        Intent remoteTextInput = new Intent(RiverModule.getInstance().getApplicationContext(), ReplyReceiver.class);
+        Intent remoteTextInput = new Intent(RiverModule.getInstance().getApplicationContext(), MessageReplyReceiver.class);
         remoteTextInput.putExtra("peerID", peerID);
         remoteTextInput.putExtra("maxID", maxMessageID);
         PendingIntent replyPendingIntent = PendingIntent.getBroadcast(RiverModule.getInstance().getApplicationContext(), getContextID().intValue(), remoteTextInput, PendingIntent.FLAG_UPDATE_CURRENT);
-        // ReplyReceiver must read the typed reply under this same key.
+        // MessageReplyReceiver must read the typed reply under this same key.
         RemoteInput.Builder remoteInputBuilder = new RemoteInput.Builder("extra_voice_reply");
         remoteInputBuilder.setLabel(NewLocale.lang().Reply());
         RemoteInput remoteVoiceInput = remoteInputBuilder.build();
