@@ -32,12 +32,12 @@ public class UpdateHandlerClientMessagesDeleted implements UpdatesHandler.Update
         if (clientUpdateMessagesDeletes.size() <= 0) {
             return;
         }
-        // Updates are replayed in arrival order. Each message ID gets its own three-element event.
+        // Updates are replayed in arrival order. Each message ID gets its own {peerID, messageID} event.
         for (int j = 0; j < clientUpdateMessagesDeletes.size(); j++) {
             ClientUpdates.ClientUpdateMessagesDeleted messagesDeleted = clientUpdateMessagesDeletes.get(j);
             final long peerID = messagesDeleted.getPeerID();
             for (long messageID : messagesDeleted.getMessageIDsList()) {
-                EventManager.getInstance().messageDeleted.onNext(new Object[]{peerID, peerID, messageID});
+                EventManager.getInstance().messageDeleted.onNext(new Object[]{peerID, messageID});
             }
         }
 

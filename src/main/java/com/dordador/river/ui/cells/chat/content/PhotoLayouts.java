@@ -68,7 +68,7 @@ public class PhotoLayouts extends MessageCellLayouts
      */
     protected StaticLayout captionLayout;
 
-    private boolean drawCaption;
+    protected boolean drawCaption;
 
     private int captionWidth, captionHeight;
 

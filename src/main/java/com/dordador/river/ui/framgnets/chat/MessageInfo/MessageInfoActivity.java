@@ -213,7 +213,7 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
                 actionBarView.setTypingAnimation(false, CoreTypes.TypingAction.TypingActionCancel);
             } else {
                 // Typing status
-                HashMap<String, UserStatusController.TypingValue> inputMap = UserStatusController.getInstance().
+                HashMap<Long, UserStatusController.TypingValue> inputMap = UserStatusController.getInstance().
                         getTypingUsersInPeerFast(inputPeer.getID());
                 // A null map and an empty map are handled the same way, as nobody typing.
                 if (inputMap != null && inputMap.size() > 0) {
