@@ -462,9 +462,13 @@ public class SendMessageAlert extends BottomSheet {
                     public void messageNeedPreviewOrDownload(KeyboardMessageCell cell, MessageInterface mInfo) {
                         DocumentInterface documentInfo = mInfo.getDocument();
                         if (DocumentUtils.isLocation(documentInfo)) {
-                            new LocationActivity().setMessageObject(mInfo);
+                            LocationActivity locationActivity = new LocationActivity();
+                            locationActivity.setMessageObject(mInfo);
+                            dismiss();
+                            currentFragment.presentFragment(locationActivity);
                         } else if (DocumentUtils.isContact(documentInfo)) {
                             DocumentContactData contactData = (DocumentContactData) mInfo.getDocument().getDocumentData();
+                            FileUtility.openVCard(contactData.getvCard(), contactData.getFirstName(), contactData.getLastName(), currentFragment);
                         } else {
                             FileLoader.LoadOperation loadOperation = FileLoader.getInstance().getFileState(documentInfo.getMainFile());
                             // Without a known file state, a tap does nothing.
