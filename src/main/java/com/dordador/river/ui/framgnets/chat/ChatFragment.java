@@ -16,6 +16,7 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.CharacterStyle;
 import android.text.style.URLSpan;
+import android.util.LongSparseArray;
 import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
@@ -47,6 +48,7 @@ import com.dordador.river.models.ProxyGroup;
 import com.dordador.river.models.ProxyMessage;
 import com.dordador.river.models.ProxyUser;
 import com.dordador.river.models.bot.ProxyBotButton;
+import com.dordador.river.models.bot.ProxyBotReplyMarkup;
 import com.dordador.river.module.RiverModule;
 import com.dordador.river.module.logger.Logger;
 import com.dordador.river.network.RiverError;
@@ -64,6 +66,8 @@ import com.dordador.river.ui.cells.TextSelectionHelper;
 import com.dordador.river.ui.cells.chat.ChatActionCell;
 import com.dordador.river.ui.cells.chat.ChatLoadingCell;
 import com.dordador.river.ui.cells.chat.content.NewMessageCell;
+import com.dordador.river.ui.components.ActionBarMediaPlayer;
+import com.dordador.river.ui.components.BotKeyboardView;
 import com.dordador.river.ui.components.ChatActionBar;
 import com.dordador.river.ui.components.NumberTextView;
 import com.dordador.river.ui.components.RecyclerListView;
@@ -100,7 +104,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import androidx.collection.LongSparseArray;
+
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
@@ -441,6 +445,16 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         avatarContainer = new ChatActionBar(context, inputPeer, this, false);
         actionBar.addView(avatarContainer, 0, LayoutHelper.createFrame(LayoutHelper.WRAP_CONTENT, LayoutHelper.MATCH_PARENT, Gravity.TOP | Gravity.LEFT, !inPreviewMode ? 56 : 0, 0, 40, 0));
         avatarContainer.setOnClickListener(v -> openProfile(inputPeer.getID()));
+        // The audio player and call bar sit under the bar, which grows by their height.
+        ActionBarMediaPlayer mediaPlayer = new ActionBarMediaPlayer(context, this) {
+            @Override
+            public void setViewHeight(int height) {
+                super.setViewHeight(height);
+                actionBar.setExtraHeight(height);
+                actionBar.requestLayout();
+            }
+        };
+        actionBar.addView(mediaPlayer, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.BOTTOM, 0, 0, 0, 0));
 
         contentView = new SizeNotifierFrameLayout(context) {
             @Override
@@ -633,6 +647,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         });
         contentView.addView(chatActivityEnterView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.TOP));
         keyboardsController.createViews(context, contentView);
+        setBotKeyboard(botKeyboardMessage);
 
         loadDraft();
         updateSubtitle();
@@ -1264,16 +1279,19 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         }
     }
 
+    /**
+     * Shows the reply keyboard a bot sent in this chat; its buttons act like inline ones.
+     */
     private void setBotKeyboard(MessageInterface message) {
         botKeyboardMessage = message;
-        if (keyboardsController.getBotChatKeyboard() == null) {
+        ProxyBotReplyMarkup markup = message instanceof ProxyMessage ? ((ProxyMessage) message).getReplyMarkup() : null;
+        if (!(markup instanceof ProxyBotReplyMarkup.Keyboard) || fragmentView == null) {
             return;
         }
-        keyboardsController.getBotChatKeyboard().getBotKeyboardView().setButtons(message instanceof ProxyMessage ? ((ProxyMessage) message).getReplyMarkup() : null,
-                button -> didPressBotButton(botKeyboardMessage, button));
-        if (message != null && fragmentView != null) {
-            keyboardsController.showKeyboard(KeyboardsController.Keyboard.Bot);
-        }
+        BotKeyboardView botKeyboardView = (BotKeyboardView) keyboardsController.getBotChatKeyboard().createViews(getParentActivity());
+        botKeyboardView.setButtons((ProxyBotReplyMarkup.Keyboard) markup);
+        botKeyboardView.setDelegate(button -> didPressBotButton(botKeyboardMessage, button));
+        keyboardsController.showKeyboard(KeyboardsController.Keyboard.Bot);
     }
 
     //endregion
@@ -1543,10 +1561,6 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
 
     public void setGlobalIgnoreLayout(boolean ignore) {
         globalIgnoreLayout = ignore;
-    }
-
-    public int getClassGuid() {
-        return classGuid;
     }
 
     //endregion
