@@ -13,7 +13,7 @@ import android.widget.FrameLayout;
 
 import com.dordador.river.models.ProxyImageLocation;
 import com.dordador.river.models.file.ProxyFile;
-import com.dordador.river.models.interfaces.MessageInterface;
+import com.dordador.river.models.MessageInterface;
 import com.dordador.river.ui.components.BackupImageView;
 import com.dordador.river.ui.components.ImageReceiver;
 import com.dordador.river.utility.LayoutHelper;

@@ -936,7 +936,7 @@ public class EnterPhoneCodeFragment extends LoginActivity implements Notificatio
                 hash = SmsManager.getDefault().createAppSpecificSmsToken(PendingIntent.getBroadcast(
                         RiverModule.getInstance().getApplicationContext(), 0,
                         new Intent(RiverModule.getInstance().getApplicationContext(),
-                                SmsReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+                                SmsReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
             } catch (Throwable e) {
                 Logger.e(e);
             }

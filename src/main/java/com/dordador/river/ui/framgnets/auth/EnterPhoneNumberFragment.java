@@ -200,7 +200,7 @@ public class EnterPhoneNumberFragment extends LoginActivity {
             try {
                 Context context = RiverModule.getInstance().getApplicationContext();
                 return SmsManager.getDefault().createAppSpecificSmsToken(PendingIntent.getBroadcast(context, 0,
-                        new Intent(context, SmsReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE));
+                        new Intent(context, SmsReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT));
             } catch (Throwable e) {
                 Logger.e(e);
                 return null;

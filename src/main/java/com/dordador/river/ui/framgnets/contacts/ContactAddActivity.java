@@ -88,7 +88,7 @@ public class ContactAddActivity extends BaseFragment {
         return fragmentView;
     }
 
-    static EditTextBoldCursor createField(Context context, String hint, String text) {
+    public static EditTextBoldCursor createField(Context context, String hint, String text) {
         EditTextBoldCursor field = new EditTextBoldCursor(context);
         field.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18);
         field.setHintTextColor(NewTheme.colors().gale());

@@ -231,7 +231,7 @@ public class SettingsActivity extends BaseFragment {
                 ((UserCell) holder.itemView).setData(user, ProxyUser.formatName(user), PhoneFormat.getInstance().format("+" + phone), 0, false);
             } else if (holder.getItemViewType() == 2) {
                 TextCell cell = (TextCell) holder.itemView;
-                cell.setTextColor(position == logoutRow ? NewTheme.colors().brick() : NewTheme.colors().hurricane());
+                cell.setColors(null, position == logoutRow ? NewTheme.colors().brick() : NewTheme.colors().hurricane());
                 if (position == changeNameRow) {
                     cell.setTextAndIcon(NewLocale.lang().EditName(), R.drawable.msg_edit, true);
                 } else if (position == notificationsRow) {

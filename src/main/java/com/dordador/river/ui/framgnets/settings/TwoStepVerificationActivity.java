@@ -820,7 +820,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
             return;
         }
         progressDialog = new AlertDialog(getParentActivity(), 3);
-        progressDialog.setCanCacnel(false);
+        progressDialog.setCancelable(false);
         progressDialog.show();
     }
 
