@@ -1525,6 +1525,11 @@ public class DialogsFragment extends BaseFragment {
                 }
             };
             actionBar.addView(actionbarView, LayoutHelper.createFrame(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
+            // The title opens the account sheet just below the action bar.
+            actionbarView.setOnClickListener(v -> {
+                accountAlert.startViewFromPosition(actionBar.getMeasuredHeight());
+                showDialog(accountAlert);
+            });
             frameLayout.addView(actionBar, LayoutHelper.createFrame(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         } else {
             actionBar.setTitle(NewLocale.lang().MainDialogsTitle());
