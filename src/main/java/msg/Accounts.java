@@ -19,6 +19,526 @@ public final class Accounts {
     private Accounts() {
     }
 
+    public static final class AccountAuthorization extends
+            GeneratedMessageLite<
+                    AccountAuthorization, AccountAuthorization.Builder> implements
+            MessageLiteOrBuilder {
+        private AccountAuthorization() {
+            model_ = "";
+            appVersion_ = "";
+            clientIP_ = "";
+        }
+
+        private long authID_;
+
+        /**
+         * <code>int64 AuthID = 1;</code>
+         */
+        public long getAuthID() {
+            return authID_;
+        }
+
+        private void setAuthID(long value) {
+            authID_ = value;
+        }
+
+        private String model_;
+
+        /**
+         * <code>string Model = 2;</code>
+         */
+        public String getModel() {
+            return model_;
+        }
+
+        private void setModel(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            model_ = value;
+        }
+
+        private String appVersion_;
+
+        /**
+         * <code>string AppVersion = 3;</code>
+         */
+        public String getAppVersion() {
+            return appVersion_;
+        }
+
+        private void setAppVersion(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            appVersion_ = value;
+        }
+
+        private String clientIP_;
+
+        /**
+         * <code>string ClientIP = 4;</code>
+         */
+        public String getClientIP() {
+            return clientIP_;
+        }
+
+        private void setClientIP(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            clientIP_ = value;
+        }
+
+        private int lastAccess_;
+
+        /**
+         * <code>int32 LastAccess = 5;</code>
+         */
+        public int getLastAccess() {
+            return lastAccess_;
+        }
+
+        private void setLastAccess(int value) {
+            lastAccess_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (authID_ != 0L) {
+                output.writeInt64(1, authID_);
+            }
+            if (!model_.isEmpty()) {
+                output.writeString(2, model_);
+            }
+            if (!appVersion_.isEmpty()) {
+                output.writeString(3, appVersion_);
+            }
+            if (!clientIP_.isEmpty()) {
+                output.writeString(4, clientIP_);
+            }
+            if (lastAccess_ != 0) {
+                output.writeInt32(5, lastAccess_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (authID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, authID_);
+            }
+            if (!model_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, model_);
+            }
+            if (!appVersion_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(3, appVersion_);
+            }
+            if (!clientIP_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(4, clientIP_);
+            }
+            if (lastAccess_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(5, lastAccess_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountAuthorization parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AccountAuthorization parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AccountAuthorization, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setAuthID(long value) {
+                copyOnWrite();
+                instance.setAuthID(value);
+                return this;
+            }
+
+            public Builder setModel(String value) {
+                copyOnWrite();
+                instance.setModel(value);
+                return this;
+            }
+
+            public Builder setAppVersion(String value) {
+                copyOnWrite();
+                instance.setAppVersion(value);
+                return this;
+            }
+
+            public Builder setClientIP(String value) {
+                copyOnWrite();
+                instance.setClientIP(value);
+                return this;
+            }
+
+            public Builder setLastAccess(int value) {
+                copyOnWrite();
+                instance.setLastAccess(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AccountAuthorization();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AccountAuthorization other = (AccountAuthorization) arg1;
+                    authID_ = visitor.visitLong(authID_ != 0L, authID_,
+                            other.authID_ != 0L, other.authID_);
+                    model_ = visitor.visitString(!model_.isEmpty(), model_,
+                            !other.model_.isEmpty(), other.model_);
+                    appVersion_ = visitor.visitString(!appVersion_.isEmpty(), appVersion_,
+                            !other.appVersion_.isEmpty(), other.appVersion_);
+                    clientIP_ = visitor.visitString(!clientIP_.isEmpty(), clientIP_,
+                            !other.clientIP_.isEmpty(), other.clientIP_);
+                    lastAccess_ = visitor.visitInt(lastAccess_ != 0, lastAccess_,
+                            other.lastAccess_ != 0, other.lastAccess_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    authID_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    model_ = s;
+                                    break;
+                                }
+                                case 26: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    appVersion_ = s;
+                                    break;
+                                }
+                                case 34: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    clientIP_ = s;
+                                    break;
+                                }
+                                case 40: {
+                                    
+                                    lastAccess_ = input.readInt32();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AccountAuthorization.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AccountAuthorization DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AccountAuthorization();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AccountAuthorization getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AccountAuthorization> PARSER;
+
+        public static Parser<AccountAuthorization> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AccountAuthorizations extends
+            GeneratedMessageLite<
+                    AccountAuthorizations, AccountAuthorizations.Builder> implements
+            MessageLiteOrBuilder {
+        private AccountAuthorizations() {
+            authorizations_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<Accounts.AccountAuthorization> authorizations_;
+
+        /**
+         * <code>repeated AccountAuthorization Authorizations = 1;</code>
+         */
+        public java.util.List<Accounts.AccountAuthorization> getAuthorizationsList() {
+            return authorizations_;
+        }
+
+        public int getAuthorizationsCount() {
+            return authorizations_.size();
+        }
+
+        public Accounts.AccountAuthorization getAuthorizations(int index) {
+            return authorizations_.get(index);
+        }
+
+        private void ensureAuthorizationsIsMutable() {
+            if (!authorizations_.isModifiable()) {
+                authorizations_ =
+                        GeneratedMessageLite.mutableCopy(authorizations_);
+            }
+        }
+
+        private void addAuthorizations(Accounts.AccountAuthorization value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureAuthorizationsIsMutable();
+            authorizations_.add(value);
+        }
+
+        private void addAllAuthorizations(
+                Iterable<? extends Accounts.AccountAuthorization> values) {
+            ensureAuthorizationsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, authorizations_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < authorizations_.size(); i++) {
+                output.writeMessage(1, authorizations_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < authorizations_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, authorizations_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountAuthorizations parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AccountAuthorizations parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AccountAuthorizations, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addAuthorizations(Accounts.AccountAuthorization value) {
+                copyOnWrite();
+                instance.addAuthorizations(value);
+                return this;
+            }
+
+            public Builder addAllAuthorizations(
+                    Iterable<? extends Accounts.AccountAuthorization> values) {
+                copyOnWrite();
+                instance.addAllAuthorizations(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AccountAuthorizations();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    authorizations_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AccountAuthorizations other = (AccountAuthorizations) arg1;
+                    authorizations_ = visitor.visitList(authorizations_, other.authorizations_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!authorizations_.isModifiable()) {
+                                        authorizations_ =
+                                                GeneratedMessageLite.mutableCopy(authorizations_);
+                                    }
+                                    authorizations_.add(
+                                            input.readMessage(Accounts.AccountAuthorization.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AccountAuthorizations.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AccountAuthorizations DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AccountAuthorizations();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AccountAuthorizations getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AccountAuthorizations> PARSER;
+
+        public static Parser<AccountAuthorizations> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
     /**
      * Request message with three string fields and one nested password message. Callers can change it
      * only through Builder, because the field setters are private.
@@ -957,6 +1477,746 @@ public final class Accounts {
         }
 
         private static volatile Parser<AccountDelete> PARSER;
+    }
+
+    public static final class AccountGetAuthorizations extends
+            GeneratedMessageLite<
+                    AccountGetAuthorizations, AccountGetAuthorizations.Builder> implements
+            MessageLiteOrBuilder {
+        private AccountGetAuthorizations() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountGetAuthorizations parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AccountGetAuthorizations parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AccountGetAuthorizations, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AccountGetAuthorizations();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AccountGetAuthorizations.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AccountGetAuthorizations DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AccountGetAuthorizations();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AccountGetAuthorizations getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AccountGetAuthorizations> PARSER;
+
+        public static Parser<AccountGetAuthorizations> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AccountGetPassword extends
+            GeneratedMessageLite<
+                    AccountGetPassword, AccountGetPassword.Builder> implements
+            MessageLiteOrBuilder {
+        private AccountGetPassword() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountGetPassword parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AccountGetPassword parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AccountGetPassword, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AccountGetPassword();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AccountGetPassword.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AccountGetPassword DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AccountGetPassword();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AccountGetPassword getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AccountGetPassword> PARSER;
+
+        public static Parser<AccountGetPassword> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AccountGetPasswordSettings extends
+            GeneratedMessageLite<
+                    AccountGetPasswordSettings, AccountGetPasswordSettings.Builder> implements
+            MessageLiteOrBuilder {
+        private AccountGetPasswordSettings() {
+        }
+
+        private CoreTypes.InputPassword password_;
+
+        /**
+         * <code>InputPassword Password = 1;</code>
+         */
+        public CoreTypes.InputPassword getPassword() {
+            return password_ == null ? CoreTypes.InputPassword.getDefaultInstance() : password_;
+        }
+
+        private void setPassword(CoreTypes.InputPassword value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            password_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (password_ != null) {
+                output.writeMessage(1, getPassword());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (password_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPassword());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountGetPasswordSettings parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AccountGetPasswordSettings parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AccountGetPasswordSettings, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPassword(CoreTypes.InputPassword value) {
+                copyOnWrite();
+                instance.setPassword(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AccountGetPasswordSettings();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AccountGetPasswordSettings other = (AccountGetPasswordSettings) arg1;
+                    password_ = visitor.visitMessage(password_, other.password_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPassword.Builder subBuilder = null;
+                                    if (password_ != null) {
+                                        subBuilder = password_.toBuilder();
+                                    }
+                                    password_ = input.readMessage(CoreTypes.InputPassword.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(password_);
+                                        password_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AccountGetPasswordSettings.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AccountGetPasswordSettings DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AccountGetPasswordSettings();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AccountGetPasswordSettings getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AccountGetPasswordSettings> PARSER;
+
+        public static Parser<AccountGetPasswordSettings> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AccountGetPrivacy extends
+            GeneratedMessageLite<
+                    AccountGetPrivacy, AccountGetPrivacy.Builder> implements
+            MessageLiteOrBuilder {
+        private AccountGetPrivacy() {
+        }
+
+        private int key_;
+
+        /**
+         * <code>PrivacyKey Key = 1;</code>
+         */
+        public CoreTypes.PrivacyKey getKey() {
+            CoreTypes.PrivacyKey result = CoreTypes.PrivacyKey.forNumber(key_);
+            return result == null ? CoreTypes.PrivacyKey.UNRECOGNIZED : result;
+        }
+
+        private void setKey(CoreTypes.PrivacyKey value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            key_ = value.getNumber();
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (key_ != 0) {
+                output.writeEnum(1, key_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (key_ != 0) {
+                size += CodedOutputStream
+                    .computeEnumSize(1, key_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountGetPrivacy parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AccountGetPrivacy parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AccountGetPrivacy, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setKey(CoreTypes.PrivacyKey value) {
+                copyOnWrite();
+                instance.setKey(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AccountGetPrivacy();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AccountGetPrivacy other = (AccountGetPrivacy) arg1;
+                    key_ = visitor.visitInt(key_ != 0, key_,
+                            other.key_ != 0, other.key_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    int rawValue = input.readEnum();
+                                    
+                                    key_ = rawValue;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AccountGetPrivacy.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AccountGetPrivacy DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AccountGetPrivacy();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AccountGetPrivacy getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AccountGetPrivacy> PARSER;
+
+        public static Parser<AccountGetPrivacy> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AccountGetTeams extends
+            GeneratedMessageLite<
+                    AccountGetTeams, AccountGetTeams.Builder> implements
+            MessageLiteOrBuilder {
+        private AccountGetTeams() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AccountGetTeams parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AccountGetTeams parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AccountGetTeams, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AccountGetTeams();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AccountGetTeams.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AccountGetTeams DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AccountGetTeams();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AccountGetTeams getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AccountGetTeams> PARSER;
+
+        public static Parser<AccountGetTeams> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**

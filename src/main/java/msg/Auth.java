@@ -1,9 +1,12 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -13,6 +16,692 @@ import java.util.Objects;
 
 public final class Auth {
     private Auth() {
+    }
+
+    public static final class AuthAuthorization extends
+            GeneratedMessageLite<
+                    AuthAuthorization, AuthAuthorization.Builder> implements
+            MessageLiteOrBuilder {
+        private AuthAuthorization() {
+        }
+
+        private CoreTypes.User user_;
+
+        /**
+         * <code>User User = 1;</code>
+         */
+        public CoreTypes.User getUser() {
+            return user_ == null ? CoreTypes.User.getDefaultInstance() : user_;
+        }
+
+        private void setUser(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            user_ = value;
+        }
+
+        private int activeSessions_;
+
+        /**
+         * <code>int32 ActiveSessions = 2;</code>
+         */
+        public int getActiveSessions() {
+            return activeSessions_;
+        }
+
+        private void setActiveSessions(int value) {
+            activeSessions_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (user_ != null) {
+                output.writeMessage(1, getUser());
+            }
+            if (activeSessions_ != 0) {
+                output.writeInt32(2, activeSessions_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (user_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getUser());
+            }
+            if (activeSessions_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(2, activeSessions_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AuthAuthorization parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthAuthorization parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AuthAuthorization, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setUser(CoreTypes.User value) {
+                copyOnWrite();
+                instance.setUser(value);
+                return this;
+            }
+
+            public Builder setActiveSessions(int value) {
+                copyOnWrite();
+                instance.setActiveSessions(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AuthAuthorization();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AuthAuthorization other = (AuthAuthorization) arg1;
+                    user_ = visitor.visitMessage(user_, other.user_);
+                    activeSessions_ = visitor.visitInt(activeSessions_ != 0, activeSessions_,
+                            other.activeSessions_ != 0, other.activeSessions_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.User.Builder subBuilder = null;
+                                    if (user_ != null) {
+                                        subBuilder = user_.toBuilder();
+                                    }
+                                    user_ = input.readMessage(CoreTypes.User.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(user_);
+                                        user_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    activeSessions_ = input.readInt32();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AuthAuthorization.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AuthAuthorization DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AuthAuthorization();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AuthAuthorization getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AuthAuthorization> PARSER;
+
+        public static Parser<AuthAuthorization> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AuthCheckPassword extends
+            GeneratedMessageLite<
+                    AuthCheckPassword, AuthCheckPassword.Builder> implements
+            MessageLiteOrBuilder {
+        private AuthCheckPassword() {
+        }
+
+        private CoreTypes.InputPassword password_;
+
+        /**
+         * <code>InputPassword Password = 1;</code>
+         */
+        public CoreTypes.InputPassword getPassword() {
+            return password_ == null ? CoreTypes.InputPassword.getDefaultInstance() : password_;
+        }
+
+        private void setPassword(CoreTypes.InputPassword value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            password_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (password_ != null) {
+                output.writeMessage(1, getPassword());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (password_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPassword());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AuthCheckPassword parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthCheckPassword parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AuthCheckPassword, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPassword(CoreTypes.InputPassword value) {
+                copyOnWrite();
+                instance.setPassword(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AuthCheckPassword();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AuthCheckPassword other = (AuthCheckPassword) arg1;
+                    password_ = visitor.visitMessage(password_, other.password_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPassword.Builder subBuilder = null;
+                                    if (password_ != null) {
+                                        subBuilder = password_.toBuilder();
+                                    }
+                                    password_ = input.readMessage(CoreTypes.InputPassword.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(password_);
+                                        password_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AuthCheckPassword.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AuthCheckPassword DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AuthCheckPassword();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AuthCheckPassword getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AuthCheckPassword> PARSER;
+
+        public static Parser<AuthCheckPassword> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AuthCheckPhone extends
+            GeneratedMessageLite<
+                    AuthCheckPhone, AuthCheckPhone.Builder> implements
+            MessageLiteOrBuilder {
+        private AuthCheckPhone() {
+            phone_ = "";
+        }
+
+        private String phone_;
+
+        /**
+         * <code>string Phone = 1;</code>
+         */
+        public String getPhone() {
+            return phone_;
+        }
+
+        private void setPhone(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            phone_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!phone_.isEmpty()) {
+                output.writeString(1, phone_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!phone_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, phone_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AuthCheckPhone parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthCheckPhone parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AuthCheckPhone, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPhone(String value) {
+                copyOnWrite();
+                instance.setPhone(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AuthCheckPhone();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AuthCheckPhone other = (AuthCheckPhone) arg1;
+                    phone_ = visitor.visitString(!phone_.isEmpty(), phone_,
+                            !other.phone_.isEmpty(), other.phone_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    phone_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AuthCheckPhone.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AuthCheckPhone DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AuthCheckPhone();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AuthCheckPhone getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AuthCheckPhone> PARSER;
+
+        public static Parser<AuthCheckPhone> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AuthCheckedPhone extends
+            GeneratedMessageLite<
+                    AuthCheckedPhone, AuthCheckedPhone.Builder> implements
+            MessageLiteOrBuilder {
+        private AuthCheckedPhone() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AuthCheckedPhone parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthCheckedPhone parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AuthCheckedPhone, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AuthCheckedPhone();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AuthCheckedPhone.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AuthCheckedPhone DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AuthCheckedPhone();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AuthCheckedPhone getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AuthCheckedPhone> PARSER;
+
+        public static Parser<AuthCheckedPhone> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
@@ -1637,6 +2326,422 @@ public final class Auth {
                 return this;
             }
 
+        }
+    }
+
+    public static final class AuthSendCode extends
+            GeneratedMessageLite<
+                    AuthSendCode, AuthSendCode.Builder> implements
+            MessageLiteOrBuilder {
+        private AuthSendCode() {
+            phone_ = "";
+            appHash_ = "";
+        }
+
+        private String phone_;
+
+        /**
+         * <code>string Phone = 1;</code>
+         */
+        public String getPhone() {
+            return phone_;
+        }
+
+        private void setPhone(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            phone_ = value;
+        }
+
+        private String appHash_;
+
+        /**
+         * <code>string AppHash = 2;</code>
+         */
+        public String getAppHash() {
+            return appHash_;
+        }
+
+        private void setAppHash(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            appHash_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!phone_.isEmpty()) {
+                output.writeString(1, phone_);
+            }
+            if (!appHash_.isEmpty()) {
+                output.writeString(2, appHash_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!phone_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, phone_);
+            }
+            if (!appHash_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, appHash_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AuthSendCode parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthSendCode parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AuthSendCode, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPhone(String value) {
+                copyOnWrite();
+                instance.setPhone(value);
+                return this;
+            }
+
+            public Builder setAppHash(String value) {
+                copyOnWrite();
+                instance.setAppHash(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AuthSendCode();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AuthSendCode other = (AuthSendCode) arg1;
+                    phone_ = visitor.visitString(!phone_.isEmpty(), phone_,
+                            !other.phone_.isEmpty(), other.phone_);
+                    appHash_ = visitor.visitString(!appHash_.isEmpty(), appHash_,
+                            !other.appHash_.isEmpty(), other.appHash_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    phone_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    appHash_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AuthSendCode.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AuthSendCode DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AuthSendCode();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AuthSendCode getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AuthSendCode> PARSER;
+
+        public static Parser<AuthSendCode> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class AuthSentCode extends
+            GeneratedMessageLite<
+                    AuthSentCode, AuthSentCode.Builder> implements
+            MessageLiteOrBuilder {
+        private AuthSentCode() {
+            phoneCodeHash_ = "";
+        }
+
+        private String phoneCodeHash_;
+
+        /**
+         * <code>string PhoneCodeHash = 1;</code>
+         */
+        public String getPhoneCodeHash() {
+            return phoneCodeHash_;
+        }
+
+        private void setPhoneCodeHash(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            phoneCodeHash_ = value;
+        }
+
+        private boolean sendToPhone_;
+
+        /**
+         * <code>bool SendToPhone = 2;</code>
+         */
+        public boolean getSendToPhone() {
+            return sendToPhone_;
+        }
+
+        private void setSendToPhone(boolean value) {
+            sendToPhone_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!phoneCodeHash_.isEmpty()) {
+                output.writeString(1, phoneCodeHash_);
+            }
+            if (sendToPhone_ != false) {
+                output.writeBool(2, sendToPhone_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!phoneCodeHash_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, phoneCodeHash_);
+            }
+            if (sendToPhone_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(2, sendToPhone_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static AuthSentCode parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static AuthSentCode parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        AuthSentCode, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPhoneCodeHash(String value) {
+                copyOnWrite();
+                instance.setPhoneCodeHash(value);
+                return this;
+            }
+
+            public Builder setSendToPhone(boolean value) {
+                copyOnWrite();
+                instance.setSendToPhone(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new AuthSentCode();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AuthSentCode other = (AuthSentCode) arg1;
+                    phoneCodeHash_ = visitor.visitString(!phoneCodeHash_.isEmpty(), phoneCodeHash_,
+                            !other.phoneCodeHash_.isEmpty(), other.phoneCodeHash_);
+                    sendToPhone_ = visitor.visitBoolean(sendToPhone_ != false, sendToPhone_,
+                            other.sendToPhone_ != false, other.sendToPhone_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    phoneCodeHash_ = s;
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    sendToPhone_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (AuthSentCode.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final AuthSentCode DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new AuthSentCode();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AuthSentCode getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<AuthSentCode> PARSER;
+
+        public static Parser<AuthSentCode> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 }

@@ -1,5 +1,6 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -16,6 +17,594 @@ import java.util.Objects;
 
 public final class ChatBot {
     private ChatBot() {
+    }
+
+    public static final class BotCallbackAnswer extends
+            GeneratedMessageLite<
+                    BotCallbackAnswer, BotCallbackAnswer.Builder> implements
+            MessageLiteOrBuilder {
+        private BotCallbackAnswer() {
+            message_ = "";
+            url_ = "";
+        }
+
+        private String message_;
+
+        /**
+         * <code>string Message = 1;</code>
+         */
+        public String getMessage() {
+            return message_;
+        }
+
+        private void setMessage(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            message_ = value;
+        }
+
+        private String url_;
+
+        /**
+         * <code>string Url = 2;</code>
+         */
+        public String getUrl() {
+            return url_;
+        }
+
+        private void setUrl(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            url_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!message_.isEmpty()) {
+                output.writeString(1, message_);
+            }
+            if (!url_.isEmpty()) {
+                output.writeString(2, url_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!message_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, message_);
+            }
+            if (!url_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, url_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BotCallbackAnswer parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static BotCallbackAnswer parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        BotCallbackAnswer, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setMessage(String value) {
+                copyOnWrite();
+                instance.setMessage(value);
+                return this;
+            }
+
+            public Builder setUrl(String value) {
+                copyOnWrite();
+                instance.setUrl(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new BotCallbackAnswer();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    BotCallbackAnswer other = (BotCallbackAnswer) arg1;
+                    message_ = visitor.visitString(!message_.isEmpty(), message_,
+                            !other.message_.isEmpty(), other.message_);
+                    url_ = visitor.visitString(!url_.isEmpty(), url_,
+                            !other.url_.isEmpty(), other.url_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    message_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    url_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (BotCallbackAnswer.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final BotCallbackAnswer DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new BotCallbackAnswer();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static BotCallbackAnswer getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<BotCallbackAnswer> PARSER;
+
+        public static Parser<BotCallbackAnswer> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class BotCommandsMany extends
+            GeneratedMessageLite<
+                    BotCommandsMany, BotCommandsMany.Builder> implements
+            MessageLiteOrBuilder {
+        private BotCommandsMany() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BotCommandsMany parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static BotCommandsMany parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        BotCommandsMany, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new BotCommandsMany();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (BotCommandsMany.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final BotCommandsMany DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new BotCommandsMany();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static BotCommandsMany getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<BotCommandsMany> PARSER;
+
+        public static Parser<BotCommandsMany> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class BotGetCallbackAnswer extends
+            GeneratedMessageLite<
+                    BotGetCallbackAnswer, BotGetCallbackAnswer.Builder> implements
+            MessageLiteOrBuilder {
+        private BotGetCallbackAnswer() {
+            data_ = ByteString.EMPTY;
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        private long messageID_;
+
+        /**
+         * <code>int64 MessageID = 2;</code>
+         */
+        public long getMessageID() {
+            return messageID_;
+        }
+
+        private void setMessageID(long value) {
+            messageID_ = value;
+        }
+
+        private ByteString data_;
+
+        /**
+         * <code>bytes Data = 3;</code>
+         */
+        public ByteString getData() {
+            return data_;
+        }
+
+        private void setData(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            data_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+            if (messageID_ != 0L) {
+                output.writeInt64(2, messageID_);
+            }
+            if (!data_.isEmpty()) {
+                output.writeBytes(3, data_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            if (messageID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, messageID_);
+            }
+            if (!data_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeBytesSize(3, data_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BotGetCallbackAnswer parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static BotGetCallbackAnswer parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        BotGetCallbackAnswer, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+
+            public Builder setMessageID(long value) {
+                copyOnWrite();
+                instance.setMessageID(value);
+                return this;
+            }
+
+            public Builder setData(ByteString value) {
+                copyOnWrite();
+                instance.setData(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new BotGetCallbackAnswer();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    BotGetCallbackAnswer other = (BotGetCallbackAnswer) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    messageID_ = visitor.visitLong(messageID_ != 0L, messageID_,
+                            other.messageID_ != 0L, other.messageID_);
+                    data_ = visitor.visitByteString(!data_.isEmpty(), data_,
+                            !other.data_.isEmpty(), other.data_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    messageID_ = input.readInt64();
+                                    break;
+                                }
+                                case 26: {
+                                    
+                                    data_ = input.readBytes();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (BotGetCallbackAnswer.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final BotGetCallbackAnswer DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new BotGetCallbackAnswer();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static BotGetCallbackAnswer getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<BotGetCallbackAnswer> PARSER;
+
+        public static Parser<BotGetCallbackAnswer> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**

@@ -1,9 +1,12 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
@@ -13,6 +16,1510 @@ import java.util.Objects;
 
 public final class ChatGroups {
     private ChatGroups() {
+    }
+
+    public static final class GroupsAddUser extends
+            GeneratedMessageLite<
+                    GroupsAddUser, GroupsAddUser.Builder> implements
+            MessageLiteOrBuilder {
+        private GroupsAddUser() {
+        }
+
+        private long groupID_;
+
+        /**
+         * <code>int64 GroupID = 1;</code>
+         */
+        public long getGroupID() {
+            return groupID_;
+        }
+
+        private void setGroupID(long value) {
+            groupID_ = value;
+        }
+
+        private CoreTypes.InputUser user_;
+
+        /**
+         * <code>InputUser User = 2;</code>
+         */
+        public CoreTypes.InputUser getUser() {
+            return user_ == null ? CoreTypes.InputUser.getDefaultInstance() : user_;
+        }
+
+        private void setUser(CoreTypes.InputUser value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            user_ = value;
+        }
+
+        private int forwardLimit_;
+
+        /**
+         * <code>int32 ForwardLimit = 3;</code>
+         */
+        public int getForwardLimit() {
+            return forwardLimit_;
+        }
+
+        private void setForwardLimit(int value) {
+            forwardLimit_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (groupID_ != 0L) {
+                output.writeInt64(1, groupID_);
+            }
+            if (user_ != null) {
+                output.writeMessage(2, getUser());
+            }
+            if (forwardLimit_ != 0) {
+                output.writeInt32(3, forwardLimit_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (groupID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, groupID_);
+            }
+            if (user_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, getUser());
+            }
+            if (forwardLimit_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(3, forwardLimit_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GroupsAddUser parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static GroupsAddUser parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        GroupsAddUser, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setGroupID(long value) {
+                copyOnWrite();
+                instance.setGroupID(value);
+                return this;
+            }
+
+            public Builder setUser(CoreTypes.InputUser value) {
+                copyOnWrite();
+                instance.setUser(value);
+                return this;
+            }
+
+            public Builder setForwardLimit(int value) {
+                copyOnWrite();
+                instance.setForwardLimit(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new GroupsAddUser();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    GroupsAddUser other = (GroupsAddUser) arg1;
+                    groupID_ = visitor.visitLong(groupID_ != 0L, groupID_,
+                            other.groupID_ != 0L, other.groupID_);
+                    user_ = visitor.visitMessage(user_, other.user_);
+                    forwardLimit_ = visitor.visitInt(forwardLimit_ != 0, forwardLimit_,
+                            other.forwardLimit_ != 0, other.forwardLimit_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    groupID_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    CoreTypes.InputUser.Builder subBuilder = null;
+                                    if (user_ != null) {
+                                        subBuilder = user_.toBuilder();
+                                    }
+                                    user_ = input.readMessage(CoreTypes.InputUser.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(user_);
+                                        user_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    forwardLimit_ = input.readInt32();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (GroupsAddUser.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final GroupsAddUser DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new GroupsAddUser();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static GroupsAddUser getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<GroupsAddUser> PARSER;
+
+        public static Parser<GroupsAddUser> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class GroupsCreate extends
+            GeneratedMessageLite<
+                    GroupsCreate, GroupsCreate.Builder> implements
+            MessageLiteOrBuilder {
+        private GroupsCreate() {
+            users_ = emptyProtobufList();
+            title_ = "";
+        }
+
+        private Internal.ProtobufList<CoreTypes.InputUser> users_;
+
+        /**
+         * <code>repeated InputUser Users = 1;</code>
+         */
+        public java.util.List<CoreTypes.InputUser> getUsersList() {
+            return users_;
+        }
+
+        public int getUsersCount() {
+            return users_.size();
+        }
+
+        public CoreTypes.InputUser getUsers(int index) {
+            return users_.get(index);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.InputUser value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        private void addAllUsers(
+                Iterable<? extends CoreTypes.InputUser> values) {
+            ensureUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, users_);
+        }
+
+        private String title_;
+
+        /**
+         * <code>string Title = 2;</code>
+         */
+        public String getTitle() {
+            return title_;
+        }
+
+        private void setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            title_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < users_.size(); i++) {
+                output.writeMessage(1, users_.get(i));
+            }
+            if (!title_.isEmpty()) {
+                output.writeString(2, title_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < users_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, users_.get(i));
+            }
+            if (!title_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, title_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GroupsCreate parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static GroupsCreate parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        GroupsCreate, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addUsers(CoreTypes.InputUser value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
+
+            public Builder addAllUsers(
+                    Iterable<? extends CoreTypes.InputUser> values) {
+                copyOnWrite();
+                instance.addAllUsers(values);
+                return this;
+            }
+
+            public Builder setTitle(String value) {
+                copyOnWrite();
+                instance.setTitle(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new GroupsCreate();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    users_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    GroupsCreate other = (GroupsCreate) arg1;
+                    users_ = visitor.visitList(users_, other.users_);
+                    title_ = visitor.visitString(!title_.isEmpty(), title_,
+                            !other.title_.isEmpty(), other.title_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!users_.isModifiable()) {
+                                        users_ =
+                                                GeneratedMessageLite.mutableCopy(users_);
+                                    }
+                                    users_.add(
+                                            input.readMessage(CoreTypes.InputUser.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    title_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (GroupsCreate.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final GroupsCreate DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new GroupsCreate();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static GroupsCreate getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<GroupsCreate> PARSER;
+
+        public static Parser<GroupsCreate> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class GroupsDeleteUser extends
+            GeneratedMessageLite<
+                    GroupsDeleteUser, GroupsDeleteUser.Builder> implements
+            MessageLiteOrBuilder {
+        private GroupsDeleteUser() {
+        }
+
+        private long groupID_;
+
+        /**
+         * <code>int64 GroupID = 1;</code>
+         */
+        public long getGroupID() {
+            return groupID_;
+        }
+
+        private void setGroupID(long value) {
+            groupID_ = value;
+        }
+
+        private CoreTypes.InputUser user_;
+
+        /**
+         * <code>InputUser User = 2;</code>
+         */
+        public CoreTypes.InputUser getUser() {
+            return user_ == null ? CoreTypes.InputUser.getDefaultInstance() : user_;
+        }
+
+        private void setUser(CoreTypes.InputUser value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            user_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (groupID_ != 0L) {
+                output.writeInt64(1, groupID_);
+            }
+            if (user_ != null) {
+                output.writeMessage(2, getUser());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (groupID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, groupID_);
+            }
+            if (user_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, getUser());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GroupsDeleteUser parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static GroupsDeleteUser parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        GroupsDeleteUser, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setGroupID(long value) {
+                copyOnWrite();
+                instance.setGroupID(value);
+                return this;
+            }
+
+            public Builder setUser(CoreTypes.InputUser value) {
+                copyOnWrite();
+                instance.setUser(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new GroupsDeleteUser();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    GroupsDeleteUser other = (GroupsDeleteUser) arg1;
+                    groupID_ = visitor.visitLong(groupID_ != 0L, groupID_,
+                            other.groupID_ != 0L, other.groupID_);
+                    user_ = visitor.visitMessage(user_, other.user_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    groupID_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    CoreTypes.InputUser.Builder subBuilder = null;
+                                    if (user_ != null) {
+                                        subBuilder = user_.toBuilder();
+                                    }
+                                    user_ = input.readMessage(CoreTypes.InputUser.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(user_);
+                                        user_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (GroupsDeleteUser.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final GroupsDeleteUser DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new GroupsDeleteUser();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static GroupsDeleteUser getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<GroupsDeleteUser> PARSER;
+
+        public static Parser<GroupsDeleteUser> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class GroupsEditTitle extends
+            GeneratedMessageLite<
+                    GroupsEditTitle, GroupsEditTitle.Builder> implements
+            MessageLiteOrBuilder {
+        private GroupsEditTitle() {
+            title_ = "";
+        }
+
+        private long groupID_;
+
+        /**
+         * <code>int64 GroupID = 1;</code>
+         */
+        public long getGroupID() {
+            return groupID_;
+        }
+
+        private void setGroupID(long value) {
+            groupID_ = value;
+        }
+
+        private String title_;
+
+        /**
+         * <code>string Title = 2;</code>
+         */
+        public String getTitle() {
+            return title_;
+        }
+
+        private void setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            title_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (groupID_ != 0L) {
+                output.writeInt64(1, groupID_);
+            }
+            if (!title_.isEmpty()) {
+                output.writeString(2, title_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (groupID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, groupID_);
+            }
+            if (!title_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, title_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GroupsEditTitle parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static GroupsEditTitle parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        GroupsEditTitle, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setGroupID(long value) {
+                copyOnWrite();
+                instance.setGroupID(value);
+                return this;
+            }
+
+            public Builder setTitle(String value) {
+                copyOnWrite();
+                instance.setTitle(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new GroupsEditTitle();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    GroupsEditTitle other = (GroupsEditTitle) arg1;
+                    groupID_ = visitor.visitLong(groupID_ != 0L, groupID_,
+                            other.groupID_ != 0L, other.groupID_);
+                    title_ = visitor.visitString(!title_.isEmpty(), title_,
+                            !other.title_.isEmpty(), other.title_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    groupID_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    title_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (GroupsEditTitle.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final GroupsEditTitle DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new GroupsEditTitle();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static GroupsEditTitle getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<GroupsEditTitle> PARSER;
+
+        public static Parser<GroupsEditTitle> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class GroupsGetFull extends
+            GeneratedMessageLite<
+                    GroupsGetFull, GroupsGetFull.Builder> implements
+            MessageLiteOrBuilder {
+        private GroupsGetFull() {
+        }
+
+        private long groupID_;
+
+        /**
+         * <code>int64 GroupID = 1;</code>
+         */
+        public long getGroupID() {
+            return groupID_;
+        }
+
+        private void setGroupID(long value) {
+            groupID_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (groupID_ != 0L) {
+                output.writeInt64(1, groupID_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (groupID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, groupID_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GroupsGetFull parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static GroupsGetFull parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        GroupsGetFull, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setGroupID(long value) {
+                copyOnWrite();
+                instance.setGroupID(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new GroupsGetFull();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    GroupsGetFull other = (GroupsGetFull) arg1;
+                    groupID_ = visitor.visitLong(groupID_ != 0L, groupID_,
+                            other.groupID_ != 0L, other.groupID_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    groupID_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (GroupsGetFull.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final GroupsGetFull DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new GroupsGetFull();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static GroupsGetFull getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<GroupsGetFull> PARSER;
+
+        public static Parser<GroupsGetFull> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class GroupsGetReadHistoryStats extends
+            GeneratedMessageLite<
+                    GroupsGetReadHistoryStats, GroupsGetReadHistoryStats.Builder> implements
+            MessageLiteOrBuilder {
+        private GroupsGetReadHistoryStats() {
+        }
+
+        private long groupID_;
+
+        /**
+         * <code>int64 GroupID = 1;</code>
+         */
+        public long getGroupID() {
+            return groupID_;
+        }
+
+        private void setGroupID(long value) {
+            groupID_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (groupID_ != 0L) {
+                output.writeInt64(1, groupID_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (groupID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, groupID_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GroupsGetReadHistoryStats parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static GroupsGetReadHistoryStats parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        GroupsGetReadHistoryStats, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setGroupID(long value) {
+                copyOnWrite();
+                instance.setGroupID(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new GroupsGetReadHistoryStats();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    GroupsGetReadHistoryStats other = (GroupsGetReadHistoryStats) arg1;
+                    groupID_ = visitor.visitLong(groupID_ != 0L, groupID_,
+                            other.groupID_ != 0L, other.groupID_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    groupID_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (GroupsGetReadHistoryStats.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final GroupsGetReadHistoryStats DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new GroupsGetReadHistoryStats();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static GroupsGetReadHistoryStats getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<GroupsGetReadHistoryStats> PARSER;
+
+        public static Parser<GroupsGetReadHistoryStats> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class GroupsHistoryStats extends
+            GeneratedMessageLite<
+                    GroupsHistoryStats, GroupsHistoryStats.Builder> implements
+            MessageLiteOrBuilder {
+        private GroupsHistoryStats() {
+            stats_ = emptyProtobufList();
+            users_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<ChatGroups.ReadHistoryStat> stats_;
+
+        /**
+         * <code>repeated ReadHistoryStat Stats = 1;</code>
+         */
+        public java.util.List<ChatGroups.ReadHistoryStat> getStatsList() {
+            return stats_;
+        }
+
+        public int getStatsCount() {
+            return stats_.size();
+        }
+
+        public ChatGroups.ReadHistoryStat getStats(int index) {
+            return stats_.get(index);
+        }
+
+        private void ensureStatsIsMutable() {
+            if (!stats_.isModifiable()) {
+                stats_ =
+                        GeneratedMessageLite.mutableCopy(stats_);
+            }
+        }
+
+        private void addStats(ChatGroups.ReadHistoryStat value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureStatsIsMutable();
+            stats_.add(value);
+        }
+
+        private void addAllStats(
+                Iterable<? extends ChatGroups.ReadHistoryStat> values) {
+            ensureStatsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, stats_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
+        /**
+         * <code>repeated User Users = 2;</code>
+         */
+        public java.util.List<CoreTypes.User> getUsersList() {
+            return users_;
+        }
+
+        public int getUsersCount() {
+            return users_.size();
+        }
+
+        public CoreTypes.User getUsers(int index) {
+            return users_.get(index);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        private void addAllUsers(
+                Iterable<? extends CoreTypes.User> values) {
+            ensureUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, users_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < stats_.size(); i++) {
+                output.writeMessage(1, stats_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                output.writeMessage(2, users_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < stats_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, stats_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, users_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static GroupsHistoryStats parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static GroupsHistoryStats parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        GroupsHistoryStats, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addStats(ChatGroups.ReadHistoryStat value) {
+                copyOnWrite();
+                instance.addStats(value);
+                return this;
+            }
+
+            public Builder addAllStats(
+                    Iterable<? extends ChatGroups.ReadHistoryStat> values) {
+                copyOnWrite();
+                instance.addAllStats(values);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
+
+            public Builder addAllUsers(
+                    Iterable<? extends CoreTypes.User> values) {
+                copyOnWrite();
+                instance.addAllUsers(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new GroupsHistoryStats();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    stats_.makeImmutable();
+                    users_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    GroupsHistoryStats other = (GroupsHistoryStats) arg1;
+                    stats_ = visitor.visitList(stats_, other.stats_);
+                    users_ = visitor.visitList(users_, other.users_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!stats_.isModifiable()) {
+                                        stats_ =
+                                                GeneratedMessageLite.mutableCopy(stats_);
+                                    }
+                                    stats_.add(
+                                            input.readMessage(ChatGroups.ReadHistoryStat.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    if (!users_.isModifiable()) {
+                                        users_ =
+                                                GeneratedMessageLite.mutableCopy(users_);
+                                    }
+                                    users_.add(
+                                            input.readMessage(CoreTypes.User.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (GroupsHistoryStats.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final GroupsHistoryStats DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new GroupsHistoryStats();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static GroupsHistoryStats getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<GroupsHistoryStats> PARSER;
+
+        public static Parser<GroupsHistoryStats> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**

@@ -1,6 +1,7 @@
 package msg;
 
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -16,6 +17,687 @@ import java.util.Objects;
 
 public final class ChatLabels {
     private ChatLabels() {
+    }
+
+    public static final class LabelItems extends
+            GeneratedMessageLite<
+                    LabelItems, LabelItems.Builder> implements
+            MessageLiteOrBuilder {
+        private LabelItems() {
+            messages_ = emptyProtobufList();
+            users_ = emptyProtobufList();
+            groups_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<CoreTypes.UserMessage> messages_;
+
+        /**
+         * <code>repeated UserMessage Messages = 1;</code>
+         */
+        public java.util.List<CoreTypes.UserMessage> getMessagesList() {
+            return messages_;
+        }
+
+        public int getMessagesCount() {
+            return messages_.size();
+        }
+
+        public CoreTypes.UserMessage getMessages(int index) {
+            return messages_.get(index);
+        }
+
+        private void ensureMessagesIsMutable() {
+            if (!messages_.isModifiable()) {
+                messages_ =
+                        GeneratedMessageLite.mutableCopy(messages_);
+            }
+        }
+
+        private void addMessages(CoreTypes.UserMessage value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMessagesIsMutable();
+            messages_.add(value);
+        }
+
+        private void addAllMessages(
+                Iterable<? extends CoreTypes.UserMessage> values) {
+            ensureMessagesIsMutable();
+            AbstractMessageLite.addAll(
+                    values, messages_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
+        /**
+         * <code>repeated User Users = 2;</code>
+         */
+        public java.util.List<CoreTypes.User> getUsersList() {
+            return users_;
+        }
+
+        public int getUsersCount() {
+            return users_.size();
+        }
+
+        public CoreTypes.User getUsers(int index) {
+            return users_.get(index);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        private void addAllUsers(
+                Iterable<? extends CoreTypes.User> values) {
+            ensureUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, users_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.Group> groups_;
+
+        /**
+         * <code>repeated Group Groups = 3;</code>
+         */
+        public java.util.List<CoreTypes.Group> getGroupsList() {
+            return groups_;
+        }
+
+        public int getGroupsCount() {
+            return groups_.size();
+        }
+
+        public CoreTypes.Group getGroups(int index) {
+            return groups_.get(index);
+        }
+
+        private void ensureGroupsIsMutable() {
+            if (!groups_.isModifiable()) {
+                groups_ =
+                        GeneratedMessageLite.mutableCopy(groups_);
+            }
+        }
+
+        private void addGroups(CoreTypes.Group value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureGroupsIsMutable();
+            groups_.add(value);
+        }
+
+        private void addAllGroups(
+                Iterable<? extends CoreTypes.Group> values) {
+            ensureGroupsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, groups_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < messages_.size(); i++) {
+                output.writeMessage(1, messages_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                output.writeMessage(2, users_.get(i));
+            }
+            for (int i = 0; i < groups_.size(); i++) {
+                output.writeMessage(3, groups_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < messages_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, messages_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, users_.get(i));
+            }
+            for (int i = 0; i < groups_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(3, groups_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static LabelItems parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static LabelItems parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        LabelItems, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addMessages(CoreTypes.UserMessage value) {
+                copyOnWrite();
+                instance.addMessages(value);
+                return this;
+            }
+
+            public Builder addAllMessages(
+                    Iterable<? extends CoreTypes.UserMessage> values) {
+                copyOnWrite();
+                instance.addAllMessages(values);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
+
+            public Builder addAllUsers(
+                    Iterable<? extends CoreTypes.User> values) {
+                copyOnWrite();
+                instance.addAllUsers(values);
+                return this;
+            }
+
+            public Builder addGroups(CoreTypes.Group value) {
+                copyOnWrite();
+                instance.addGroups(value);
+                return this;
+            }
+
+            public Builder addAllGroups(
+                    Iterable<? extends CoreTypes.Group> values) {
+                copyOnWrite();
+                instance.addAllGroups(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new LabelItems();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    messages_.makeImmutable();
+                    users_.makeImmutable();
+                    groups_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    LabelItems other = (LabelItems) arg1;
+                    messages_ = visitor.visitList(messages_, other.messages_);
+                    users_ = visitor.visitList(users_, other.users_);
+                    groups_ = visitor.visitList(groups_, other.groups_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!messages_.isModifiable()) {
+                                        messages_ =
+                                                GeneratedMessageLite.mutableCopy(messages_);
+                                    }
+                                    messages_.add(
+                                            input.readMessage(CoreTypes.UserMessage.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    if (!users_.isModifiable()) {
+                                        users_ =
+                                                GeneratedMessageLite.mutableCopy(users_);
+                                    }
+                                    users_.add(
+                                            input.readMessage(CoreTypes.User.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 26: {
+                                    if (!groups_.isModifiable()) {
+                                        groups_ =
+                                                GeneratedMessageLite.mutableCopy(groups_);
+                                    }
+                                    groups_.add(
+                                            input.readMessage(CoreTypes.Group.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (LabelItems.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final LabelItems DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new LabelItems();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static LabelItems getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<LabelItems> PARSER;
+
+        public static Parser<LabelItems> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class LabelsAddToMessage extends
+            GeneratedMessageLite<
+                    LabelsAddToMessage, LabelsAddToMessage.Builder> implements
+            MessageLiteOrBuilder {
+        private LabelsAddToMessage() {
+            labelIDs_ = emptyIntList();
+            messageIDs_ = emptyLongList();
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        private Internal.IntList labelIDs_;
+
+        /**
+         * <code>repeated int32 LabelIDs = 2;</code>
+         */
+        public java.util.List<Integer> getLabelIDsList() {
+            return labelIDs_;
+        }
+
+        public int getLabelIDsCount() {
+            return labelIDs_.size();
+        }
+
+        public int getLabelIDs(int index) {
+            return labelIDs_.getInt(index);
+        }
+
+        private void ensureLabelIDsIsMutable() {
+            if (!labelIDs_.isModifiable()) {
+                labelIDs_ =
+                        GeneratedMessageLite.mutableCopy(labelIDs_);
+            }
+        }
+
+        private void addLabelIDs(int value) {
+            ensureLabelIDsIsMutable();
+            labelIDs_.addInt(value);
+        }
+
+        private void addAllLabelIDs(
+                Iterable<? extends Integer> values) {
+            ensureLabelIDsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, labelIDs_);
+        }
+
+        private Internal.LongList messageIDs_;
+
+        /**
+         * <code>repeated int64 MessageIDs = 3;</code>
+         */
+        public java.util.List<Long> getMessageIDsList() {
+            return messageIDs_;
+        }
+
+        public int getMessageIDsCount() {
+            return messageIDs_.size();
+        }
+
+        public long getMessageIDs(int index) {
+            return messageIDs_.getLong(index);
+        }
+
+        private void ensureMessageIDsIsMutable() {
+            if (!messageIDs_.isModifiable()) {
+                messageIDs_ =
+                        GeneratedMessageLite.mutableCopy(messageIDs_);
+            }
+        }
+
+        private void addMessageIDs(long value) {
+            ensureMessageIDsIsMutable();
+            messageIDs_.addLong(value);
+        }
+
+        private void addAllMessageIDs(
+                Iterable<? extends Long> values) {
+            ensureMessageIDsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, messageIDs_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+            for (int i = 0; i < labelIDs_.size(); i++) {
+                output.writeInt32(2, labelIDs_.getInt(i));
+            }
+            for (int i = 0; i < messageIDs_.size(); i++) {
+                output.writeInt64(3, messageIDs_.getLong(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            for (int i = 0; i < labelIDs_.size(); i++) {
+                size += CodedOutputStream
+                    .computeInt32Size(2, labelIDs_.getInt(i));
+            }
+            for (int i = 0; i < messageIDs_.size(); i++) {
+                size += CodedOutputStream
+                    .computeInt64Size(3, messageIDs_.getLong(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static LabelsAddToMessage parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static LabelsAddToMessage parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        LabelsAddToMessage, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+
+            public Builder addLabelIDs(int value) {
+                copyOnWrite();
+                instance.addLabelIDs(value);
+                return this;
+            }
+
+            public Builder addAllLabelIDs(
+                    Iterable<? extends Integer> values) {
+                copyOnWrite();
+                instance.addAllLabelIDs(values);
+                return this;
+            }
+
+            public Builder addMessageIDs(long value) {
+                copyOnWrite();
+                instance.addMessageIDs(value);
+                return this;
+            }
+
+            public Builder addAllMessageIDs(
+                    Iterable<? extends Long> values) {
+                copyOnWrite();
+                instance.addAllMessageIDs(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new LabelsAddToMessage();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    labelIDs_.makeImmutable();
+                    messageIDs_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    LabelsAddToMessage other = (LabelsAddToMessage) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    labelIDs_ = visitor.visitIntList(labelIDs_, other.labelIDs_);
+                    messageIDs_ = visitor.visitLongList(messageIDs_, other.messageIDs_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    if (!labelIDs_.isModifiable()) {
+                                        labelIDs_ =
+                                                GeneratedMessageLite.mutableCopy(labelIDs_);
+                                    }
+                                    labelIDs_.addInt(input.readInt32());
+                                    break;
+                                }
+                                case 18: {
+                                    int length = input.readRawVarint32();
+                                    int limit = input.pushLimit(length);
+                                    if (!labelIDs_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                        labelIDs_ =
+                                                GeneratedMessageLite.mutableCopy(labelIDs_);
+                                    }
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        labelIDs_.addInt(input.readInt32());
+                                    }
+                                    input.popLimit(limit);
+                                    break;
+                                }
+                                case 24: {
+                                    if (!messageIDs_.isModifiable()) {
+                                        messageIDs_ =
+                                                GeneratedMessageLite.mutableCopy(messageIDs_);
+                                    }
+                                    messageIDs_.addLong(input.readInt64());
+                                    break;
+                                }
+                                case 26: {
+                                    int length = input.readRawVarint32();
+                                    int limit = input.pushLimit(length);
+                                    if (!messageIDs_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                        messageIDs_ =
+                                                GeneratedMessageLite.mutableCopy(messageIDs_);
+                                    }
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        messageIDs_.addLong(input.readInt64());
+                                    }
+                                    input.popLimit(limit);
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (LabelsAddToMessage.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final LabelsAddToMessage DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new LabelsAddToMessage();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static LabelsAddToMessage getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<LabelsAddToMessage> PARSER;
+
+        public static Parser<LabelsAddToMessage> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**

@@ -19,6 +19,710 @@ public final class ChatMessages {
     private ChatMessages() {
     }
 
+    public static final class MessagesClearDraft extends
+            GeneratedMessageLite<
+                    MessagesClearDraft, MessagesClearDraft.Builder> implements
+            MessageLiteOrBuilder {
+        private MessagesClearDraft() {
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessagesClearDraft parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static MessagesClearDraft parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        MessagesClearDraft, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new MessagesClearDraft();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    MessagesClearDraft other = (MessagesClearDraft) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (MessagesClearDraft.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final MessagesClearDraft DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new MessagesClearDraft();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static MessagesClearDraft getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<MessagesClearDraft> PARSER;
+
+        public static Parser<MessagesClearDraft> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class MessagesClearHistory extends
+            GeneratedMessageLite<
+                    MessagesClearHistory, MessagesClearHistory.Builder> implements
+            MessageLiteOrBuilder {
+        private MessagesClearHistory() {
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        private long maxID_;
+
+        /**
+         * <code>int64 MaxID = 2;</code>
+         */
+        public long getMaxID() {
+            return maxID_;
+        }
+
+        private void setMaxID(long value) {
+            maxID_ = value;
+        }
+
+        private boolean delete_;
+
+        /**
+         * <code>bool Delete = 3;</code>
+         */
+        public boolean getDelete() {
+            return delete_;
+        }
+
+        private void setDelete(boolean value) {
+            delete_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+            if (maxID_ != 0L) {
+                output.writeInt64(2, maxID_);
+            }
+            if (delete_ != false) {
+                output.writeBool(3, delete_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            if (maxID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, maxID_);
+            }
+            if (delete_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(3, delete_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessagesClearHistory parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static MessagesClearHistory parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        MessagesClearHistory, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+
+            public Builder setMaxID(long value) {
+                copyOnWrite();
+                instance.setMaxID(value);
+                return this;
+            }
+
+            public Builder setDelete(boolean value) {
+                copyOnWrite();
+                instance.setDelete(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new MessagesClearHistory();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    MessagesClearHistory other = (MessagesClearHistory) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    maxID_ = visitor.visitLong(maxID_ != 0L, maxID_,
+                            other.maxID_ != 0L, other.maxID_);
+                    delete_ = visitor.visitBoolean(delete_ != false, delete_,
+                            other.delete_ != false, other.delete_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    maxID_ = input.readInt64();
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    delete_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (MessagesClearHistory.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final MessagesClearHistory DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new MessagesClearHistory();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static MessagesClearHistory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<MessagesClearHistory> PARSER;
+
+        public static Parser<MessagesClearHistory> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class MessagesDelete extends
+            GeneratedMessageLite<
+                    MessagesDelete, MessagesDelete.Builder> implements
+            MessageLiteOrBuilder {
+        private MessagesDelete() {
+            messageIDs_ = emptyLongList();
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        private Internal.LongList messageIDs_;
+
+        /**
+         * <code>repeated int64 MessageIDs = 2;</code>
+         */
+        public java.util.List<Long> getMessageIDsList() {
+            return messageIDs_;
+        }
+
+        public int getMessageIDsCount() {
+            return messageIDs_.size();
+        }
+
+        public long getMessageIDs(int index) {
+            return messageIDs_.getLong(index);
+        }
+
+        private void ensureMessageIDsIsMutable() {
+            if (!messageIDs_.isModifiable()) {
+                messageIDs_ =
+                        GeneratedMessageLite.mutableCopy(messageIDs_);
+            }
+        }
+
+        private void addMessageIDs(long value) {
+            ensureMessageIDsIsMutable();
+            messageIDs_.addLong(value);
+        }
+
+        private void addAllMessageIDs(
+                Iterable<? extends Long> values) {
+            ensureMessageIDsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, messageIDs_);
+        }
+
+        private boolean revoke_;
+
+        /**
+         * <code>bool Revoke = 3;</code>
+         */
+        public boolean getRevoke() {
+            return revoke_;
+        }
+
+        private void setRevoke(boolean value) {
+            revoke_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+            for (int i = 0; i < messageIDs_.size(); i++) {
+                output.writeInt64(2, messageIDs_.getLong(i));
+            }
+            if (revoke_ != false) {
+                output.writeBool(3, revoke_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            for (int i = 0; i < messageIDs_.size(); i++) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, messageIDs_.getLong(i));
+            }
+            if (revoke_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(3, revoke_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static MessagesDelete parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static MessagesDelete parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        MessagesDelete, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+
+            public Builder addMessageIDs(long value) {
+                copyOnWrite();
+                instance.addMessageIDs(value);
+                return this;
+            }
+
+            public Builder addAllMessageIDs(
+                    Iterable<? extends Long> values) {
+                copyOnWrite();
+                instance.addAllMessageIDs(values);
+                return this;
+            }
+
+            public Builder setRevoke(boolean value) {
+                copyOnWrite();
+                instance.setRevoke(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new MessagesDelete();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    messageIDs_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    MessagesDelete other = (MessagesDelete) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    messageIDs_ = visitor.visitLongList(messageIDs_, other.messageIDs_);
+                    revoke_ = visitor.visitBoolean(revoke_ != false, revoke_,
+                            other.revoke_ != false, other.revoke_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    if (!messageIDs_.isModifiable()) {
+                                        messageIDs_ =
+                                                GeneratedMessageLite.mutableCopy(messageIDs_);
+                                    }
+                                    messageIDs_.addLong(input.readInt64());
+                                    break;
+                                }
+                                case 18: {
+                                    int length = input.readRawVarint32();
+                                    int limit = input.pushLimit(length);
+                                    if (!messageIDs_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                        messageIDs_ =
+                                                GeneratedMessageLite.mutableCopy(messageIDs_);
+                                    }
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        messageIDs_.addLong(input.readInt64());
+                                    }
+                                    input.popLimit(limit);
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    revoke_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (MessagesDelete.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final MessagesDelete DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new MessagesDelete();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static MessagesDelete getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<MessagesDelete> PARSER;
+
+        public static Parser<MessagesDelete> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
     /**
      * Request message with a peer (field 1), a message ID (field 2) and repeated reaction strings
      * (field 3). Instances are built through Builder. DEFAULT_INSTANCE is the shared empty value and

@@ -1,5 +1,6 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -15,6 +16,1563 @@ import java.util.List;
 
 public final class ChatMessagesMarkups {
     private ChatMessagesMarkups() {
+    }
+
+    public static final class Button extends
+            GeneratedMessageLite<
+                    Button, Button.Builder> implements
+            MessageLiteOrBuilder {
+        private Button() {
+            text_ = "";
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Button parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Button parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        Button, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new Button();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    Button other = (Button) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (Button.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final Button DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new Button();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Button getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<Button> PARSER;
+
+        public static Parser<Button> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ButtonBuy extends
+            GeneratedMessageLite<
+                    ButtonBuy, ButtonBuy.Builder> implements
+            MessageLiteOrBuilder {
+        private ButtonBuy() {
+            text_ = "";
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ButtonBuy parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ButtonBuy parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ButtonBuy, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ButtonBuy();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ButtonBuy other = (ButtonBuy) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ButtonBuy.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ButtonBuy DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ButtonBuy();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ButtonBuy getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ButtonBuy> PARSER;
+
+        public static Parser<ButtonBuy> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ButtonCallback extends
+            GeneratedMessageLite<
+                    ButtonCallback, ButtonCallback.Builder> implements
+            MessageLiteOrBuilder {
+        private ButtonCallback() {
+            text_ = "";
+            data_ = ByteString.EMPTY;
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        private ByteString data_;
+
+        /**
+         * <code>bytes Data = 2;</code>
+         */
+        public ByteString getData() {
+            return data_;
+        }
+
+        private void setData(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            data_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+            if (!data_.isEmpty()) {
+                output.writeBytes(2, data_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            if (!data_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeBytesSize(2, data_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ButtonCallback parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ButtonCallback parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ButtonCallback, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+
+            public Builder setData(ByteString value) {
+                copyOnWrite();
+                instance.setData(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ButtonCallback();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ButtonCallback other = (ButtonCallback) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    data_ = visitor.visitByteString(!data_.isEmpty(), data_,
+                            !other.data_.isEmpty(), other.data_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    
+                                    data_ = input.readBytes();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ButtonCallback.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ButtonCallback DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ButtonCallback();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ButtonCallback getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ButtonCallback> PARSER;
+
+        public static Parser<ButtonCallback> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ButtonRequestGeoLocation extends
+            GeneratedMessageLite<
+                    ButtonRequestGeoLocation, ButtonRequestGeoLocation.Builder> implements
+            MessageLiteOrBuilder {
+        private ButtonRequestGeoLocation() {
+            text_ = "";
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ButtonRequestGeoLocation parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ButtonRequestGeoLocation parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ButtonRequestGeoLocation, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ButtonRequestGeoLocation();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ButtonRequestGeoLocation other = (ButtonRequestGeoLocation) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ButtonRequestGeoLocation.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ButtonRequestGeoLocation DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ButtonRequestGeoLocation();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ButtonRequestGeoLocation getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ButtonRequestGeoLocation> PARSER;
+
+        public static Parser<ButtonRequestGeoLocation> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ButtonRequestPhone extends
+            GeneratedMessageLite<
+                    ButtonRequestPhone, ButtonRequestPhone.Builder> implements
+            MessageLiteOrBuilder {
+        private ButtonRequestPhone() {
+            text_ = "";
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ButtonRequestPhone parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ButtonRequestPhone parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ButtonRequestPhone, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ButtonRequestPhone();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ButtonRequestPhone other = (ButtonRequestPhone) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ButtonRequestPhone.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ButtonRequestPhone DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ButtonRequestPhone();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ButtonRequestPhone getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ButtonRequestPhone> PARSER;
+
+        public static Parser<ButtonRequestPhone> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ButtonSwitchInline extends
+            GeneratedMessageLite<
+                    ButtonSwitchInline, ButtonSwitchInline.Builder> implements
+            MessageLiteOrBuilder {
+        private ButtonSwitchInline() {
+            text_ = "";
+            query_ = "";
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        private String query_;
+
+        /**
+         * <code>string Query = 2;</code>
+         */
+        public String getQuery() {
+            return query_;
+        }
+
+        private void setQuery(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            query_ = value;
+        }
+
+        private boolean samePeer_;
+
+        /**
+         * <code>bool SamePeer = 3;</code>
+         */
+        public boolean getSamePeer() {
+            return samePeer_;
+        }
+
+        private void setSamePeer(boolean value) {
+            samePeer_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+            if (!query_.isEmpty()) {
+                output.writeString(2, query_);
+            }
+            if (samePeer_ != false) {
+                output.writeBool(3, samePeer_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            if (!query_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, query_);
+            }
+            if (samePeer_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(3, samePeer_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ButtonSwitchInline parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ButtonSwitchInline parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ButtonSwitchInline, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+
+            public Builder setQuery(String value) {
+                copyOnWrite();
+                instance.setQuery(value);
+                return this;
+            }
+
+            public Builder setSamePeer(boolean value) {
+                copyOnWrite();
+                instance.setSamePeer(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ButtonSwitchInline();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ButtonSwitchInline other = (ButtonSwitchInline) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    query_ = visitor.visitString(!query_.isEmpty(), query_,
+                            !other.query_.isEmpty(), other.query_);
+                    samePeer_ = visitor.visitBoolean(samePeer_ != false, samePeer_,
+                            other.samePeer_ != false, other.samePeer_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    query_ = s;
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    samePeer_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ButtonSwitchInline.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ButtonSwitchInline DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ButtonSwitchInline();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ButtonSwitchInline getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ButtonSwitchInline> PARSER;
+
+        public static Parser<ButtonSwitchInline> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ButtonUrl extends
+            GeneratedMessageLite<
+                    ButtonUrl, ButtonUrl.Builder> implements
+            MessageLiteOrBuilder {
+        private ButtonUrl() {
+            text_ = "";
+            url_ = "";
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        private String url_;
+
+        /**
+         * <code>string Url = 2;</code>
+         */
+        public String getUrl() {
+            return url_;
+        }
+
+        private void setUrl(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            url_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+            if (!url_.isEmpty()) {
+                output.writeString(2, url_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            if (!url_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, url_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ButtonUrl parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ButtonUrl parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ButtonUrl, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+
+            public Builder setUrl(String value) {
+                copyOnWrite();
+                instance.setUrl(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ButtonUrl();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ButtonUrl other = (ButtonUrl) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    url_ = visitor.visitString(!url_.isEmpty(), url_,
+                            !other.url_.isEmpty(), other.url_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    url_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ButtonUrl.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ButtonUrl DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ButtonUrl();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ButtonUrl getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ButtonUrl> PARSER;
+
+        public static Parser<ButtonUrl> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class KeyboardButtonEnvelope extends
+            GeneratedMessageLite<
+                    KeyboardButtonEnvelope, KeyboardButtonEnvelope.Builder> implements
+            MessageLiteOrBuilder {
+        private KeyboardButtonEnvelope() {
+            data_ = ByteString.EMPTY;
+        }
+
+        private long constructor_;
+
+        /**
+         * <code>int64 Constructor = 1;</code>
+         */
+        public long getConstructor() {
+            return constructor_;
+        }
+
+        private void setConstructor(long value) {
+            constructor_ = value;
+        }
+
+        private ByteString data_;
+
+        /**
+         * <code>bytes Data = 2;</code>
+         */
+        public ByteString getData() {
+            return data_;
+        }
+
+        private void setData(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            data_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (constructor_ != 0L) {
+                output.writeInt64(1, constructor_);
+            }
+            if (!data_.isEmpty()) {
+                output.writeBytes(2, data_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (constructor_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, constructor_);
+            }
+            if (!data_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeBytesSize(2, data_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static KeyboardButtonEnvelope parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static KeyboardButtonEnvelope parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        KeyboardButtonEnvelope, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setConstructor(long value) {
+                copyOnWrite();
+                instance.setConstructor(value);
+                return this;
+            }
+
+            public Builder setData(ByteString value) {
+                copyOnWrite();
+                instance.setData(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new KeyboardButtonEnvelope();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    KeyboardButtonEnvelope other = (KeyboardButtonEnvelope) arg1;
+                    constructor_ = visitor.visitLong(constructor_ != 0L, constructor_,
+                            other.constructor_ != 0L, other.constructor_);
+                    data_ = visitor.visitByteString(!data_.isEmpty(), data_,
+                            !other.data_.isEmpty(), other.data_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    constructor_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    
+                                    data_ = input.readBytes();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (KeyboardButtonEnvelope.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final KeyboardButtonEnvelope DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new KeyboardButtonEnvelope();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static KeyboardButtonEnvelope getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<KeyboardButtonEnvelope> PARSER;
+
+        public static Parser<KeyboardButtonEnvelope> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**

@@ -19,6 +19,704 @@ public final class ChatMessagesMedias {
     private ChatMessagesMedias() {
     }
 
+    public static final class Document extends
+            GeneratedMessageLite<
+                    Document, Document.Builder> implements
+            MessageLiteOrBuilder {
+        private Document() {
+            mimeType_ = "";
+            attributes_ = emptyProtobufList();
+            tinyThumbnail_ = ByteString.EMPTY;
+        }
+
+        private long iD_;
+
+        /**
+         * <code>int64 ID = 1;</code>
+         */
+        public long getID() {
+            return iD_;
+        }
+
+        private void setID(long value) {
+            iD_ = value;
+        }
+
+        private long accessHash_;
+
+        /**
+         * <code>uint64 AccessHash = 2;</code>
+         */
+        public long getAccessHash() {
+            return accessHash_;
+        }
+
+        private void setAccessHash(long value) {
+            accessHash_ = value;
+        }
+
+        private long date_;
+
+        /**
+         * <code>int64 Date = 3;</code>
+         */
+        public long getDate() {
+            return date_;
+        }
+
+        private void setDate(long value) {
+            date_ = value;
+        }
+
+        private String mimeType_;
+
+        /**
+         * <code>string MimeType = 4;</code>
+         */
+        public String getMimeType() {
+            return mimeType_;
+        }
+
+        private void setMimeType(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            mimeType_ = value;
+        }
+
+        private int fileSize_;
+
+        /**
+         * <code>int32 FileSize = 5;</code>
+         */
+        public int getFileSize() {
+            return fileSize_;
+        }
+
+        private void setFileSize(int value) {
+            fileSize_ = value;
+        }
+
+        private CoreTypes.FileLocation thumbnail_;
+
+        /**
+         * <code>FileLocation Thumbnail = 6;</code>
+         */
+        public CoreTypes.FileLocation getThumbnail() {
+            return thumbnail_ == null ? CoreTypes.FileLocation.getDefaultInstance() : thumbnail_;
+        }
+
+        private void setThumbnail(CoreTypes.FileLocation value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            thumbnail_ = value;
+        }
+
+        private int clusterID_;
+
+        /**
+         * <code>int32 ClusterID = 7;</code>
+         */
+        public int getClusterID() {
+            return clusterID_;
+        }
+
+        private void setClusterID(int value) {
+            clusterID_ = value;
+        }
+
+        private Internal.ProtobufList<ChatMessagesMedias.DocumentAttribute> attributes_;
+
+        /**
+         * <code>repeated DocumentAttribute Attributes = 8;</code>
+         */
+        public java.util.List<ChatMessagesMedias.DocumentAttribute> getAttributesList() {
+            return attributes_;
+        }
+
+        public int getAttributesCount() {
+            return attributes_.size();
+        }
+
+        public ChatMessagesMedias.DocumentAttribute getAttributes(int index) {
+            return attributes_.get(index);
+        }
+
+        private void ensureAttributesIsMutable() {
+            if (!attributes_.isModifiable()) {
+                attributes_ =
+                        GeneratedMessageLite.mutableCopy(attributes_);
+            }
+        }
+
+        private void addAttributes(ChatMessagesMedias.DocumentAttribute value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureAttributesIsMutable();
+            attributes_.add(value);
+        }
+
+        private void addAllAttributes(
+                Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
+            ensureAttributesIsMutable();
+            AbstractMessageLite.addAll(
+                    values, attributes_);
+        }
+
+        private ByteString tinyThumbnail_;
+
+        /**
+         * <code>bytes TinyThumbnail = 9;</code>
+         */
+        public ByteString getTinyThumbnail() {
+            return tinyThumbnail_;
+        }
+
+        private void setTinyThumbnail(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            tinyThumbnail_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (iD_ != 0L) {
+                output.writeInt64(1, iD_);
+            }
+            if (accessHash_ != 0L) {
+                output.writeUInt64(2, accessHash_);
+            }
+            if (date_ != 0L) {
+                output.writeInt64(3, date_);
+            }
+            if (!mimeType_.isEmpty()) {
+                output.writeString(4, mimeType_);
+            }
+            if (fileSize_ != 0) {
+                output.writeInt32(5, fileSize_);
+            }
+            if (thumbnail_ != null) {
+                output.writeMessage(6, getThumbnail());
+            }
+            if (clusterID_ != 0) {
+                output.writeInt32(7, clusterID_);
+            }
+            for (int i = 0; i < attributes_.size(); i++) {
+                output.writeMessage(8, attributes_.get(i));
+            }
+            if (!tinyThumbnail_.isEmpty()) {
+                output.writeBytes(9, tinyThumbnail_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (iD_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, iD_);
+            }
+            if (accessHash_ != 0L) {
+                size += CodedOutputStream
+                    .computeUInt64Size(2, accessHash_);
+            }
+            if (date_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(3, date_);
+            }
+            if (!mimeType_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(4, mimeType_);
+            }
+            if (fileSize_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(5, fileSize_);
+            }
+            if (thumbnail_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(6, getThumbnail());
+            }
+            if (clusterID_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(7, clusterID_);
+            }
+            for (int i = 0; i < attributes_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(8, attributes_.get(i));
+            }
+            if (!tinyThumbnail_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeBytesSize(9, tinyThumbnail_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Document parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Document parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        Document, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setID(long value) {
+                copyOnWrite();
+                instance.setID(value);
+                return this;
+            }
+
+            public Builder setAccessHash(long value) {
+                copyOnWrite();
+                instance.setAccessHash(value);
+                return this;
+            }
+
+            public Builder setDate(long value) {
+                copyOnWrite();
+                instance.setDate(value);
+                return this;
+            }
+
+            public Builder setMimeType(String value) {
+                copyOnWrite();
+                instance.setMimeType(value);
+                return this;
+            }
+
+            public Builder setFileSize(int value) {
+                copyOnWrite();
+                instance.setFileSize(value);
+                return this;
+            }
+
+            public Builder setThumbnail(CoreTypes.FileLocation value) {
+                copyOnWrite();
+                instance.setThumbnail(value);
+                return this;
+            }
+
+            public Builder setClusterID(int value) {
+                copyOnWrite();
+                instance.setClusterID(value);
+                return this;
+            }
+
+            public Builder addAttributes(ChatMessagesMedias.DocumentAttribute value) {
+                copyOnWrite();
+                instance.addAttributes(value);
+                return this;
+            }
+
+            public Builder addAllAttributes(
+                    Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
+                copyOnWrite();
+                instance.addAllAttributes(values);
+                return this;
+            }
+
+            public Builder setTinyThumbnail(ByteString value) {
+                copyOnWrite();
+                instance.setTinyThumbnail(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new Document();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    attributes_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    Document other = (Document) arg1;
+                    iD_ = visitor.visitLong(iD_ != 0L, iD_,
+                            other.iD_ != 0L, other.iD_);
+                    accessHash_ = visitor.visitLong(accessHash_ != 0L, accessHash_,
+                            other.accessHash_ != 0L, other.accessHash_);
+                    date_ = visitor.visitLong(date_ != 0L, date_,
+                            other.date_ != 0L, other.date_);
+                    mimeType_ = visitor.visitString(!mimeType_.isEmpty(), mimeType_,
+                            !other.mimeType_.isEmpty(), other.mimeType_);
+                    fileSize_ = visitor.visitInt(fileSize_ != 0, fileSize_,
+                            other.fileSize_ != 0, other.fileSize_);
+                    thumbnail_ = visitor.visitMessage(thumbnail_, other.thumbnail_);
+                    clusterID_ = visitor.visitInt(clusterID_ != 0, clusterID_,
+                            other.clusterID_ != 0, other.clusterID_);
+                    attributes_ = visitor.visitList(attributes_, other.attributes_);
+                    tinyThumbnail_ = visitor.visitByteString(!tinyThumbnail_.isEmpty(), tinyThumbnail_,
+                            !other.tinyThumbnail_.isEmpty(), other.tinyThumbnail_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    iD_ = input.readInt64();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    accessHash_ = input.readUInt64();
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    date_ = input.readInt64();
+                                    break;
+                                }
+                                case 34: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    mimeType_ = s;
+                                    break;
+                                }
+                                case 40: {
+                                    
+                                    fileSize_ = input.readInt32();
+                                    break;
+                                }
+                                case 50: {
+                                    CoreTypes.FileLocation.Builder subBuilder = null;
+                                    if (thumbnail_ != null) {
+                                        subBuilder = thumbnail_.toBuilder();
+                                    }
+                                    thumbnail_ = input.readMessage(CoreTypes.FileLocation.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(thumbnail_);
+                                        thumbnail_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 56: {
+                                    
+                                    clusterID_ = input.readInt32();
+                                    break;
+                                }
+                                case 66: {
+                                    if (!attributes_.isModifiable()) {
+                                        attributes_ =
+                                                GeneratedMessageLite.mutableCopy(attributes_);
+                                    }
+                                    attributes_.add(
+                                            input.readMessage(ChatMessagesMedias.DocumentAttribute.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 74: {
+                                    
+                                    tinyThumbnail_ = input.readBytes();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (Document.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final Document DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new Document();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Document getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<Document> PARSER;
+
+        public static Parser<Document> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class DocumentAttribute extends
+            GeneratedMessageLite<
+                    DocumentAttribute, DocumentAttribute.Builder> implements
+            MessageLiteOrBuilder {
+        private DocumentAttribute() {
+            data_ = ByteString.EMPTY;
+        }
+
+        private int type_;
+
+        /**
+         * <code>DocumentAttributeType Type = 1;</code>
+         */
+        public ChatMessagesMedias.DocumentAttributeType getType() {
+            ChatMessagesMedias.DocumentAttributeType result = ChatMessagesMedias.DocumentAttributeType.forNumber(type_);
+            return result == null ? ChatMessagesMedias.DocumentAttributeType.UNRECOGNIZED : result;
+        }
+
+        private void setType(ChatMessagesMedias.DocumentAttributeType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            type_ = value.getNumber();
+        }
+
+        private ByteString data_;
+
+        /**
+         * <code>bytes Data = 2;</code>
+         */
+        public ByteString getData() {
+            return data_;
+        }
+
+        private void setData(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            data_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (type_ != 0) {
+                output.writeEnum(1, type_);
+            }
+            if (!data_.isEmpty()) {
+                output.writeBytes(2, data_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (type_ != 0) {
+                size += CodedOutputStream
+                    .computeEnumSize(1, type_);
+            }
+            if (!data_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeBytesSize(2, data_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static DocumentAttribute parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static DocumentAttribute parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        DocumentAttribute, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setType(ChatMessagesMedias.DocumentAttributeType value) {
+                copyOnWrite();
+                instance.setType(value);
+                return this;
+            }
+
+            public Builder setData(ByteString value) {
+                copyOnWrite();
+                instance.setData(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new DocumentAttribute();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    DocumentAttribute other = (DocumentAttribute) arg1;
+                    type_ = visitor.visitInt(type_ != 0, type_,
+                            other.type_ != 0, other.type_);
+                    data_ = visitor.visitByteString(!data_.isEmpty(), data_,
+                            !other.data_.isEmpty(), other.data_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    int rawValue = input.readEnum();
+                                    
+                                    type_ = rawValue;
+                                    break;
+                                }
+                                case 18: {
+                                    
+                                    data_ = input.readBytes();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (DocumentAttribute.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final DocumentAttribute DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new DocumentAttribute();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static DocumentAttribute getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<DocumentAttribute> PARSER;
+
+        public static Parser<DocumentAttribute> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
     /**
      * Message with one boolean field, number 1. Only true is written; false is the default and
      * produces zero bytes, so a false value and an absent field read back the same.

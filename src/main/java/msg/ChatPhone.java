@@ -1,5 +1,6 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -15,6 +16,764 @@ import java.util.List;
 
 public final class ChatPhone {
     private ChatPhone() {
+    }
+
+    public enum DiscardReason
+            implements Internal.EnumLite {
+        DiscardReasonUnknown(0),
+        DiscardReasonMissed(1),
+        DiscardReasonBusy(2),
+        DiscardReasonHangup(3),
+        UNRECOGNIZED(-1),
+        ;
+
+        public static final int DiscardReasonUnknown_VALUE = 0;
+        public static final int DiscardReasonMissed_VALUE = 1;
+        public static final int DiscardReasonBusy_VALUE = 2;
+        public static final int DiscardReasonHangup_VALUE = 3;
+
+
+        public final int getNumber() {
+            return value;
+        }
+
+        public static DiscardReason forNumber(int value) {
+            switch (value) {
+                case 0:
+                    return DiscardReasonUnknown;
+                case 1:
+                    return DiscardReasonMissed;
+                case 2:
+                    return DiscardReasonBusy;
+                case 3:
+                    return DiscardReasonHangup;
+                default:
+                    return null;
+            }
+        }
+
+        public static Internal.EnumLiteMap<DiscardReason>
+        internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        private static final Internal.EnumLiteMap<
+                DiscardReason> internalValueMap =
+                new Internal.EnumLiteMap<DiscardReason>() {
+                    public DiscardReason findValueByNumber(int number) {
+                        return DiscardReason.forNumber(number);
+                    }
+                };
+
+        private final int value;
+
+        private DiscardReason(int value) {
+            this.value = value;
+        }
+    }
+
+    public static final class IceServer extends
+            GeneratedMessageLite<
+                    IceServer, IceServer.Builder> implements
+            MessageLiteOrBuilder {
+        private IceServer() {
+            urls_ = emptyProtobufList();
+            username_ = "";
+            credential_ = "";
+        }
+
+        private Internal.ProtobufList<String> urls_;
+
+        /**
+         * <code>repeated string Urls = 1;</code>
+         */
+        public java.util.List<String> getUrlsList() {
+            return urls_;
+        }
+
+        public int getUrlsCount() {
+            return urls_.size();
+        }
+
+        public String getUrls(int index) {
+            return urls_.get(index);
+        }
+
+        private void ensureUrlsIsMutable() {
+            if (!urls_.isModifiable()) {
+                urls_ =
+                        GeneratedMessageLite.mutableCopy(urls_);
+            }
+        }
+
+        private void addUrls(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUrlsIsMutable();
+            urls_.add(value);
+        }
+
+        private void addAllUrls(
+                Iterable<? extends String> values) {
+            ensureUrlsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, urls_);
+        }
+
+        private String username_;
+
+        /**
+         * <code>string Username = 2;</code>
+         */
+        public String getUsername() {
+            return username_;
+        }
+
+        private void setUsername(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            username_ = value;
+        }
+
+        private String credential_;
+
+        /**
+         * <code>string Credential = 3;</code>
+         */
+        public String getCredential() {
+            return credential_;
+        }
+
+        private void setCredential(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            credential_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < urls_.size(); i++) {
+                output.writeString(1, urls_.get(i));
+            }
+            if (!username_.isEmpty()) {
+                output.writeString(2, username_);
+            }
+            if (!credential_.isEmpty()) {
+                output.writeString(3, credential_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < urls_.size(); i++) {
+                size += CodedOutputStream
+                    .computeStringSize(1, urls_.get(i));
+            }
+            if (!username_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, username_);
+            }
+            if (!credential_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(3, credential_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static IceServer parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static IceServer parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        IceServer, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addUrls(String value) {
+                copyOnWrite();
+                instance.addUrls(value);
+                return this;
+            }
+
+            public Builder addAllUrls(
+                    Iterable<? extends String> values) {
+                copyOnWrite();
+                instance.addAllUrls(values);
+                return this;
+            }
+
+            public Builder setUsername(String value) {
+                copyOnWrite();
+                instance.setUsername(value);
+                return this;
+            }
+
+            public Builder setCredential(String value) {
+                copyOnWrite();
+                instance.setCredential(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new IceServer();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    urls_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    IceServer other = (IceServer) arg1;
+                    urls_ = visitor.visitList(urls_, other.urls_);
+                    username_ = visitor.visitString(!username_.isEmpty(), username_,
+                            !other.username_.isEmpty(), other.username_);
+                    credential_ = visitor.visitString(!credential_.isEmpty(), credential_,
+                            !other.credential_.isEmpty(), other.credential_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    if (!urls_.isModifiable()) {
+                                        urls_ =
+                                                GeneratedMessageLite.mutableCopy(urls_);
+                                    }
+                                    urls_.add(s);
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    username_ = s;
+                                    break;
+                                }
+                                case 26: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    credential_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (IceServer.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final IceServer DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new IceServer();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static IceServer getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<IceServer> PARSER;
+
+        public static Parser<IceServer> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class PhoneActionSDPAnswer extends
+            GeneratedMessageLite<
+                    PhoneActionSDPAnswer, PhoneActionSDPAnswer.Builder> implements
+            MessageLiteOrBuilder {
+        private PhoneActionSDPAnswer() {
+            type_ = "";
+            sDP_ = "";
+        }
+
+        private String type_;
+
+        /**
+         * <code>string Type = 1;</code>
+         */
+        public String getType() {
+            return type_;
+        }
+
+        private void setType(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            type_ = value;
+        }
+
+        private String sDP_;
+
+        /**
+         * <code>string SDP = 2;</code>
+         */
+        public String getSDP() {
+            return sDP_;
+        }
+
+        private void setSDP(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            sDP_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!type_.isEmpty()) {
+                output.writeString(1, type_);
+            }
+            if (!sDP_.isEmpty()) {
+                output.writeString(2, sDP_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!type_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, type_);
+            }
+            if (!sDP_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, sDP_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static PhoneActionSDPAnswer parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static PhoneActionSDPAnswer parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        PhoneActionSDPAnswer, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setType(String value) {
+                copyOnWrite();
+                instance.setType(value);
+                return this;
+            }
+
+            public Builder setSDP(String value) {
+                copyOnWrite();
+                instance.setSDP(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new PhoneActionSDPAnswer();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    PhoneActionSDPAnswer other = (PhoneActionSDPAnswer) arg1;
+                    type_ = visitor.visitString(!type_.isEmpty(), type_,
+                            !other.type_.isEmpty(), other.type_);
+                    sDP_ = visitor.visitString(!sDP_.isEmpty(), sDP_,
+                            !other.sDP_.isEmpty(), other.sDP_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    type_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    sDP_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (PhoneActionSDPAnswer.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final PhoneActionSDPAnswer DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new PhoneActionSDPAnswer();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static PhoneActionSDPAnswer getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<PhoneActionSDPAnswer> PARSER;
+
+        public static Parser<PhoneActionSDPAnswer> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class PhoneActionSDPOffer extends
+            GeneratedMessageLite<
+                    PhoneActionSDPOffer, PhoneActionSDPOffer.Builder> implements
+            MessageLiteOrBuilder {
+        private PhoneActionSDPOffer() {
+            type_ = "";
+            sDP_ = "";
+        }
+
+        private String type_;
+
+        /**
+         * <code>string Type = 1;</code>
+         */
+        public String getType() {
+            return type_;
+        }
+
+        private void setType(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            type_ = value;
+        }
+
+        private String sDP_;
+
+        /**
+         * <code>string SDP = 2;</code>
+         */
+        public String getSDP() {
+            return sDP_;
+        }
+
+        private void setSDP(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            sDP_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!type_.isEmpty()) {
+                output.writeString(1, type_);
+            }
+            if (!sDP_.isEmpty()) {
+                output.writeString(2, sDP_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!type_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, type_);
+            }
+            if (!sDP_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, sDP_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static PhoneActionSDPOffer parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static PhoneActionSDPOffer parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        PhoneActionSDPOffer, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setType(String value) {
+                copyOnWrite();
+                instance.setType(value);
+                return this;
+            }
+
+            public Builder setSDP(String value) {
+                copyOnWrite();
+                instance.setSDP(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new PhoneActionSDPOffer();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    PhoneActionSDPOffer other = (PhoneActionSDPOffer) arg1;
+                    type_ = visitor.visitString(!type_.isEmpty(), type_,
+                            !other.type_.isEmpty(), other.type_);
+                    sDP_ = visitor.visitString(!sDP_.isEmpty(), sDP_,
+                            !other.sDP_.isEmpty(), other.sDP_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    type_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    sDP_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (PhoneActionSDPOffer.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final PhoneActionSDPOffer DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new PhoneActionSDPOffer();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static PhoneActionSDPOffer getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<PhoneActionSDPOffer> PARSER;
+
+        public static Parser<PhoneActionSDPOffer> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
@@ -795,6 +1554,622 @@ public final class ChatPhone {
       public static com.google.protobuf.Parser<PhoneCallsMany> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+    }
+
+    public static final class PhoneDeleteHistory extends
+            GeneratedMessageLite<
+                    PhoneDeleteHistory, PhoneDeleteHistory.Builder> implements
+            MessageLiteOrBuilder {
+        private PhoneDeleteHistory() {
+            callIDs_ = emptyLongList();
+        }
+
+        private Internal.LongList callIDs_;
+
+        /**
+         * <code>repeated int64 CallIDs = 1;</code>
+         */
+        public java.util.List<Long> getCallIDsList() {
+            return callIDs_;
+        }
+
+        public int getCallIDsCount() {
+            return callIDs_.size();
+        }
+
+        public long getCallIDs(int index) {
+            return callIDs_.getLong(index);
+        }
+
+        private void ensureCallIDsIsMutable() {
+            if (!callIDs_.isModifiable()) {
+                callIDs_ =
+                        GeneratedMessageLite.mutableCopy(callIDs_);
+            }
+        }
+
+        private void addCallIDs(long value) {
+            ensureCallIDsIsMutable();
+            callIDs_.addLong(value);
+        }
+
+        private void addAllCallIDs(
+                Iterable<? extends Long> values) {
+            ensureCallIDsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, callIDs_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < callIDs_.size(); i++) {
+                output.writeInt64(1, callIDs_.getLong(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < callIDs_.size(); i++) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, callIDs_.getLong(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static PhoneDeleteHistory parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static PhoneDeleteHistory parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        PhoneDeleteHistory, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addCallIDs(long value) {
+                copyOnWrite();
+                instance.addCallIDs(value);
+                return this;
+            }
+
+            public Builder addAllCallIDs(
+                    Iterable<? extends Long> values) {
+                copyOnWrite();
+                instance.addAllCallIDs(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new PhoneDeleteHistory();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    callIDs_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    PhoneDeleteHistory other = (PhoneDeleteHistory) arg1;
+                    callIDs_ = visitor.visitLongList(callIDs_, other.callIDs_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    if (!callIDs_.isModifiable()) {
+                                        callIDs_ =
+                                                GeneratedMessageLite.mutableCopy(callIDs_);
+                                    }
+                                    callIDs_.addLong(input.readInt64());
+                                    break;
+                                }
+                                case 10: {
+                                    int length = input.readRawVarint32();
+                                    int limit = input.pushLimit(length);
+                                    if (!callIDs_.isModifiable() && input.getBytesUntilLimit() > 0) {
+                                        callIDs_ =
+                                                GeneratedMessageLite.mutableCopy(callIDs_);
+                                    }
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        callIDs_.addLong(input.readInt64());
+                                    }
+                                    input.popLimit(limit);
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (PhoneDeleteHistory.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final PhoneDeleteHistory DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new PhoneDeleteHistory();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static PhoneDeleteHistory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<PhoneDeleteHistory> PARSER;
+
+        public static Parser<PhoneDeleteHistory> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class PhoneGetHistory extends
+            GeneratedMessageLite<
+                    PhoneGetHistory, PhoneGetHistory.Builder> implements
+            MessageLiteOrBuilder {
+        private PhoneGetHistory() {
+        }
+
+        private int limit_;
+
+        /**
+         * <code>int32 Limit = 1;</code>
+         */
+        public int getLimit() {
+            return limit_;
+        }
+
+        private void setLimit(int value) {
+            limit_ = value;
+        }
+
+        private long after_;
+
+        /**
+         * <code>int64 After = 2;</code>
+         */
+        public long getAfter() {
+            return after_;
+        }
+
+        private void setAfter(long value) {
+            after_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (limit_ != 0) {
+                output.writeInt32(1, limit_);
+            }
+            if (after_ != 0L) {
+                output.writeInt64(2, after_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (limit_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(1, limit_);
+            }
+            if (after_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, after_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static PhoneGetHistory parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static PhoneGetHistory parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        PhoneGetHistory, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setLimit(int value) {
+                copyOnWrite();
+                instance.setLimit(value);
+                return this;
+            }
+
+            public Builder setAfter(long value) {
+                copyOnWrite();
+                instance.setAfter(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new PhoneGetHistory();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    PhoneGetHistory other = (PhoneGetHistory) arg1;
+                    limit_ = visitor.visitInt(limit_ != 0, limit_,
+                            other.limit_ != 0, other.limit_);
+                    after_ = visitor.visitLong(after_ != 0L, after_,
+                            other.after_ != 0L, other.after_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    limit_ = input.readInt32();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    after_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (PhoneGetHistory.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final PhoneGetHistory DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new PhoneGetHistory();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static PhoneGetHistory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<PhoneGetHistory> PARSER;
+
+        public static Parser<PhoneGetHistory> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class PhoneInit extends
+            GeneratedMessageLite<
+                    PhoneInit, PhoneInit.Builder> implements
+            MessageLiteOrBuilder {
+        private PhoneInit() {
+            iceServers_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<ChatPhone.IceServer> iceServers_;
+
+        /**
+         * <code>repeated IceServer IceServers = 1;</code>
+         */
+        public java.util.List<ChatPhone.IceServer> getIceServersList() {
+            return iceServers_;
+        }
+
+        public int getIceServersCount() {
+            return iceServers_.size();
+        }
+
+        public ChatPhone.IceServer getIceServers(int index) {
+            return iceServers_.get(index);
+        }
+
+        private void ensureIceServersIsMutable() {
+            if (!iceServers_.isModifiable()) {
+                iceServers_ =
+                        GeneratedMessageLite.mutableCopy(iceServers_);
+            }
+        }
+
+        private void addIceServers(ChatPhone.IceServer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureIceServersIsMutable();
+            iceServers_.add(value);
+        }
+
+        private void addAllIceServers(
+                Iterable<? extends ChatPhone.IceServer> values) {
+            ensureIceServersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, iceServers_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < iceServers_.size(); i++) {
+                output.writeMessage(1, iceServers_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < iceServers_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, iceServers_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static PhoneInit parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static PhoneInit parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        PhoneInit, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addIceServers(ChatPhone.IceServer value) {
+                copyOnWrite();
+                instance.addIceServers(value);
+                return this;
+            }
+
+            public Builder addAllIceServers(
+                    Iterable<? extends ChatPhone.IceServer> values) {
+                copyOnWrite();
+                instance.addAllIceServers(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new PhoneInit();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    iceServers_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    PhoneInit other = (PhoneInit) arg1;
+                    iceServers_ = visitor.visitList(iceServers_, other.iceServers_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!iceServers_.isModifiable()) {
+                                        iceServers_ =
+                                                GeneratedMessageLite.mutableCopy(iceServers_);
+                                    }
+                                    iceServers_.add(
+                                            input.readMessage(ChatPhone.IceServer.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (PhoneInit.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final PhoneInit DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new PhoneInit();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static PhoneInit getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<PhoneInit> PARSER;
+
+        public static Parser<PhoneInit> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     public static final class PhoneRateCall extends GeneratedMessageLite<PhoneRateCall, PhoneRateCall.Builder> implements MessageLiteOrBuilder {

@@ -1,9 +1,471 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
+
+import java.io.IOException;
+
 
 
 public final class ChatWallpaper {
     private ChatWallpaper() {
+    }
+
+    public static final class WallPaper extends
+            GeneratedMessageLite<
+                    WallPaper, WallPaper.Builder> implements
+            MessageLiteOrBuilder {
+        private WallPaper() {
+        }
+
+        private long iD_;
+
+        /**
+         * <code>int64 ID = 1;</code>
+         */
+        public long getID() {
+            return iD_;
+        }
+
+        private void setID(long value) {
+            iD_ = value;
+        }
+
+        private ChatMessagesMedias.Document document_;
+
+        /**
+         * <code>Document Document = 2;</code>
+         */
+        public ChatMessagesMedias.Document getDocument() {
+            return document_ == null ? ChatMessagesMedias.Document.getDefaultInstance() : document_;
+        }
+
+        private void setDocument(ChatMessagesMedias.Document value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            document_ = value;
+        }
+
+        private boolean pattern_;
+
+        /**
+         * <code>bool Pattern = 3;</code>
+         */
+        public boolean getPattern() {
+            return pattern_;
+        }
+
+        private void setPattern(boolean value) {
+            pattern_ = value;
+        }
+
+        private ChatWallpaper.WallPaperSettings settings_;
+
+        /**
+         * <code>WallPaperSettings Settings = 4;</code>
+         */
+        public ChatWallpaper.WallPaperSettings getSettings() {
+            return settings_ == null ? ChatWallpaper.WallPaperSettings.getDefaultInstance() : settings_;
+        }
+
+        private void setSettings(ChatWallpaper.WallPaperSettings value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            settings_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (iD_ != 0L) {
+                output.writeInt64(1, iD_);
+            }
+            if (document_ != null) {
+                output.writeMessage(2, getDocument());
+            }
+            if (pattern_ != false) {
+                output.writeBool(3, pattern_);
+            }
+            if (settings_ != null) {
+                output.writeMessage(4, getSettings());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (iD_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, iD_);
+            }
+            if (document_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, getDocument());
+            }
+            if (pattern_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(3, pattern_);
+            }
+            if (settings_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(4, getSettings());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static WallPaper parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static WallPaper parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        WallPaper, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setID(long value) {
+                copyOnWrite();
+                instance.setID(value);
+                return this;
+            }
+
+            public Builder setDocument(ChatMessagesMedias.Document value) {
+                copyOnWrite();
+                instance.setDocument(value);
+                return this;
+            }
+
+            public Builder setPattern(boolean value) {
+                copyOnWrite();
+                instance.setPattern(value);
+                return this;
+            }
+
+            public Builder setSettings(ChatWallpaper.WallPaperSettings value) {
+                copyOnWrite();
+                instance.setSettings(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new WallPaper();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    WallPaper other = (WallPaper) arg1;
+                    iD_ = visitor.visitLong(iD_ != 0L, iD_,
+                            other.iD_ != 0L, other.iD_);
+                    document_ = visitor.visitMessage(document_, other.document_);
+                    pattern_ = visitor.visitBoolean(pattern_ != false, pattern_,
+                            other.pattern_ != false, other.pattern_);
+                    settings_ = visitor.visitMessage(settings_, other.settings_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    iD_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    ChatMessagesMedias.Document.Builder subBuilder = null;
+                                    if (document_ != null) {
+                                        subBuilder = document_.toBuilder();
+                                    }
+                                    document_ = input.readMessage(ChatMessagesMedias.Document.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(document_);
+                                        document_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    pattern_ = input.readBool();
+                                    break;
+                                }
+                                case 34: {
+                                    ChatWallpaper.WallPaperSettings.Builder subBuilder = null;
+                                    if (settings_ != null) {
+                                        subBuilder = settings_.toBuilder();
+                                    }
+                                    settings_ = input.readMessage(ChatWallpaper.WallPaperSettings.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(settings_);
+                                        settings_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (WallPaper.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final WallPaper DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new WallPaper();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static WallPaper getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<WallPaper> PARSER;
+
+        public static Parser<WallPaper> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class WallPaperGet extends
+            GeneratedMessageLite<
+                    WallPaperGet, WallPaperGet.Builder> implements
+            MessageLiteOrBuilder {
+        private WallPaperGet() {
+        }
+
+        private int crc32Hash_;
+
+        /**
+         * <code>int32 Crc32Hash = 1;</code>
+         */
+        public int getCrc32Hash() {
+            return crc32Hash_;
+        }
+
+        private void setCrc32Hash(int value) {
+            crc32Hash_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (crc32Hash_ != 0) {
+                output.writeInt32(1, crc32Hash_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (crc32Hash_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(1, crc32Hash_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static WallPaperGet parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static WallPaperGet parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        WallPaperGet, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setCrc32Hash(int value) {
+                copyOnWrite();
+                instance.setCrc32Hash(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new WallPaperGet();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    WallPaperGet other = (WallPaperGet) arg1;
+                    crc32Hash_ = visitor.visitInt(crc32Hash_ != 0, crc32Hash_,
+                            other.crc32Hash_ != 0, other.crc32Hash_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    crc32Hash_ = input.readInt32();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (WallPaperGet.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final WallPaperGet DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new WallPaperGet();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static WallPaperGet getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<WallPaperGet> PARSER;
+
+        public static Parser<WallPaperGet> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**

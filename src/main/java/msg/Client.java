@@ -19,6 +19,646 @@ public final class Client {
     private Client() {
     }
 
+    public static final class ClientCachedMediaInfo extends
+            GeneratedMessageLite<
+                    ClientCachedMediaInfo, ClientCachedMediaInfo.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientCachedMediaInfo() {
+            mediaInfo_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<Client.ClientPeerMediaInfo> mediaInfo_;
+
+        /**
+         * <code>repeated ClientPeerMediaInfo MediaInfo = 1;</code>
+         */
+        public java.util.List<Client.ClientPeerMediaInfo> getMediaInfoList() {
+            return mediaInfo_;
+        }
+
+        public int getMediaInfoCount() {
+            return mediaInfo_.size();
+        }
+
+        public Client.ClientPeerMediaInfo getMediaInfo(int index) {
+            return mediaInfo_.get(index);
+        }
+
+        private void ensureMediaInfoIsMutable() {
+            if (!mediaInfo_.isModifiable()) {
+                mediaInfo_ =
+                        GeneratedMessageLite.mutableCopy(mediaInfo_);
+            }
+        }
+
+        private void addMediaInfo(Client.ClientPeerMediaInfo value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMediaInfoIsMutable();
+            mediaInfo_.add(value);
+        }
+
+        private void addAllMediaInfo(
+                Iterable<? extends Client.ClientPeerMediaInfo> values) {
+            ensureMediaInfoIsMutable();
+            AbstractMessageLite.addAll(
+                    values, mediaInfo_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < mediaInfo_.size(); i++) {
+                output.writeMessage(1, mediaInfo_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < mediaInfo_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, mediaInfo_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientCachedMediaInfo parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientCachedMediaInfo parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientCachedMediaInfo, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addMediaInfo(Client.ClientPeerMediaInfo value) {
+                copyOnWrite();
+                instance.addMediaInfo(value);
+                return this;
+            }
+
+            public Builder addAllMediaInfo(
+                    Iterable<? extends Client.ClientPeerMediaInfo> values) {
+                copyOnWrite();
+                instance.addAllMediaInfo(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientCachedMediaInfo();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    mediaInfo_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientCachedMediaInfo other = (ClientCachedMediaInfo) arg1;
+                    mediaInfo_ = visitor.visitList(mediaInfo_, other.mediaInfo_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!mediaInfo_.isModifiable()) {
+                                        mediaInfo_ =
+                                                GeneratedMessageLite.mutableCopy(mediaInfo_);
+                                    }
+                                    mediaInfo_.add(
+                                            input.readMessage(Client.ClientPeerMediaInfo.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientCachedMediaInfo.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientCachedMediaInfo DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientCachedMediaInfo();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientCachedMediaInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientCachedMediaInfo> PARSER;
+
+        public static Parser<ClientCachedMediaInfo> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientClearCachedMedia extends
+            GeneratedMessageLite<
+                    ClientClearCachedMedia, ClientClearCachedMedia.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientClearCachedMedia() {
+            mediaTypes_ = emptyIntList();
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        private Internal.IntList mediaTypes_;
+
+        /**
+         * <code>repeated ClientMediaType MediaTypes = 2;</code>
+         */
+        public java.util.List<Client.ClientMediaType> getMediaTypesList() {
+            java.util.List<Client.ClientMediaType> list = new java.util.ArrayList<>(mediaTypes_.size());
+            for (int i = 0; i < mediaTypes_.size(); i++) {
+                list.add(getMediaTypes(i));
+            }
+            return list;
+        }
+
+        public int getMediaTypesCount() {
+            return mediaTypes_.size();
+        }
+
+        public Client.ClientMediaType getMediaTypes(int index) {
+            Client.ClientMediaType result = Client.ClientMediaType.forNumber(mediaTypes_.getInt(index));
+            return result == null ? Client.ClientMediaType.UNRECOGNIZED : result;
+        }
+
+        private void ensureMediaTypesIsMutable() {
+            if (!mediaTypes_.isModifiable()) {
+                mediaTypes_ =
+                        GeneratedMessageLite.mutableCopy(mediaTypes_);
+            }
+        }
+
+        private void addMediaTypes(Client.ClientMediaType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMediaTypesIsMutable();
+            mediaTypes_.addInt(value.getNumber());
+        }
+
+        private void addAllMediaTypes(
+                Iterable<? extends Client.ClientMediaType> values) {
+            ensureMediaTypesIsMutable();
+            for (Client.ClientMediaType value : values) {
+                mediaTypes_.addInt(value.getNumber());
+            }
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+            for (int i = 0; i < mediaTypes_.size(); i++) {
+                output.writeEnum(2, mediaTypes_.getInt(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            for (int i = 0; i < mediaTypes_.size(); i++) {
+                size += CodedOutputStream
+                    .computeEnumSize(2, mediaTypes_.getInt(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientClearCachedMedia parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientClearCachedMedia parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientClearCachedMedia, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+
+            public Builder addMediaTypes(Client.ClientMediaType value) {
+                copyOnWrite();
+                instance.addMediaTypes(value);
+                return this;
+            }
+
+            public Builder addAllMediaTypes(
+                    Iterable<? extends Client.ClientMediaType> values) {
+                copyOnWrite();
+                instance.addAllMediaTypes(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientClearCachedMedia();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    mediaTypes_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientClearCachedMedia other = (ClientClearCachedMedia) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    mediaTypes_ = visitor.visitIntList(mediaTypes_, other.mediaTypes_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    if (!mediaTypes_.isModifiable()) {
+                                        mediaTypes_ =
+                                                GeneratedMessageLite.mutableCopy(mediaTypes_);
+                                    }
+                                    mediaTypes_.addInt(input.readEnum());
+                                    break;
+                                }
+                                case 18: {
+                                    int length = input.readRawVarint32();
+                                    int oldLimit = input.pushLimit(length);
+                                    if (!mediaTypes_.isModifiable()) {
+                                        mediaTypes_ =
+                                                GeneratedMessageLite.mutableCopy(mediaTypes_);
+                                    }
+                                    while (input.getBytesUntilLimit() > 0) {
+                                        mediaTypes_.addInt(input.readEnum());
+                                    }
+                                    input.popLimit(oldLimit);
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientClearCachedMedia.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientClearCachedMedia DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientClearCachedMedia();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientClearCachedMedia getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientClearCachedMedia> PARSER;
+
+        public static Parser<ClientClearCachedMedia> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientContactSearch extends
+            GeneratedMessageLite<
+                    ClientContactSearch, ClientContactSearch.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientContactSearch() {
+            text_ = "";
+        }
+
+        private String text_;
+
+        /**
+         * <code>string Text = 1;</code>
+         */
+        public String getText() {
+            return text_;
+        }
+
+        private void setText(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            text_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!text_.isEmpty()) {
+                output.writeString(1, text_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!text_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, text_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientContactSearch parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientContactSearch parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientContactSearch, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setText(String value) {
+                copyOnWrite();
+                instance.setText(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientContactSearch();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientContactSearch other = (ClientContactSearch) arg1;
+                    text_ = visitor.visitString(!text_.isEmpty(), text_,
+                            !other.text_.isEmpty(), other.text_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    text_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientContactSearch.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientContactSearch DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientContactSearch();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientContactSearch getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientContactSearch> PARSER;
+
+        public static Parser<ClientContactSearch> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
     /**
      * Request message with an optional peer (field 1) and a 64-bit ts (field 2). Instances come from
      * Builder and are not changed after they are built.
@@ -231,18 +871,208 @@ public final class Client {
 
     }
 
-    public static final class ClientFile
-    	extends GeneratedMessageLite<ClientFile, Object>
-    	implements MessageLiteOrBuilder {
+    public static final class ClientFile extends
+            GeneratedMessageLite<
+                    ClientFile, ClientFile.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientFile() {
+            attributes_ = emptyProtobufList();
+        }
 
-    	@Override
-    	protected Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-    		throw new AbstractMethodError();
-    	}
+        private Internal.ProtobufList<ChatMessagesMedias.DocumentAttribute> attributes_;
 
-    	public List<ChatMessagesMedias.DocumentAttribute> getAttributesList() {
-    		throw null;
-    	}
+        /**
+         * <code>repeated DocumentAttribute Attributes = 1;</code>
+         */
+        public java.util.List<ChatMessagesMedias.DocumentAttribute> getAttributesList() {
+            return attributes_;
+        }
+
+        public int getAttributesCount() {
+            return attributes_.size();
+        }
+
+        public ChatMessagesMedias.DocumentAttribute getAttributes(int index) {
+            return attributes_.get(index);
+        }
+
+        private void ensureAttributesIsMutable() {
+            if (!attributes_.isModifiable()) {
+                attributes_ =
+                        GeneratedMessageLite.mutableCopy(attributes_);
+            }
+        }
+
+        private void addAttributes(ChatMessagesMedias.DocumentAttribute value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureAttributesIsMutable();
+            attributes_.add(value);
+        }
+
+        private void addAllAttributes(
+                Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
+            ensureAttributesIsMutable();
+            AbstractMessageLite.addAll(
+                    values, attributes_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < attributes_.size(); i++) {
+                output.writeMessage(1, attributes_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < attributes_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, attributes_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientFile parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientFile parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientFile, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addAttributes(ChatMessagesMedias.DocumentAttribute value) {
+                copyOnWrite();
+                instance.addAttributes(value);
+                return this;
+            }
+
+            public Builder addAllAttributes(
+                    Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
+                copyOnWrite();
+                instance.addAllAttributes(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientFile();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    attributes_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientFile other = (ClientFile) arg1;
+                    attributes_ = visitor.visitList(attributes_, other.attributes_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!attributes_.isModifiable()) {
+                                        attributes_ =
+                                                GeneratedMessageLite.mutableCopy(attributes_);
+                                    }
+                                    attributes_.add(
+                                            input.readMessage(ChatMessagesMedias.DocumentAttribute.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientFile.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientFile DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientFile();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientFile getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientFile> PARSER;
+
+        public static Parser<ClientFile> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
@@ -1305,6 +2135,555 @@ public final class Client {
         }
     }
 
+    public static final class ClientGetNotificationDismissTime extends
+            GeneratedMessageLite<
+                    ClientGetNotificationDismissTime, ClientGetNotificationDismissTime.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientGetNotificationDismissTime() {
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientGetNotificationDismissTime parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientGetNotificationDismissTime parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientGetNotificationDismissTime, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientGetNotificationDismissTime();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientGetNotificationDismissTime other = (ClientGetNotificationDismissTime) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientGetNotificationDismissTime.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientGetNotificationDismissTime DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientGetNotificationDismissTime();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientGetNotificationDismissTime getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientGetNotificationDismissTime> PARSER;
+
+        public static Parser<ClientGetNotificationDismissTime> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientGetRecentSearch extends
+            GeneratedMessageLite<
+                    ClientGetRecentSearch, ClientGetRecentSearch.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientGetRecentSearch() {
+        }
+
+        private int limit_;
+
+        /**
+         * <code>int32 Limit = 1;</code>
+         */
+        public int getLimit() {
+            return limit_;
+        }
+
+        private void setLimit(int value) {
+            limit_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (limit_ != 0) {
+                output.writeInt32(1, limit_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (limit_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(1, limit_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientGetRecentSearch parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientGetRecentSearch parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientGetRecentSearch, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setLimit(int value) {
+                copyOnWrite();
+                instance.setLimit(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientGetRecentSearch();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientGetRecentSearch other = (ClientGetRecentSearch) arg1;
+                    limit_ = visitor.visitInt(limit_ != 0, limit_,
+                            other.limit_ != 0, other.limit_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    limit_ = input.readInt32();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientGetRecentSearch.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientGetRecentSearch DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientGetRecentSearch();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientGetRecentSearch getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientGetRecentSearch> PARSER;
+
+        public static Parser<ClientGetRecentSearch> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientGetTeamCounters extends
+            GeneratedMessageLite<
+                    ClientGetTeamCounters, ClientGetTeamCounters.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientGetTeamCounters() {
+        }
+
+        private CoreTypes.InputTeam team_;
+
+        /**
+         * <code>InputTeam Team = 1;</code>
+         */
+        public CoreTypes.InputTeam getTeam() {
+            return team_ == null ? CoreTypes.InputTeam.getDefaultInstance() : team_;
+        }
+
+        private void setTeam(CoreTypes.InputTeam value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            team_ = value;
+        }
+
+        private boolean withMutes_;
+
+        /**
+         * <code>bool WithMutes = 2;</code>
+         */
+        public boolean getWithMutes() {
+            return withMutes_;
+        }
+
+        private void setWithMutes(boolean value) {
+            withMutes_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (team_ != null) {
+                output.writeMessage(1, getTeam());
+            }
+            if (withMutes_ != false) {
+                output.writeBool(2, withMutes_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (team_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getTeam());
+            }
+            if (withMutes_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(2, withMutes_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientGetTeamCounters parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientGetTeamCounters parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientGetTeamCounters, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setTeam(CoreTypes.InputTeam value) {
+                copyOnWrite();
+                instance.setTeam(value);
+                return this;
+            }
+
+            public Builder setWithMutes(boolean value) {
+                copyOnWrite();
+                instance.setWithMutes(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientGetTeamCounters();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientGetTeamCounters other = (ClientGetTeamCounters) arg1;
+                    team_ = visitor.visitMessage(team_, other.team_);
+                    withMutes_ = visitor.visitBoolean(withMutes_ != false, withMutes_,
+                            other.withMutes_ != false, other.withMutes_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputTeam.Builder subBuilder = null;
+                                    if (team_ != null) {
+                                        subBuilder = team_.toBuilder();
+                                    }
+                                    team_ = input.readMessage(CoreTypes.InputTeam.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(team_);
+                                        team_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    withMutes_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientGetTeamCounters.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientGetTeamCounters DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientGetTeamCounters();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientGetTeamCounters getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientGetTeamCounters> PARSER;
+
+        public static Parser<ClientGetTeamCounters> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
     /**
      * Search request with five fields: text (1), labelIDs (2, repeated int32), peer (3), limit (4) and
      * senderID (5). Fields that hold their default are not written, so a zero or empty value cannot be
@@ -1988,6 +3367,243 @@ public final class Client {
         }
     }
 
+    public static final class ClientPeerMediaInfo extends
+            GeneratedMessageLite<
+                    ClientPeerMediaInfo, ClientPeerMediaInfo.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientPeerMediaInfo() {
+            media_ = emptyProtobufList();
+        }
+
+        private long peerID_;
+
+        /**
+         * <code>int64 PeerID = 1;</code>
+         */
+        public long getPeerID() {
+            return peerID_;
+        }
+
+        private void setPeerID(long value) {
+            peerID_ = value;
+        }
+
+        private Internal.ProtobufList<Client.ClientMediaSize> media_;
+
+        /**
+         * <code>repeated ClientMediaSize Media = 2;</code>
+         */
+        public java.util.List<Client.ClientMediaSize> getMediaList() {
+            return media_;
+        }
+
+        public int getMediaCount() {
+            return media_.size();
+        }
+
+        public Client.ClientMediaSize getMedia(int index) {
+            return media_.get(index);
+        }
+
+        private void ensureMediaIsMutable() {
+            if (!media_.isModifiable()) {
+                media_ =
+                        GeneratedMessageLite.mutableCopy(media_);
+            }
+        }
+
+        private void addMedia(Client.ClientMediaSize value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMediaIsMutable();
+            media_.add(value);
+        }
+
+        private void addAllMedia(
+                Iterable<? extends Client.ClientMediaSize> values) {
+            ensureMediaIsMutable();
+            AbstractMessageLite.addAll(
+                    values, media_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peerID_ != 0L) {
+                output.writeInt64(1, peerID_);
+            }
+            for (int i = 0; i < media_.size(); i++) {
+                output.writeMessage(2, media_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peerID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, peerID_);
+            }
+            for (int i = 0; i < media_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, media_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientPeerMediaInfo parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientPeerMediaInfo parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientPeerMediaInfo, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeerID(long value) {
+                copyOnWrite();
+                instance.setPeerID(value);
+                return this;
+            }
+
+            public Builder addMedia(Client.ClientMediaSize value) {
+                copyOnWrite();
+                instance.addMedia(value);
+                return this;
+            }
+
+            public Builder addAllMedia(
+                    Iterable<? extends Client.ClientMediaSize> values) {
+                copyOnWrite();
+                instance.addAllMedia(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientPeerMediaInfo();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    media_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientPeerMediaInfo other = (ClientPeerMediaInfo) arg1;
+                    peerID_ = visitor.visitLong(peerID_ != 0L, peerID_,
+                            other.peerID_ != 0L, other.peerID_);
+                    media_ = visitor.visitList(media_, other.media_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    peerID_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    if (!media_.isModifiable()) {
+                                        media_ =
+                                                GeneratedMessageLite.mutableCopy(media_);
+                                    }
+                                    media_.add(
+                                            input.readMessage(Client.ClientMediaSize.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientPeerMediaInfo.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientPeerMediaInfo DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientPeerMediaInfo();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientPeerMediaInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientPeerMediaInfo> PARSER;
+
+        public static Parser<ClientPeerMediaInfo> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
     /**
      * Pending outgoing message in a protobuf-lite form. Scalars, strings and bytes count as unset when
      * they hold zero, false or empty, so such values are never written and read back as their
@@ -2553,6 +4169,1564 @@ public final class Client {
                 // Every builder starts from the shared empty message.
                 super(ClientPendingMessage.DEFAULT_INSTANCE);
             }
+        }
+    }
+
+    public static final class ClientPutRecentSearch extends
+            GeneratedMessageLite<
+                    ClientPutRecentSearch, ClientPutRecentSearch.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientPutRecentSearch() {
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientPutRecentSearch parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientPutRecentSearch parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientPutRecentSearch, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientPutRecentSearch();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientPutRecentSearch other = (ClientPutRecentSearch) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientPutRecentSearch.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientPutRecentSearch DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientPutRecentSearch();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientPutRecentSearch getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientPutRecentSearch> PARSER;
+
+        public static Parser<ClientPutRecentSearch> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientRecentSearch extends
+            GeneratedMessageLite<
+                    ClientRecentSearch, ClientRecentSearch.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientRecentSearch() {
+        }
+
+        private CoreTypes.Peer peer_;
+
+        /**
+         * <code>Peer Peer = 1;</code>
+         */
+        public CoreTypes.Peer getPeer() {
+            return peer_ == null ? CoreTypes.Peer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.Peer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        private int date_;
+
+        /**
+         * <code>int32 Date = 2;</code>
+         */
+        public int getDate() {
+            return date_;
+        }
+
+        private void setDate(int value) {
+            date_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+            if (date_ != 0) {
+                output.writeInt32(2, date_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            if (date_ != 0) {
+                size += CodedOutputStream
+                    .computeInt32Size(2, date_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientRecentSearch parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientRecentSearch parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientRecentSearch, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.Peer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+
+            public Builder setDate(int value) {
+                copyOnWrite();
+                instance.setDate(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientRecentSearch();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientRecentSearch other = (ClientRecentSearch) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    date_ = visitor.visitInt(date_ != 0, date_,
+                            other.date_ != 0, other.date_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.Peer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.Peer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    date_ = input.readInt32();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientRecentSearch.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientRecentSearch DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientRecentSearch();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientRecentSearch getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientRecentSearch> PARSER;
+
+        public static Parser<ClientRecentSearch> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientRecentSearchMany extends
+            GeneratedMessageLite<
+                    ClientRecentSearchMany, ClientRecentSearchMany.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientRecentSearchMany() {
+            recentSearches_ = emptyProtobufList();
+            users_ = emptyProtobufList();
+            groups_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<Client.ClientRecentSearch> recentSearches_;
+
+        /**
+         * <code>repeated ClientRecentSearch RecentSearches = 1;</code>
+         */
+        public java.util.List<Client.ClientRecentSearch> getRecentSearchesList() {
+            return recentSearches_;
+        }
+
+        public int getRecentSearchesCount() {
+            return recentSearches_.size();
+        }
+
+        public Client.ClientRecentSearch getRecentSearches(int index) {
+            return recentSearches_.get(index);
+        }
+
+        private void ensureRecentSearchesIsMutable() {
+            if (!recentSearches_.isModifiable()) {
+                recentSearches_ =
+                        GeneratedMessageLite.mutableCopy(recentSearches_);
+            }
+        }
+
+        private void addRecentSearches(Client.ClientRecentSearch value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureRecentSearchesIsMutable();
+            recentSearches_.add(value);
+        }
+
+        private void addAllRecentSearches(
+                Iterable<? extends Client.ClientRecentSearch> values) {
+            ensureRecentSearchesIsMutable();
+            AbstractMessageLite.addAll(
+                    values, recentSearches_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
+        /**
+         * <code>repeated User Users = 2;</code>
+         */
+        public java.util.List<CoreTypes.User> getUsersList() {
+            return users_;
+        }
+
+        public int getUsersCount() {
+            return users_.size();
+        }
+
+        public CoreTypes.User getUsers(int index) {
+            return users_.get(index);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        private void addAllUsers(
+                Iterable<? extends CoreTypes.User> values) {
+            ensureUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, users_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.Group> groups_;
+
+        /**
+         * <code>repeated Group Groups = 3;</code>
+         */
+        public java.util.List<CoreTypes.Group> getGroupsList() {
+            return groups_;
+        }
+
+        public int getGroupsCount() {
+            return groups_.size();
+        }
+
+        public CoreTypes.Group getGroups(int index) {
+            return groups_.get(index);
+        }
+
+        private void ensureGroupsIsMutable() {
+            if (!groups_.isModifiable()) {
+                groups_ =
+                        GeneratedMessageLite.mutableCopy(groups_);
+            }
+        }
+
+        private void addGroups(CoreTypes.Group value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureGroupsIsMutable();
+            groups_.add(value);
+        }
+
+        private void addAllGroups(
+                Iterable<? extends CoreTypes.Group> values) {
+            ensureGroupsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, groups_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < recentSearches_.size(); i++) {
+                output.writeMessage(1, recentSearches_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                output.writeMessage(2, users_.get(i));
+            }
+            for (int i = 0; i < groups_.size(); i++) {
+                output.writeMessage(3, groups_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < recentSearches_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, recentSearches_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, users_.get(i));
+            }
+            for (int i = 0; i < groups_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(3, groups_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientRecentSearchMany parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientRecentSearchMany parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientRecentSearchMany, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addRecentSearches(Client.ClientRecentSearch value) {
+                copyOnWrite();
+                instance.addRecentSearches(value);
+                return this;
+            }
+
+            public Builder addAllRecentSearches(
+                    Iterable<? extends Client.ClientRecentSearch> values) {
+                copyOnWrite();
+                instance.addAllRecentSearches(values);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
+
+            public Builder addAllUsers(
+                    Iterable<? extends CoreTypes.User> values) {
+                copyOnWrite();
+                instance.addAllUsers(values);
+                return this;
+            }
+
+            public Builder addGroups(CoreTypes.Group value) {
+                copyOnWrite();
+                instance.addGroups(value);
+                return this;
+            }
+
+            public Builder addAllGroups(
+                    Iterable<? extends CoreTypes.Group> values) {
+                copyOnWrite();
+                instance.addAllGroups(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientRecentSearchMany();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    recentSearches_.makeImmutable();
+                    users_.makeImmutable();
+                    groups_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientRecentSearchMany other = (ClientRecentSearchMany) arg1;
+                    recentSearches_ = visitor.visitList(recentSearches_, other.recentSearches_);
+                    users_ = visitor.visitList(users_, other.users_);
+                    groups_ = visitor.visitList(groups_, other.groups_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!recentSearches_.isModifiable()) {
+                                        recentSearches_ =
+                                                GeneratedMessageLite.mutableCopy(recentSearches_);
+                                    }
+                                    recentSearches_.add(
+                                            input.readMessage(Client.ClientRecentSearch.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    if (!users_.isModifiable()) {
+                                        users_ =
+                                                GeneratedMessageLite.mutableCopy(users_);
+                                    }
+                                    users_.add(
+                                            input.readMessage(CoreTypes.User.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 26: {
+                                    if (!groups_.isModifiable()) {
+                                        groups_ =
+                                                GeneratedMessageLite.mutableCopy(groups_);
+                                    }
+                                    groups_.add(
+                                            input.readMessage(CoreTypes.Group.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientRecentSearchMany.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientRecentSearchMany DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientRecentSearchMany();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientRecentSearchMany getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientRecentSearchMany> PARSER;
+
+        public static Parser<ClientRecentSearchMany> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientRemoveAllRecentSearches extends
+            GeneratedMessageLite<
+                    ClientRemoveAllRecentSearches, ClientRemoveAllRecentSearches.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientRemoveAllRecentSearches() {
+        }
+
+        private boolean extra_;
+
+        /**
+         * <code>bool Extra = 1;</code>
+         */
+        public boolean getExtra() {
+            return extra_;
+        }
+
+        private void setExtra(boolean value) {
+            extra_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (extra_ != false) {
+                output.writeBool(1, extra_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (extra_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(1, extra_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientRemoveAllRecentSearches parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientRemoveAllRecentSearches parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientRemoveAllRecentSearches, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setExtra(boolean value) {
+                copyOnWrite();
+                instance.setExtra(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientRemoveAllRecentSearches();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientRemoveAllRecentSearches other = (ClientRemoveAllRecentSearches) arg1;
+                    extra_ = visitor.visitBoolean(extra_ != false, extra_,
+                            other.extra_ != false, other.extra_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    extra_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientRemoveAllRecentSearches.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientRemoveAllRecentSearches DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientRemoveAllRecentSearches();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientRemoveAllRecentSearches getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientRemoveAllRecentSearches> PARSER;
+
+        public static Parser<ClientRemoveAllRecentSearches> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientRemoveRecentSearch extends
+            GeneratedMessageLite<
+                    ClientRemoveRecentSearch, ClientRemoveRecentSearch.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientRemoveRecentSearch() {
+        }
+
+        private CoreTypes.InputPeer peer_;
+
+        /**
+         * <code>InputPeer Peer = 1;</code>
+         */
+        public CoreTypes.InputPeer getPeer() {
+            return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
+        }
+
+        private void setPeer(CoreTypes.InputPeer value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            peer_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (peer_ != null) {
+                output.writeMessage(1, getPeer());
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (peer_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getPeer());
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientRemoveRecentSearch parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientRemoveRecentSearch parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientRemoveRecentSearch, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setPeer(CoreTypes.InputPeer value) {
+                copyOnWrite();
+                instance.setPeer(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientRemoveRecentSearch();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientRemoveRecentSearch other = (ClientRemoveRecentSearch) arg1;
+                    peer_ = visitor.visitMessage(peer_, other.peer_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputPeer.Builder subBuilder = null;
+                                    if (peer_ != null) {
+                                        subBuilder = peer_.toBuilder();
+                                    }
+                                    peer_ = input.readMessage(CoreTypes.InputPeer.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(peer_);
+                                        peer_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientRemoveRecentSearch.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientRemoveRecentSearch DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientRemoveRecentSearch();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientRemoveRecentSearch getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientRemoveRecentSearch> PARSER;
+
+        public static Parser<ClientRemoveRecentSearch> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientSearchResult extends
+            GeneratedMessageLite<
+                    ClientSearchResult, ClientSearchResult.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientSearchResult() {
+            messages_ = emptyProtobufList();
+            users_ = emptyProtobufList();
+            groups_ = emptyProtobufList();
+            matchedUsers_ = emptyProtobufList();
+            matchedGroups_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<CoreTypes.UserMessage> messages_;
+
+        /**
+         * <code>repeated UserMessage Messages = 1;</code>
+         */
+        public java.util.List<CoreTypes.UserMessage> getMessagesList() {
+            return messages_;
+        }
+
+        public int getMessagesCount() {
+            return messages_.size();
+        }
+
+        public CoreTypes.UserMessage getMessages(int index) {
+            return messages_.get(index);
+        }
+
+        private void ensureMessagesIsMutable() {
+            if (!messages_.isModifiable()) {
+                messages_ =
+                        GeneratedMessageLite.mutableCopy(messages_);
+            }
+        }
+
+        private void addMessages(CoreTypes.UserMessage value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMessagesIsMutable();
+            messages_.add(value);
+        }
+
+        private void addAllMessages(
+                Iterable<? extends CoreTypes.UserMessage> values) {
+            ensureMessagesIsMutable();
+            AbstractMessageLite.addAll(
+                    values, messages_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
+        /**
+         * <code>repeated User Users = 2;</code>
+         */
+        public java.util.List<CoreTypes.User> getUsersList() {
+            return users_;
+        }
+
+        public int getUsersCount() {
+            return users_.size();
+        }
+
+        public CoreTypes.User getUsers(int index) {
+            return users_.get(index);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        private void addAllUsers(
+                Iterable<? extends CoreTypes.User> values) {
+            ensureUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, users_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.Group> groups_;
+
+        /**
+         * <code>repeated Group Groups = 3;</code>
+         */
+        public java.util.List<CoreTypes.Group> getGroupsList() {
+            return groups_;
+        }
+
+        public int getGroupsCount() {
+            return groups_.size();
+        }
+
+        public CoreTypes.Group getGroups(int index) {
+            return groups_.get(index);
+        }
+
+        private void ensureGroupsIsMutable() {
+            if (!groups_.isModifiable()) {
+                groups_ =
+                        GeneratedMessageLite.mutableCopy(groups_);
+            }
+        }
+
+        private void addGroups(CoreTypes.Group value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureGroupsIsMutable();
+            groups_.add(value);
+        }
+
+        private void addAllGroups(
+                Iterable<? extends CoreTypes.Group> values) {
+            ensureGroupsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, groups_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.User> matchedUsers_;
+
+        /**
+         * <code>repeated User MatchedUsers = 4;</code>
+         */
+        public java.util.List<CoreTypes.User> getMatchedUsersList() {
+            return matchedUsers_;
+        }
+
+        public int getMatchedUsersCount() {
+            return matchedUsers_.size();
+        }
+
+        public CoreTypes.User getMatchedUsers(int index) {
+            return matchedUsers_.get(index);
+        }
+
+        private void ensureMatchedUsersIsMutable() {
+            if (!matchedUsers_.isModifiable()) {
+                matchedUsers_ =
+                        GeneratedMessageLite.mutableCopy(matchedUsers_);
+            }
+        }
+
+        private void addMatchedUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMatchedUsersIsMutable();
+            matchedUsers_.add(value);
+        }
+
+        private void addAllMatchedUsers(
+                Iterable<? extends CoreTypes.User> values) {
+            ensureMatchedUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, matchedUsers_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.Group> matchedGroups_;
+
+        /**
+         * <code>repeated Group MatchedGroups = 5;</code>
+         */
+        public java.util.List<CoreTypes.Group> getMatchedGroupsList() {
+            return matchedGroups_;
+        }
+
+        public int getMatchedGroupsCount() {
+            return matchedGroups_.size();
+        }
+
+        public CoreTypes.Group getMatchedGroups(int index) {
+            return matchedGroups_.get(index);
+        }
+
+        private void ensureMatchedGroupsIsMutable() {
+            if (!matchedGroups_.isModifiable()) {
+                matchedGroups_ =
+                        GeneratedMessageLite.mutableCopy(matchedGroups_);
+            }
+        }
+
+        private void addMatchedGroups(CoreTypes.Group value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureMatchedGroupsIsMutable();
+            matchedGroups_.add(value);
+        }
+
+        private void addAllMatchedGroups(
+                Iterable<? extends CoreTypes.Group> values) {
+            ensureMatchedGroupsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, matchedGroups_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < messages_.size(); i++) {
+                output.writeMessage(1, messages_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                output.writeMessage(2, users_.get(i));
+            }
+            for (int i = 0; i < groups_.size(); i++) {
+                output.writeMessage(3, groups_.get(i));
+            }
+            for (int i = 0; i < matchedUsers_.size(); i++) {
+                output.writeMessage(4, matchedUsers_.get(i));
+            }
+            for (int i = 0; i < matchedGroups_.size(); i++) {
+                output.writeMessage(5, matchedGroups_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < messages_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, messages_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, users_.get(i));
+            }
+            for (int i = 0; i < groups_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(3, groups_.get(i));
+            }
+            for (int i = 0; i < matchedUsers_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(4, matchedUsers_.get(i));
+            }
+            for (int i = 0; i < matchedGroups_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(5, matchedGroups_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientSearchResult parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientSearchResult parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientSearchResult, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addMessages(CoreTypes.UserMessage value) {
+                copyOnWrite();
+                instance.addMessages(value);
+                return this;
+            }
+
+            public Builder addAllMessages(
+                    Iterable<? extends CoreTypes.UserMessage> values) {
+                copyOnWrite();
+                instance.addAllMessages(values);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
+
+            public Builder addAllUsers(
+                    Iterable<? extends CoreTypes.User> values) {
+                copyOnWrite();
+                instance.addAllUsers(values);
+                return this;
+            }
+
+            public Builder addGroups(CoreTypes.Group value) {
+                copyOnWrite();
+                instance.addGroups(value);
+                return this;
+            }
+
+            public Builder addAllGroups(
+                    Iterable<? extends CoreTypes.Group> values) {
+                copyOnWrite();
+                instance.addAllGroups(values);
+                return this;
+            }
+
+            public Builder addMatchedUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addMatchedUsers(value);
+                return this;
+            }
+
+            public Builder addAllMatchedUsers(
+                    Iterable<? extends CoreTypes.User> values) {
+                copyOnWrite();
+                instance.addAllMatchedUsers(values);
+                return this;
+            }
+
+            public Builder addMatchedGroups(CoreTypes.Group value) {
+                copyOnWrite();
+                instance.addMatchedGroups(value);
+                return this;
+            }
+
+            public Builder addAllMatchedGroups(
+                    Iterable<? extends CoreTypes.Group> values) {
+                copyOnWrite();
+                instance.addAllMatchedGroups(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientSearchResult();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    messages_.makeImmutable();
+                    users_.makeImmutable();
+                    groups_.makeImmutable();
+                    matchedUsers_.makeImmutable();
+                    matchedGroups_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientSearchResult other = (ClientSearchResult) arg1;
+                    messages_ = visitor.visitList(messages_, other.messages_);
+                    users_ = visitor.visitList(users_, other.users_);
+                    groups_ = visitor.visitList(groups_, other.groups_);
+                    matchedUsers_ = visitor.visitList(matchedUsers_, other.matchedUsers_);
+                    matchedGroups_ = visitor.visitList(matchedGroups_, other.matchedGroups_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!messages_.isModifiable()) {
+                                        messages_ =
+                                                GeneratedMessageLite.mutableCopy(messages_);
+                                    }
+                                    messages_.add(
+                                            input.readMessage(CoreTypes.UserMessage.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    if (!users_.isModifiable()) {
+                                        users_ =
+                                                GeneratedMessageLite.mutableCopy(users_);
+                                    }
+                                    users_.add(
+                                            input.readMessage(CoreTypes.User.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 26: {
+                                    if (!groups_.isModifiable()) {
+                                        groups_ =
+                                                GeneratedMessageLite.mutableCopy(groups_);
+                                    }
+                                    groups_.add(
+                                            input.readMessage(CoreTypes.Group.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 34: {
+                                    if (!matchedUsers_.isModifiable()) {
+                                        matchedUsers_ =
+                                                GeneratedMessageLite.mutableCopy(matchedUsers_);
+                                    }
+                                    matchedUsers_.add(
+                                            input.readMessage(CoreTypes.User.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 42: {
+                                    if (!matchedGroups_.isModifiable()) {
+                                        matchedGroups_ =
+                                                GeneratedMessageLite.mutableCopy(matchedGroups_);
+                                    }
+                                    matchedGroups_.add(
+                                            input.readMessage(CoreTypes.Group.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientSearchResult.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientSearchResult DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientSearchResult();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientSearchResult getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientSearchResult> PARSER;
+
+        public static Parser<ClientSearchResult> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
@@ -3284,5 +6458,171 @@ public final class Client {
       }
 
       private static volatile com.google.protobuf.Parser<ClientSendMessageMedia> PARSER;
+    }
+
+    public static final class ClientTeamCounters extends
+            GeneratedMessageLite<
+                    ClientTeamCounters, ClientTeamCounters.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientTeamCounters() {
+        }
+
+        private long unreadCount_;
+
+        /**
+         * <code>int64 UnreadCount = 1;</code>
+         */
+        public long getUnreadCount() {
+            return unreadCount_;
+        }
+
+        private void setUnreadCount(long value) {
+            unreadCount_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (unreadCount_ != 0L) {
+                output.writeInt64(1, unreadCount_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (unreadCount_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, unreadCount_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientTeamCounters parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientTeamCounters parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientTeamCounters, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setUnreadCount(long value) {
+                copyOnWrite();
+                instance.setUnreadCount(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientTeamCounters();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientTeamCounters other = (ClientTeamCounters) arg1;
+                    unreadCount_ = visitor.visitLong(unreadCount_ != 0L, unreadCount_,
+                            other.unreadCount_ != 0L, other.unreadCount_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    unreadCount_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientTeamCounters.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientTeamCounters DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientTeamCounters();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientTeamCounters getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientTeamCounters> PARSER;
+
+        public static Parser<ClientTeamCounters> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 }

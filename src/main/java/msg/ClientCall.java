@@ -1,5 +1,7 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,6 +16,1040 @@ import java.util.Objects;
 
 public final class ClientCall {
     private ClientCall() {
+    }
+
+    public static final class CallMediaSettings extends
+            GeneratedMessageLite<
+                    CallMediaSettings, CallMediaSettings.Builder> implements
+            MessageLiteOrBuilder {
+        private CallMediaSettings() {
+        }
+
+        private boolean audio_;
+
+        /**
+         * <code>bool Audio = 1;</code>
+         */
+        public boolean getAudio() {
+            return audio_;
+        }
+
+        private void setAudio(boolean value) {
+            audio_ = value;
+        }
+
+        private boolean video_;
+
+        /**
+         * <code>bool Video = 2;</code>
+         */
+        public boolean getVideo() {
+            return video_;
+        }
+
+        private void setVideo(boolean value) {
+            video_ = value;
+        }
+
+        private boolean screenShare_;
+
+        /**
+         * <code>bool ScreenShare = 3;</code>
+         */
+        public boolean getScreenShare() {
+            return screenShare_;
+        }
+
+        private void setScreenShare(boolean value) {
+            screenShare_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (audio_ != false) {
+                output.writeBool(1, audio_);
+            }
+            if (video_ != false) {
+                output.writeBool(2, video_);
+            }
+            if (screenShare_ != false) {
+                output.writeBool(3, screenShare_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (audio_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(1, audio_);
+            }
+            if (video_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(2, video_);
+            }
+            if (screenShare_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(3, screenShare_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static CallMediaSettings parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static CallMediaSettings parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        CallMediaSettings, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setAudio(boolean value) {
+                copyOnWrite();
+                instance.setAudio(value);
+                return this;
+            }
+
+            public Builder setVideo(boolean value) {
+                copyOnWrite();
+                instance.setVideo(value);
+                return this;
+            }
+
+            public Builder setScreenShare(boolean value) {
+                copyOnWrite();
+                instance.setScreenShare(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new CallMediaSettings();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    CallMediaSettings other = (CallMediaSettings) arg1;
+                    audio_ = visitor.visitBoolean(audio_ != false, audio_,
+                            other.audio_ != false, other.audio_);
+                    video_ = visitor.visitBoolean(video_ != false, video_,
+                            other.video_ != false, other.video_);
+                    screenShare_ = visitor.visitBoolean(screenShare_ != false, screenShare_,
+                            other.screenShare_ != false, other.screenShare_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    audio_ = input.readBool();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    video_ = input.readBool();
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    screenShare_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (CallMediaSettings.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final CallMediaSettings DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new CallMediaSettings();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static CallMediaSettings getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<CallMediaSettings> PARSER;
+
+        public static Parser<CallMediaSettings> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class CallRTCIceCandidate extends
+            GeneratedMessageLite<
+                    CallRTCIceCandidate, CallRTCIceCandidate.Builder> implements
+            MessageLiteOrBuilder {
+        private CallRTCIceCandidate() {
+            candidate_ = "";
+            sdpMid_ = "";
+        }
+
+        private String candidate_;
+
+        /**
+         * <code>string Candidate = 1;</code>
+         */
+        public String getCandidate() {
+            return candidate_;
+        }
+
+        private void setCandidate(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            candidate_ = value;
+        }
+
+        private String sdpMid_;
+
+        /**
+         * <code>string SdpMid = 2;</code>
+         */
+        public String getSdpMid() {
+            return sdpMid_;
+        }
+
+        private void setSdpMid(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            sdpMid_ = value;
+        }
+
+        private long sdpMLineIndex_;
+
+        /**
+         * <code>int64 SdpMLineIndex = 3;</code>
+         */
+        public long getSdpMLineIndex() {
+            return sdpMLineIndex_;
+        }
+
+        private void setSdpMLineIndex(long value) {
+            sdpMLineIndex_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!candidate_.isEmpty()) {
+                output.writeString(1, candidate_);
+            }
+            if (!sdpMid_.isEmpty()) {
+                output.writeString(2, sdpMid_);
+            }
+            if (sdpMLineIndex_ != 0L) {
+                output.writeInt64(3, sdpMLineIndex_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!candidate_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, candidate_);
+            }
+            if (!sdpMid_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, sdpMid_);
+            }
+            if (sdpMLineIndex_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(3, sdpMLineIndex_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static CallRTCIceCandidate parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static CallRTCIceCandidate parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        CallRTCIceCandidate, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setCandidate(String value) {
+                copyOnWrite();
+                instance.setCandidate(value);
+                return this;
+            }
+
+            public Builder setSdpMid(String value) {
+                copyOnWrite();
+                instance.setSdpMid(value);
+                return this;
+            }
+
+            public Builder setSdpMLineIndex(long value) {
+                copyOnWrite();
+                instance.setSdpMLineIndex(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new CallRTCIceCandidate();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    CallRTCIceCandidate other = (CallRTCIceCandidate) arg1;
+                    candidate_ = visitor.visitString(!candidate_.isEmpty(), candidate_,
+                            !other.candidate_.isEmpty(), other.candidate_);
+                    sdpMid_ = visitor.visitString(!sdpMid_.isEmpty(), sdpMid_,
+                            !other.sdpMid_.isEmpty(), other.sdpMid_);
+                    sdpMLineIndex_ = visitor.visitLong(sdpMLineIndex_ != 0L, sdpMLineIndex_,
+                            other.sdpMLineIndex_ != 0L, other.sdpMLineIndex_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    candidate_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    sdpMid_ = s;
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    sdpMLineIndex_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (CallRTCIceCandidate.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final CallRTCIceCandidate DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new CallRTCIceCandidate();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static CallRTCIceCandidate getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<CallRTCIceCandidate> PARSER;
+
+        public static Parser<CallRTCIceCandidate> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public enum CallStatus
+            implements Internal.EnumLite {
+        Connected(0),
+        Reconnecting(1),
+        Failed(2),
+        UNRECOGNIZED(-1),
+        ;
+
+        public static final int Connected_VALUE = 0;
+        public static final int Reconnecting_VALUE = 1;
+        public static final int Failed_VALUE = 2;
+
+
+        public final int getNumber() {
+            return value;
+        }
+
+        public static CallStatus forNumber(int value) {
+            switch (value) {
+                case 0:
+                    return Connected;
+                case 1:
+                    return Reconnecting;
+                case 2:
+                    return Failed;
+                default:
+                    return null;
+            }
+        }
+
+        public static Internal.EnumLiteMap<CallStatus>
+        internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        private static final Internal.EnumLiteMap<
+                CallStatus> internalValueMap =
+                new Internal.EnumLiteMap<CallStatus>() {
+                    public CallStatus findValueByNumber(int number) {
+                        return CallStatus.forNumber(number);
+                    }
+                };
+
+        private final int value;
+
+        private CallStatus(int value) {
+            this.value = value;
+        }
+    }
+
+    public enum CallUpdate
+            implements Internal.EnumLite {
+        CallRequested(0),
+        CallAccepted(1),
+        MediaSettingsUpdated(2),
+        LocalMediaSettingsUpdated(3),
+        CallAck(4),
+        CallRejected(5),
+        CallStatusChanged(6),
+        CallCancelled(7),
+        Destroyed(8),
+        UNRECOGNIZED(-1),
+        ;
+
+        public static final int CallRequested_VALUE = 0;
+        public static final int CallAccepted_VALUE = 1;
+        public static final int MediaSettingsUpdated_VALUE = 2;
+        public static final int LocalMediaSettingsUpdated_VALUE = 3;
+        public static final int CallAck_VALUE = 4;
+        public static final int CallRejected_VALUE = 5;
+        public static final int CallStatusChanged_VALUE = 6;
+        public static final int CallCancelled_VALUE = 7;
+        public static final int Destroyed_VALUE = 8;
+
+
+        public final int getNumber() {
+            return value;
+        }
+
+        public static CallUpdate forNumber(int value) {
+            switch (value) {
+                case 0:
+                    return CallRequested;
+                case 1:
+                    return CallAccepted;
+                case 2:
+                    return MediaSettingsUpdated;
+                case 3:
+                    return LocalMediaSettingsUpdated;
+                case 4:
+                    return CallAck;
+                case 5:
+                    return CallRejected;
+                case 6:
+                    return CallStatusChanged;
+                case 7:
+                    return CallCancelled;
+                case 8:
+                    return Destroyed;
+                default:
+                    return null;
+            }
+        }
+
+        public static Internal.EnumLiteMap<CallUpdate>
+        internalGetValueMap() {
+            return internalValueMap;
+        }
+
+        private static final Internal.EnumLiteMap<
+                CallUpdate> internalValueMap =
+                new Internal.EnumLiteMap<CallUpdate>() {
+                    public CallUpdate findValueByNumber(int number) {
+                        return CallUpdate.forNumber(number);
+                    }
+                };
+
+        private final int value;
+
+        private CallUpdate(int value) {
+            this.value = value;
+        }
+    }
+
+    public static final class CallUpdateCallAccepted extends
+            GeneratedMessageLite<
+                    CallUpdateCallAccepted, CallUpdateCallAccepted.Builder> implements
+            MessageLiteOrBuilder {
+        private CallUpdateCallAccepted() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static CallUpdateCallAccepted parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static CallUpdateCallAccepted parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        CallUpdateCallAccepted, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new CallUpdateCallAccepted();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (CallUpdateCallAccepted.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final CallUpdateCallAccepted DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new CallUpdateCallAccepted();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static CallUpdateCallAccepted getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<CallUpdateCallAccepted> PARSER;
+
+        public static Parser<CallUpdateCallAccepted> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class CallUpdateCallAck extends
+            GeneratedMessageLite<
+                    CallUpdateCallAck, CallUpdateCallAck.Builder> implements
+            MessageLiteOrBuilder {
+        private CallUpdateCallAck() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static CallUpdateCallAck parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static CallUpdateCallAck parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        CallUpdateCallAck, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new CallUpdateCallAck();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (CallUpdateCallAck.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final CallUpdateCallAck DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new CallUpdateCallAck();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static CallUpdateCallAck getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<CallUpdateCallAck> PARSER;
+
+        public static Parser<CallUpdateCallAck> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class CallUpdateCallRejected extends
+            GeneratedMessageLite<
+                    CallUpdateCallRejected, CallUpdateCallRejected.Builder> implements
+            MessageLiteOrBuilder {
+        private CallUpdateCallRejected() {
+        }
+
+        private int reason_;
+
+        /**
+         * <code>DiscardReason Reason = 1;</code>
+         */
+        public ChatPhone.DiscardReason getReason() {
+            ChatPhone.DiscardReason result = ChatPhone.DiscardReason.forNumber(reason_);
+            return result == null ? ChatPhone.DiscardReason.UNRECOGNIZED : result;
+        }
+
+        private void setReason(ChatPhone.DiscardReason value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            reason_ = value.getNumber();
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (reason_ != 0) {
+                output.writeEnum(1, reason_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (reason_ != 0) {
+                size += CodedOutputStream
+                    .computeEnumSize(1, reason_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static CallUpdateCallRejected parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static CallUpdateCallRejected parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        CallUpdateCallRejected, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setReason(ChatPhone.DiscardReason value) {
+                copyOnWrite();
+                instance.setReason(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new CallUpdateCallRejected();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    CallUpdateCallRejected other = (CallUpdateCallRejected) arg1;
+                    reason_ = visitor.visitInt(reason_ != 0, reason_,
+                            other.reason_ != 0, other.reason_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    int rawValue = input.readEnum();
+                                    
+                                    reason_ = rawValue;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (CallUpdateCallRejected.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final CallUpdateCallRejected DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new CallUpdateCallRejected();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static CallUpdateCallRejected getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<CallUpdateCallRejected> PARSER;
+
+        public static Parser<CallUpdateCallRejected> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
@@ -441,6 +1477,543 @@ public final class ClientCall {
         static {
             // The shared default instance is frozen so no caller can change it.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+    }
+
+    public static final class CallUpdateStatusChanged extends
+            GeneratedMessageLite<
+                    CallUpdateStatusChanged, CallUpdateStatusChanged.Builder> implements
+            MessageLiteOrBuilder {
+        private CallUpdateStatusChanged() {
+        }
+
+        private int status_;
+
+        /**
+         * <code>CallStatus Status = 1;</code>
+         */
+        public ClientCall.CallStatus getStatus() {
+            ClientCall.CallStatus result = ClientCall.CallStatus.forNumber(status_);
+            return result == null ? ClientCall.CallStatus.UNRECOGNIZED : result;
+        }
+
+        private void setStatus(ClientCall.CallStatus value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            status_ = value.getNumber();
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (status_ != 0) {
+                output.writeEnum(1, status_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (status_ != 0) {
+                size += CodedOutputStream
+                    .computeEnumSize(1, status_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static CallUpdateStatusChanged parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static CallUpdateStatusChanged parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        CallUpdateStatusChanged, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setStatus(ClientCall.CallStatus value) {
+                copyOnWrite();
+                instance.setStatus(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new CallUpdateStatusChanged();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    CallUpdateStatusChanged other = (CallUpdateStatusChanged) arg1;
+                    status_ = visitor.visitInt(status_ != 0, status_,
+                            other.status_ != 0, other.status_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    int rawValue = input.readEnum();
+                                    
+                                    status_ = rawValue;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (CallUpdateStatusChanged.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final CallUpdateStatusChanged DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new CallUpdateStatusChanged();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static CallUpdateStatusChanged getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<CallUpdateStatusChanged> PARSER;
+
+        public static Parser<CallUpdateStatusChanged> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientCallAccept extends
+            GeneratedMessageLite<
+                    ClientCallAccept, ClientCallAccept.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientCallAccept() {
+        }
+
+        private long callID_;
+
+        /**
+         * <code>int64 CallID = 1;</code>
+         */
+        public long getCallID() {
+            return callID_;
+        }
+
+        private void setCallID(long value) {
+            callID_ = value;
+        }
+
+        private boolean video_;
+
+        /**
+         * <code>bool Video = 2;</code>
+         */
+        public boolean getVideo() {
+            return video_;
+        }
+
+        private void setVideo(boolean value) {
+            video_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (callID_ != 0L) {
+                output.writeInt64(1, callID_);
+            }
+            if (video_ != false) {
+                output.writeBool(2, video_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (callID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, callID_);
+            }
+            if (video_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(2, video_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientCallAccept parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientCallAccept parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientCallAccept, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setCallID(long value) {
+                copyOnWrite();
+                instance.setCallID(value);
+                return this;
+            }
+
+            public Builder setVideo(boolean value) {
+                copyOnWrite();
+                instance.setVideo(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientCallAccept();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientCallAccept other = (ClientCallAccept) arg1;
+                    callID_ = visitor.visitLong(callID_ != 0L, callID_,
+                            other.callID_ != 0L, other.callID_);
+                    video_ = visitor.visitBoolean(video_ != false, video_,
+                            other.video_ != false, other.video_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    callID_ = input.readInt64();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    video_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientCallAccept.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientCallAccept DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientCallAccept();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientCallAccept getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientCallAccept> PARSER;
+
+        public static Parser<ClientCallAccept> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ClientCallDestroy extends
+            GeneratedMessageLite<
+                    ClientCallDestroy, ClientCallDestroy.Builder> implements
+            MessageLiteOrBuilder {
+        private ClientCallDestroy() {
+        }
+
+        private long callID_;
+
+        /**
+         * <code>int64 CallID = 1;</code>
+         */
+        public long getCallID() {
+            return callID_;
+        }
+
+        private void setCallID(long value) {
+            callID_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (callID_ != 0L) {
+                output.writeInt64(1, callID_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (callID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, callID_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ClientCallDestroy parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ClientCallDestroy parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ClientCallDestroy, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setCallID(long value) {
+                copyOnWrite();
+                instance.setCallID(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ClientCallDestroy();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ClientCallDestroy other = (ClientCallDestroy) arg1;
+                    callID_ = visitor.visitLong(callID_ != 0L, callID_,
+                            other.callID_ != 0L, other.callID_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    callID_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ClientCallDestroy.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ClientCallDestroy DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ClientCallDestroy();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientCallDestroy getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ClientCallDestroy> PARSER;
+
+        public static Parser<ClientCallDestroy> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 

@@ -1,6 +1,7 @@
 package msg;
 
 import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -16,6 +17,739 @@ import java.util.Objects;
 
 public final class Contacts {
     private Contacts() {
+    }
+
+    public static final class BlockedContact extends
+            GeneratedMessageLite<
+                    BlockedContact, BlockedContact.Builder> implements
+            MessageLiteOrBuilder {
+        private BlockedContact() {
+        }
+
+        private long userID_;
+
+        /**
+         * <code>int64 UserID = 1;</code>
+         */
+        public long getUserID() {
+            return userID_;
+        }
+
+        private void setUserID(long value) {
+            userID_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (userID_ != 0L) {
+                output.writeInt64(1, userID_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (userID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, userID_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BlockedContact parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static BlockedContact parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        BlockedContact, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setUserID(long value) {
+                copyOnWrite();
+                instance.setUserID(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new BlockedContact();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    BlockedContact other = (BlockedContact) arg1;
+                    userID_ = visitor.visitLong(userID_ != 0L, userID_,
+                            other.userID_ != 0L, other.userID_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    userID_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (BlockedContact.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final BlockedContact DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new BlockedContact();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static BlockedContact getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<BlockedContact> PARSER;
+
+        public static Parser<BlockedContact> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class BlockedContactsMany extends
+            GeneratedMessageLite<
+                    BlockedContactsMany, BlockedContactsMany.Builder> implements
+            MessageLiteOrBuilder {
+        private BlockedContactsMany() {
+            contacts_ = emptyProtobufList();
+            users_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<Contacts.BlockedContact> contacts_;
+
+        /**
+         * <code>repeated BlockedContact Contacts = 1;</code>
+         */
+        public java.util.List<Contacts.BlockedContact> getContactsList() {
+            return contacts_;
+        }
+
+        public int getContactsCount() {
+            return contacts_.size();
+        }
+
+        public Contacts.BlockedContact getContacts(int index) {
+            return contacts_.get(index);
+        }
+
+        private void ensureContactsIsMutable() {
+            if (!contacts_.isModifiable()) {
+                contacts_ =
+                        GeneratedMessageLite.mutableCopy(contacts_);
+            }
+        }
+
+        private void addContacts(Contacts.BlockedContact value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureContactsIsMutable();
+            contacts_.add(value);
+        }
+
+        private void addAllContacts(
+                Iterable<? extends Contacts.BlockedContact> values) {
+            ensureContactsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, contacts_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
+        /**
+         * <code>repeated User Users = 2;</code>
+         */
+        public java.util.List<CoreTypes.User> getUsersList() {
+            return users_;
+        }
+
+        public int getUsersCount() {
+            return users_.size();
+        }
+
+        public CoreTypes.User getUsers(int index) {
+            return users_.get(index);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        private void addAllUsers(
+                Iterable<? extends CoreTypes.User> values) {
+            ensureUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, users_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < contacts_.size(); i++) {
+                output.writeMessage(1, contacts_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                output.writeMessage(2, users_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < contacts_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, contacts_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, users_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BlockedContactsMany parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static BlockedContactsMany parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        BlockedContactsMany, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addContacts(Contacts.BlockedContact value) {
+                copyOnWrite();
+                instance.addContacts(value);
+                return this;
+            }
+
+            public Builder addAllContacts(
+                    Iterable<? extends Contacts.BlockedContact> values) {
+                copyOnWrite();
+                instance.addAllContacts(values);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
+
+            public Builder addAllUsers(
+                    Iterable<? extends CoreTypes.User> values) {
+                copyOnWrite();
+                instance.addAllUsers(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new BlockedContactsMany();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    contacts_.makeImmutable();
+                    users_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    BlockedContactsMany other = (BlockedContactsMany) arg1;
+                    contacts_ = visitor.visitList(contacts_, other.contacts_);
+                    users_ = visitor.visitList(users_, other.users_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!contacts_.isModifiable()) {
+                                        contacts_ =
+                                                GeneratedMessageLite.mutableCopy(contacts_);
+                                    }
+                                    contacts_.add(
+                                            input.readMessage(Contacts.BlockedContact.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    if (!users_.isModifiable()) {
+                                        users_ =
+                                                GeneratedMessageLite.mutableCopy(users_);
+                                    }
+                                    users_.add(
+                                            input.readMessage(CoreTypes.User.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (BlockedContactsMany.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final BlockedContactsMany DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new BlockedContactsMany();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static BlockedContactsMany getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<BlockedContactsMany> PARSER;
+
+        public static Parser<BlockedContactsMany> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class ContactsAdd extends
+            GeneratedMessageLite<
+                    ContactsAdd, ContactsAdd.Builder> implements
+            MessageLiteOrBuilder {
+        private ContactsAdd() {
+            firstName_ = "";
+            lastName_ = "";
+            phone_ = "";
+        }
+
+        private CoreTypes.InputUser user_;
+
+        /**
+         * <code>InputUser User = 1;</code>
+         */
+        public CoreTypes.InputUser getUser() {
+            return user_ == null ? CoreTypes.InputUser.getDefaultInstance() : user_;
+        }
+
+        private void setUser(CoreTypes.InputUser value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            user_ = value;
+        }
+
+        private String firstName_;
+
+        /**
+         * <code>string FirstName = 2;</code>
+         */
+        public String getFirstName() {
+            return firstName_;
+        }
+
+        private void setFirstName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            firstName_ = value;
+        }
+
+        private String lastName_;
+
+        /**
+         * <code>string LastName = 3;</code>
+         */
+        public String getLastName() {
+            return lastName_;
+        }
+
+        private void setLastName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            lastName_ = value;
+        }
+
+        private String phone_;
+
+        /**
+         * <code>string Phone = 4;</code>
+         */
+        public String getPhone() {
+            return phone_;
+        }
+
+        private void setPhone(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            phone_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (user_ != null) {
+                output.writeMessage(1, getUser());
+            }
+            if (!firstName_.isEmpty()) {
+                output.writeString(2, firstName_);
+            }
+            if (!lastName_.isEmpty()) {
+                output.writeString(3, lastName_);
+            }
+            if (!phone_.isEmpty()) {
+                output.writeString(4, phone_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (user_ != null) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, getUser());
+            }
+            if (!firstName_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, firstName_);
+            }
+            if (!lastName_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(3, lastName_);
+            }
+            if (!phone_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(4, phone_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static ContactsAdd parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static ContactsAdd parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        ContactsAdd, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setUser(CoreTypes.InputUser value) {
+                copyOnWrite();
+                instance.setUser(value);
+                return this;
+            }
+
+            public Builder setFirstName(String value) {
+                copyOnWrite();
+                instance.setFirstName(value);
+                return this;
+            }
+
+            public Builder setLastName(String value) {
+                copyOnWrite();
+                instance.setLastName(value);
+                return this;
+            }
+
+            public Builder setPhone(String value) {
+                copyOnWrite();
+                instance.setPhone(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new ContactsAdd();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    ContactsAdd other = (ContactsAdd) arg1;
+                    user_ = visitor.visitMessage(user_, other.user_);
+                    firstName_ = visitor.visitString(!firstName_.isEmpty(), firstName_,
+                            !other.firstName_.isEmpty(), other.firstName_);
+                    lastName_ = visitor.visitString(!lastName_.isEmpty(), lastName_,
+                            !other.lastName_.isEmpty(), other.lastName_);
+                    phone_ = visitor.visitString(!phone_.isEmpty(), phone_,
+                            !other.phone_.isEmpty(), other.phone_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    CoreTypes.InputUser.Builder subBuilder = null;
+                                    if (user_ != null) {
+                                        subBuilder = user_.toBuilder();
+                                    }
+                                    user_ = input.readMessage(CoreTypes.InputUser.parser(), extensionRegistry);
+                                    if (subBuilder != null) {
+                                        subBuilder.mergeFrom(user_);
+                                        user_ = subBuilder.buildPartial();
+                                    }
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    firstName_ = s;
+                                    break;
+                                }
+                                case 26: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    lastName_ = s;
+                                    break;
+                                }
+                                case 34: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    phone_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (ContactsAdd.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final ContactsAdd DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new ContactsAdd();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ContactsAdd getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<ContactsAdd> PARSER;
+
+        public static Parser<ContactsAdd> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
@@ -1339,6 +2073,10 @@ public final class Contacts {
        */
       public List<CoreTypes.ContactUser> getContactUsersList() {
         return this.contactUsers_;
+      }
+
+      public int getContactUsersCount() {
+        return this.contactUsers_.size();
       }
 
       public List<CoreTypes.User> getUsersList() {

@@ -1,5 +1,7 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -15,6 +17,514 @@ import java.util.Objects;
 
 public final class CoreTypes {
     private CoreTypes() {
+    }
+
+    public static final class Bool extends
+            GeneratedMessageLite<
+                    Bool, Bool.Builder> implements
+            MessageLiteOrBuilder {
+        private Bool() {
+        }
+
+        private boolean result_;
+
+        /**
+         * <code>bool Result = 1;</code>
+         */
+        public boolean getResult() {
+            return result_;
+        }
+
+        private void setResult(boolean value) {
+            result_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (result_ != false) {
+                output.writeBool(1, result_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (result_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(1, result_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Bool parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Bool parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        Bool, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setResult(boolean value) {
+                copyOnWrite();
+                instance.setResult(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new Bool();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    Bool other = (Bool) arg1;
+                    result_ = visitor.visitBoolean(result_ != false, result_,
+                            other.result_ != false, other.result_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    result_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (Bool.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final Bool DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new Bool();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Bool getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<Bool> PARSER;
+
+        public static Parser<Bool> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class Bot extends
+            GeneratedMessageLite<
+                    Bot, Bot.Builder> implements
+            MessageLiteOrBuilder {
+        private Bot() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static Bot parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Bot parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        Bot, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new Bot();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (Bot.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final Bot DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new Bot();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Bot getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<Bot> PARSER;
+
+        public static Parser<Bot> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class BotCommands extends
+            GeneratedMessageLite<
+                    BotCommands, BotCommands.Builder> implements
+            MessageLiteOrBuilder {
+        private BotCommands() {
+            command_ = "";
+            description_ = "";
+        }
+
+        private String command_;
+
+        /**
+         * <code>string Command = 1;</code>
+         */
+        public String getCommand() {
+            return command_;
+        }
+
+        private void setCommand(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            command_ = value;
+        }
+
+        private String description_;
+
+        /**
+         * <code>string Description = 2;</code>
+         */
+        public String getDescription() {
+            return description_;
+        }
+
+        private void setDescription(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            description_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!command_.isEmpty()) {
+                output.writeString(1, command_);
+            }
+            if (!description_.isEmpty()) {
+                output.writeString(2, description_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!command_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(1, command_);
+            }
+            if (!description_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, description_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static BotCommands parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static BotCommands parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        BotCommands, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setCommand(String value) {
+                copyOnWrite();
+                instance.setCommand(value);
+                return this;
+            }
+
+            public Builder setDescription(String value) {
+                copyOnWrite();
+                instance.setDescription(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new BotCommands();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    BotCommands other = (BotCommands) arg1;
+                    command_ = visitor.visitString(!command_.isEmpty(), command_,
+                            !other.command_.isEmpty(), other.command_);
+                    description_ = visitor.visitString(!description_.isEmpty(), description_,
+                            !other.description_.isEmpty(), other.description_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    command_ = s;
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    description_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (BotCommands.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final BotCommands DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new BotCommands();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static BotCommands getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<BotCommands> PARSER;
+
+        public static Parser<BotCommands> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
@@ -3920,6 +4430,685 @@ public final class CoreTypes {
          */
         private InputMediaType(int value) {
             this.value = value;
+        }
+    }
+
+    public static final class InputPassword extends
+            GeneratedMessageLite<
+                    InputPassword, InputPassword.Builder> implements
+            MessageLiteOrBuilder {
+        private InputPassword() {
+            a_ = ByteString.EMPTY;
+            algorithmData_ = ByteString.EMPTY;
+        }
+
+        private ByteString a_;
+
+        /**
+         * <code>bytes A = 1;</code>
+         */
+        public ByteString getA() {
+            return a_;
+        }
+
+        private void setA(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            a_ = value;
+        }
+
+        private long algorithm_;
+
+        /**
+         * <code>int64 Algorithm = 2;</code>
+         */
+        public long getAlgorithm() {
+            return algorithm_;
+        }
+
+        private void setAlgorithm(long value) {
+            algorithm_ = value;
+        }
+
+        private ByteString algorithmData_;
+
+        /**
+         * <code>bytes AlgorithmData = 3;</code>
+         */
+        public ByteString getAlgorithmData() {
+            return algorithmData_;
+        }
+
+        private void setAlgorithmData(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            algorithmData_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (!a_.isEmpty()) {
+                output.writeBytes(1, a_);
+            }
+            if (algorithm_ != 0L) {
+                output.writeInt64(2, algorithm_);
+            }
+            if (!algorithmData_.isEmpty()) {
+                output.writeBytes(3, algorithmData_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (!a_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeBytesSize(1, a_);
+            }
+            if (algorithm_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, algorithm_);
+            }
+            if (!algorithmData_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeBytesSize(3, algorithmData_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static InputPassword parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static InputPassword parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        InputPassword, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setA(ByteString value) {
+                copyOnWrite();
+                instance.setA(value);
+                return this;
+            }
+
+            public Builder setAlgorithm(long value) {
+                copyOnWrite();
+                instance.setAlgorithm(value);
+                return this;
+            }
+
+            public Builder setAlgorithmData(ByteString value) {
+                copyOnWrite();
+                instance.setAlgorithmData(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new InputPassword();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    InputPassword other = (InputPassword) arg1;
+                    a_ = visitor.visitByteString(!a_.isEmpty(), a_,
+                            !other.a_.isEmpty(), other.a_);
+                    algorithm_ = visitor.visitLong(algorithm_ != 0L, algorithm_,
+                            other.algorithm_ != 0L, other.algorithm_);
+                    algorithmData_ = visitor.visitByteString(!algorithmData_.isEmpty(), algorithmData_,
+                            !other.algorithmData_.isEmpty(), other.algorithmData_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    
+                                    a_ = input.readBytes();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    algorithm_ = input.readInt64();
+                                    break;
+                                }
+                                case 26: {
+                                    
+                                    algorithmData_ = input.readBytes();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (InputPassword.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final InputPassword DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new InputPassword();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static InputPassword getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<InputPassword> PARSER;
+
+        public static Parser<InputPassword> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class InputPeer extends
+            GeneratedMessageLite<
+                    InputPeer, InputPeer.Builder> implements
+            MessageLiteOrBuilder {
+        private InputPeer() {
+        }
+
+        private long iD_;
+
+        /**
+         * <code>int64 ID = 1;</code>
+         */
+        public long getID() {
+            return iD_;
+        }
+
+        private void setID(long value) {
+            iD_ = value;
+        }
+
+        private int type_;
+
+        /**
+         * <code>PeerType Type = 2;</code>
+         */
+        public CoreTypes.PeerType getType() {
+            CoreTypes.PeerType result = CoreTypes.PeerType.forNumber(type_);
+            return result == null ? CoreTypes.PeerType.UNRECOGNIZED : result;
+        }
+
+        private void setType(CoreTypes.PeerType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            type_ = value.getNumber();
+        }
+
+        private long accessHash_;
+
+        /**
+         * <code>uint64 AccessHash = 3;</code>
+         */
+        public long getAccessHash() {
+            return accessHash_;
+        }
+
+        private void setAccessHash(long value) {
+            accessHash_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (iD_ != 0L) {
+                output.writeInt64(1, iD_);
+            }
+            if (type_ != 0) {
+                output.writeEnum(2, type_);
+            }
+            if (accessHash_ != 0L) {
+                output.writeUInt64(3, accessHash_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (iD_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, iD_);
+            }
+            if (type_ != 0) {
+                size += CodedOutputStream
+                    .computeEnumSize(2, type_);
+            }
+            if (accessHash_ != 0L) {
+                size += CodedOutputStream
+                    .computeUInt64Size(3, accessHash_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static InputPeer parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static InputPeer parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        InputPeer, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setID(long value) {
+                copyOnWrite();
+                instance.setID(value);
+                return this;
+            }
+
+            public Builder setType(CoreTypes.PeerType value) {
+                copyOnWrite();
+                instance.setType(value);
+                return this;
+            }
+
+            public Builder setAccessHash(long value) {
+                copyOnWrite();
+                instance.setAccessHash(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new InputPeer();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    InputPeer other = (InputPeer) arg1;
+                    iD_ = visitor.visitLong(iD_ != 0L, iD_,
+                            other.iD_ != 0L, other.iD_);
+                    type_ = visitor.visitInt(type_ != 0, type_,
+                            other.type_ != 0, other.type_);
+                    accessHash_ = visitor.visitLong(accessHash_ != 0L, accessHash_,
+                            other.accessHash_ != 0L, other.accessHash_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    iD_ = input.readInt64();
+                                    break;
+                                }
+                                case 16: {
+                                    int rawValue = input.readEnum();
+                                    
+                                    type_ = rawValue;
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    accessHash_ = input.readUInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (InputPeer.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final InputPeer DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new InputPeer();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static InputPeer getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<InputPeer> PARSER;
+
+        public static Parser<InputPeer> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class InputTeam extends
+            GeneratedMessageLite<
+                    InputTeam, InputTeam.Builder> implements
+            MessageLiteOrBuilder {
+        private InputTeam() {
+        }
+
+        private long iD_;
+
+        /**
+         * <code>int64 ID = 1;</code>
+         */
+        public long getID() {
+            return iD_;
+        }
+
+        private void setID(long value) {
+            iD_ = value;
+        }
+
+        private long accessHash_;
+
+        /**
+         * <code>uint64 AccessHash = 2;</code>
+         */
+        public long getAccessHash() {
+            return accessHash_;
+        }
+
+        private void setAccessHash(long value) {
+            accessHash_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (iD_ != 0L) {
+                output.writeInt64(1, iD_);
+            }
+            if (accessHash_ != 0L) {
+                output.writeUInt64(2, accessHash_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (iD_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, iD_);
+            }
+            if (accessHash_ != 0L) {
+                size += CodedOutputStream
+                    .computeUInt64Size(2, accessHash_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static InputTeam parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static InputTeam parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        InputTeam, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setID(long value) {
+                copyOnWrite();
+                instance.setID(value);
+                return this;
+            }
+
+            public Builder setAccessHash(long value) {
+                copyOnWrite();
+                instance.setAccessHash(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new InputTeam();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    InputTeam other = (InputTeam) arg1;
+                    iD_ = visitor.visitLong(iD_ != 0L, iD_,
+                            other.iD_ != 0L, other.iD_);
+                    accessHash_ = visitor.visitLong(accessHash_ != 0L, accessHash_,
+                            other.accessHash_ != 0L, other.accessHash_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    iD_ = input.readInt64();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    accessHash_ = input.readUInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (InputTeam.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final InputTeam DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new InputTeam();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static InputTeam getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<InputTeam> PARSER;
+
+        public static Parser<InputTeam> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
         }
     }
 

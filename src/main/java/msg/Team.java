@@ -1,5 +1,7 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,6 +16,642 @@ import java.util.List;
 
 public final class Team {
     private Team() {
+    }
+
+    public static final class TeamAddMember extends
+            GeneratedMessageLite<
+                    TeamAddMember, TeamAddMember.Builder> implements
+            MessageLiteOrBuilder {
+        private TeamAddMember() {
+        }
+
+        private long teamID_;
+
+        /**
+         * <code>int64 TeamID = 1;</code>
+         */
+        public long getTeamID() {
+            return teamID_;
+        }
+
+        private void setTeamID(long value) {
+            teamID_ = value;
+        }
+
+        private long userID_;
+
+        /**
+         * <code>int64 UserID = 2;</code>
+         */
+        public long getUserID() {
+            return userID_;
+        }
+
+        private void setUserID(long value) {
+            userID_ = value;
+        }
+
+        private boolean manager_;
+
+        /**
+         * <code>bool Manager = 3;</code>
+         */
+        public boolean getManager() {
+            return manager_;
+        }
+
+        private void setManager(boolean value) {
+            manager_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (teamID_ != 0L) {
+                output.writeInt64(1, teamID_);
+            }
+            if (userID_ != 0L) {
+                output.writeInt64(2, userID_);
+            }
+            if (manager_ != false) {
+                output.writeBool(3, manager_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (teamID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, teamID_);
+            }
+            if (userID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, userID_);
+            }
+            if (manager_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(3, manager_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static TeamAddMember parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static TeamAddMember parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        TeamAddMember, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setTeamID(long value) {
+                copyOnWrite();
+                instance.setTeamID(value);
+                return this;
+            }
+
+            public Builder setUserID(long value) {
+                copyOnWrite();
+                instance.setUserID(value);
+                return this;
+            }
+
+            public Builder setManager(boolean value) {
+                copyOnWrite();
+                instance.setManager(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new TeamAddMember();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    TeamAddMember other = (TeamAddMember) arg1;
+                    teamID_ = visitor.visitLong(teamID_ != 0L, teamID_,
+                            other.teamID_ != 0L, other.teamID_);
+                    userID_ = visitor.visitLong(userID_ != 0L, userID_,
+                            other.userID_ != 0L, other.userID_);
+                    manager_ = visitor.visitBoolean(manager_ != false, manager_,
+                            other.manager_ != false, other.manager_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    teamID_ = input.readInt64();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    userID_ = input.readInt64();
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    manager_ = input.readBool();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (TeamAddMember.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final TeamAddMember DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new TeamAddMember();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static TeamAddMember getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<TeamAddMember> PARSER;
+
+        public static Parser<TeamAddMember> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class TeamDemote extends
+            GeneratedMessageLite<
+                    TeamDemote, TeamDemote.Builder> implements
+            MessageLiteOrBuilder {
+        private TeamDemote() {
+        }
+
+        private long teamID_;
+
+        /**
+         * <code>int64 TeamID = 1;</code>
+         */
+        public long getTeamID() {
+            return teamID_;
+        }
+
+        private void setTeamID(long value) {
+            teamID_ = value;
+        }
+
+        private long userID_;
+
+        /**
+         * <code>int64 UserID = 2;</code>
+         */
+        public long getUserID() {
+            return userID_;
+        }
+
+        private void setUserID(long value) {
+            userID_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (teamID_ != 0L) {
+                output.writeInt64(1, teamID_);
+            }
+            if (userID_ != 0L) {
+                output.writeInt64(2, userID_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (teamID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, teamID_);
+            }
+            if (userID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, userID_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static TeamDemote parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static TeamDemote parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        TeamDemote, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setTeamID(long value) {
+                copyOnWrite();
+                instance.setTeamID(value);
+                return this;
+            }
+
+            public Builder setUserID(long value) {
+                copyOnWrite();
+                instance.setUserID(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new TeamDemote();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    TeamDemote other = (TeamDemote) arg1;
+                    teamID_ = visitor.visitLong(teamID_ != 0L, teamID_,
+                            other.teamID_ != 0L, other.teamID_);
+                    userID_ = visitor.visitLong(userID_ != 0L, userID_,
+                            other.userID_ != 0L, other.userID_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    teamID_ = input.readInt64();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    userID_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (TeamDemote.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final TeamDemote DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new TeamDemote();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static TeamDemote getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<TeamDemote> PARSER;
+
+        public static Parser<TeamDemote> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class TeamEdit extends
+            GeneratedMessageLite<
+                    TeamEdit, TeamEdit.Builder> implements
+            MessageLiteOrBuilder {
+        private TeamEdit() {
+            name_ = "";
+        }
+
+        private long teamID_;
+
+        /**
+         * <code>int64 TeamID = 1;</code>
+         */
+        public long getTeamID() {
+            return teamID_;
+        }
+
+        private void setTeamID(long value) {
+            teamID_ = value;
+        }
+
+        private String name_;
+
+        /**
+         * <code>string Name = 2;</code>
+         */
+        public String getName() {
+            return name_;
+        }
+
+        private void setName(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            name_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (teamID_ != 0L) {
+                output.writeInt64(1, teamID_);
+            }
+            if (!name_.isEmpty()) {
+                output.writeString(2, name_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (teamID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, teamID_);
+            }
+            if (!name_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(2, name_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static TeamEdit parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static TeamEdit parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        TeamEdit, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setTeamID(long value) {
+                copyOnWrite();
+                instance.setTeamID(value);
+                return this;
+            }
+
+            public Builder setName(String value) {
+                copyOnWrite();
+                instance.setName(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new TeamEdit();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    TeamEdit other = (TeamEdit) arg1;
+                    teamID_ = visitor.visitLong(teamID_ != 0L, teamID_,
+                            other.teamID_ != 0L, other.teamID_);
+                    name_ = visitor.visitString(!name_.isEmpty(), name_,
+                            !other.name_.isEmpty(), other.name_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    teamID_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    name_ = s;
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (TeamEdit.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final TeamEdit DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new TeamEdit();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static TeamEdit getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<TeamEdit> PARSER;
+
+        public static Parser<TeamEdit> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
@@ -751,5 +1389,479 @@ public final class Team {
         DEFAULT_INSTANCE = new TeamPromote();
         DEFAULT_INSTANCE.makeImmutable();
       }
+    }
+
+    public static final class TeamRemoveMember extends
+            GeneratedMessageLite<
+                    TeamRemoveMember, TeamRemoveMember.Builder> implements
+            MessageLiteOrBuilder {
+        private TeamRemoveMember() {
+        }
+
+        private long teamID_;
+
+        /**
+         * <code>int64 TeamID = 1;</code>
+         */
+        public long getTeamID() {
+            return teamID_;
+        }
+
+        private void setTeamID(long value) {
+            teamID_ = value;
+        }
+
+        private long userID_;
+
+        /**
+         * <code>int64 UserID = 2;</code>
+         */
+        public long getUserID() {
+            return userID_;
+        }
+
+        private void setUserID(long value) {
+            userID_ = value;
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            if (teamID_ != 0L) {
+                output.writeInt64(1, teamID_);
+            }
+            if (userID_ != 0L) {
+                output.writeInt64(2, userID_);
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            if (teamID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, teamID_);
+            }
+            if (userID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(2, userID_);
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static TeamRemoveMember parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static TeamRemoveMember parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        TeamRemoveMember, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder setTeamID(long value) {
+                copyOnWrite();
+                instance.setTeamID(value);
+                return this;
+            }
+
+            public Builder setUserID(long value) {
+                copyOnWrite();
+                instance.setUserID(value);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new TeamRemoveMember();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    TeamRemoveMember other = (TeamRemoveMember) arg1;
+                    teamID_ = visitor.visitLong(teamID_ != 0L, teamID_,
+                            other.teamID_ != 0L, other.teamID_);
+                    userID_ = visitor.visitLong(userID_ != 0L, userID_,
+                            other.userID_ != 0L, other.userID_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    teamID_ = input.readInt64();
+                                    break;
+                                }
+                                case 16: {
+                                    
+                                    userID_ = input.readInt64();
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (TeamRemoveMember.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final TeamRemoveMember DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new TeamRemoveMember();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static TeamRemoveMember getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<TeamRemoveMember> PARSER;
+
+        public static Parser<TeamRemoveMember> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class TeamsMany extends
+            GeneratedMessageLite<
+                    TeamsMany, TeamsMany.Builder> implements
+            MessageLiteOrBuilder {
+        private TeamsMany() {
+            teams_ = emptyProtobufList();
+            users_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<CoreTypes.Team> teams_;
+
+        /**
+         * <code>repeated Team Teams = 1;</code>
+         */
+        public java.util.List<CoreTypes.Team> getTeamsList() {
+            return teams_;
+        }
+
+        public int getTeamsCount() {
+            return teams_.size();
+        }
+
+        public CoreTypes.Team getTeams(int index) {
+            return teams_.get(index);
+        }
+
+        private void ensureTeamsIsMutable() {
+            if (!teams_.isModifiable()) {
+                teams_ =
+                        GeneratedMessageLite.mutableCopy(teams_);
+            }
+        }
+
+        private void addTeams(CoreTypes.Team value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureTeamsIsMutable();
+            teams_.add(value);
+        }
+
+        private void addAllTeams(
+                Iterable<? extends CoreTypes.Team> values) {
+            ensureTeamsIsMutable();
+            AbstractMessageLite.addAll(
+                    values, teams_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
+        /**
+         * <code>repeated User Users = 2;</code>
+         */
+        public java.util.List<CoreTypes.User> getUsersList() {
+            return users_;
+        }
+
+        public int getUsersCount() {
+            return users_.size();
+        }
+
+        public CoreTypes.User getUsers(int index) {
+            return users_.get(index);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        private void addAllUsers(
+                Iterable<? extends CoreTypes.User> values) {
+            ensureUsersIsMutable();
+            AbstractMessageLite.addAll(
+                    values, users_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < teams_.size(); i++) {
+                output.writeMessage(1, teams_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                output.writeMessage(2, users_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < teams_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, teams_.get(i));
+            }
+            for (int i = 0; i < users_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, users_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static TeamsMany parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static TeamsMany parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        TeamsMany, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addTeams(CoreTypes.Team value) {
+                copyOnWrite();
+                instance.addTeams(value);
+                return this;
+            }
+
+            public Builder addAllTeams(
+                    Iterable<? extends CoreTypes.Team> values) {
+                copyOnWrite();
+                instance.addAllTeams(values);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
+
+            public Builder addAllUsers(
+                    Iterable<? extends CoreTypes.User> values) {
+                copyOnWrite();
+                instance.addAllUsers(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new TeamsMany();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    teams_.makeImmutable();
+                    users_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    TeamsMany other = (TeamsMany) arg1;
+                    teams_ = visitor.visitList(teams_, other.teams_);
+                    users_ = visitor.visitList(users_, other.users_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!teams_.isModifiable()) {
+                                        teams_ =
+                                                GeneratedMessageLite.mutableCopy(teams_);
+                                    }
+                                    teams_.add(
+                                            input.readMessage(CoreTypes.Team.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    if (!users_.isModifiable()) {
+                                        users_ =
+                                                GeneratedMessageLite.mutableCopy(users_);
+                                    }
+                                    users_.add(
+                                            input.readMessage(CoreTypes.User.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (TeamsMany.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final TeamsMany DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new TeamsMany();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static TeamsMany getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<TeamsMany> PARSER;
+
+        public static Parser<TeamsMany> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 }

@@ -1,5 +1,7 @@
 package msg;
 
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -14,6 +16,625 @@ import java.util.List;
 
 public final class Updates {
     private Updates() {
+    }
+
+    public static final class UpdateAccountPrivacy extends
+            GeneratedMessageLite<
+                    UpdateAccountPrivacy, UpdateAccountPrivacy.Builder> implements
+            MessageLiteOrBuilder {
+        private UpdateAccountPrivacy() {
+            chatInvite_ = emptyProtobufList();
+            lastSeen_ = emptyProtobufList();
+            phoneNumber_ = emptyProtobufList();
+            forwardedMessage_ = emptyProtobufList();
+            call_ = emptyProtobufList();
+        }
+
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> chatInvite_;
+
+        /**
+         * <code>repeated PrivacyRule ChatInvite = 1;</code>
+         */
+        public java.util.List<CoreTypes.PrivacyRule> getChatInviteList() {
+            return chatInvite_;
+        }
+
+        public int getChatInviteCount() {
+            return chatInvite_.size();
+        }
+
+        public CoreTypes.PrivacyRule getChatInvite(int index) {
+            return chatInvite_.get(index);
+        }
+
+        private void ensureChatInviteIsMutable() {
+            if (!chatInvite_.isModifiable()) {
+                chatInvite_ =
+                        GeneratedMessageLite.mutableCopy(chatInvite_);
+            }
+        }
+
+        private void addChatInvite(CoreTypes.PrivacyRule value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureChatInviteIsMutable();
+            chatInvite_.add(value);
+        }
+
+        private void addAllChatInvite(
+                Iterable<? extends CoreTypes.PrivacyRule> values) {
+            ensureChatInviteIsMutable();
+            AbstractMessageLite.addAll(
+                    values, chatInvite_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> lastSeen_;
+
+        /**
+         * <code>repeated PrivacyRule LastSeen = 2;</code>
+         */
+        public java.util.List<CoreTypes.PrivacyRule> getLastSeenList() {
+            return lastSeen_;
+        }
+
+        public int getLastSeenCount() {
+            return lastSeen_.size();
+        }
+
+        public CoreTypes.PrivacyRule getLastSeen(int index) {
+            return lastSeen_.get(index);
+        }
+
+        private void ensureLastSeenIsMutable() {
+            if (!lastSeen_.isModifiable()) {
+                lastSeen_ =
+                        GeneratedMessageLite.mutableCopy(lastSeen_);
+            }
+        }
+
+        private void addLastSeen(CoreTypes.PrivacyRule value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureLastSeenIsMutable();
+            lastSeen_.add(value);
+        }
+
+        private void addAllLastSeen(
+                Iterable<? extends CoreTypes.PrivacyRule> values) {
+            ensureLastSeenIsMutable();
+            AbstractMessageLite.addAll(
+                    values, lastSeen_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> phoneNumber_;
+
+        /**
+         * <code>repeated PrivacyRule PhoneNumber = 3;</code>
+         */
+        public java.util.List<CoreTypes.PrivacyRule> getPhoneNumberList() {
+            return phoneNumber_;
+        }
+
+        public int getPhoneNumberCount() {
+            return phoneNumber_.size();
+        }
+
+        public CoreTypes.PrivacyRule getPhoneNumber(int index) {
+            return phoneNumber_.get(index);
+        }
+
+        private void ensurePhoneNumberIsMutable() {
+            if (!phoneNumber_.isModifiable()) {
+                phoneNumber_ =
+                        GeneratedMessageLite.mutableCopy(phoneNumber_);
+            }
+        }
+
+        private void addPhoneNumber(CoreTypes.PrivacyRule value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensurePhoneNumberIsMutable();
+            phoneNumber_.add(value);
+        }
+
+        private void addAllPhoneNumber(
+                Iterable<? extends CoreTypes.PrivacyRule> values) {
+            ensurePhoneNumberIsMutable();
+            AbstractMessageLite.addAll(
+                    values, phoneNumber_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> forwardedMessage_;
+
+        /**
+         * <code>repeated PrivacyRule ForwardedMessage = 4;</code>
+         */
+        public java.util.List<CoreTypes.PrivacyRule> getForwardedMessageList() {
+            return forwardedMessage_;
+        }
+
+        public int getForwardedMessageCount() {
+            return forwardedMessage_.size();
+        }
+
+        public CoreTypes.PrivacyRule getForwardedMessage(int index) {
+            return forwardedMessage_.get(index);
+        }
+
+        private void ensureForwardedMessageIsMutable() {
+            if (!forwardedMessage_.isModifiable()) {
+                forwardedMessage_ =
+                        GeneratedMessageLite.mutableCopy(forwardedMessage_);
+            }
+        }
+
+        private void addForwardedMessage(CoreTypes.PrivacyRule value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureForwardedMessageIsMutable();
+            forwardedMessage_.add(value);
+        }
+
+        private void addAllForwardedMessage(
+                Iterable<? extends CoreTypes.PrivacyRule> values) {
+            ensureForwardedMessageIsMutable();
+            AbstractMessageLite.addAll(
+                    values, forwardedMessage_);
+        }
+
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> call_;
+
+        /**
+         * <code>repeated PrivacyRule Call = 5;</code>
+         */
+        public java.util.List<CoreTypes.PrivacyRule> getCallList() {
+            return call_;
+        }
+
+        public int getCallCount() {
+            return call_.size();
+        }
+
+        public CoreTypes.PrivacyRule getCall(int index) {
+            return call_.get(index);
+        }
+
+        private void ensureCallIsMutable() {
+            if (!call_.isModifiable()) {
+                call_ =
+                        GeneratedMessageLite.mutableCopy(call_);
+            }
+        }
+
+        private void addCall(CoreTypes.PrivacyRule value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureCallIsMutable();
+            call_.add(value);
+        }
+
+        private void addAllCall(
+                Iterable<? extends CoreTypes.PrivacyRule> values) {
+            ensureCallIsMutable();
+            AbstractMessageLite.addAll(
+                    values, call_);
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+            for (int i = 0; i < chatInvite_.size(); i++) {
+                output.writeMessage(1, chatInvite_.get(i));
+            }
+            for (int i = 0; i < lastSeen_.size(); i++) {
+                output.writeMessage(2, lastSeen_.get(i));
+            }
+            for (int i = 0; i < phoneNumber_.size(); i++) {
+                output.writeMessage(3, phoneNumber_.get(i));
+            }
+            for (int i = 0; i < forwardedMessage_.size(); i++) {
+                output.writeMessage(4, forwardedMessage_.get(i));
+            }
+            for (int i = 0; i < call_.size(); i++) {
+                output.writeMessage(5, call_.get(i));
+            }
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            for (int i = 0; i < chatInvite_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(1, chatInvite_.get(i));
+            }
+            for (int i = 0; i < lastSeen_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(2, lastSeen_.get(i));
+            }
+            for (int i = 0; i < phoneNumber_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(3, phoneNumber_.get(i));
+            }
+            for (int i = 0; i < forwardedMessage_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(4, forwardedMessage_.get(i));
+            }
+            for (int i = 0; i < call_.size(); i++) {
+                size += CodedOutputStream
+                    .computeMessageSize(5, call_.get(i));
+            }
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static UpdateAccountPrivacy parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static UpdateAccountPrivacy parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        UpdateAccountPrivacy, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addChatInvite(CoreTypes.PrivacyRule value) {
+                copyOnWrite();
+                instance.addChatInvite(value);
+                return this;
+            }
+
+            public Builder addAllChatInvite(
+                    Iterable<? extends CoreTypes.PrivacyRule> values) {
+                copyOnWrite();
+                instance.addAllChatInvite(values);
+                return this;
+            }
+
+            public Builder addLastSeen(CoreTypes.PrivacyRule value) {
+                copyOnWrite();
+                instance.addLastSeen(value);
+                return this;
+            }
+
+            public Builder addAllLastSeen(
+                    Iterable<? extends CoreTypes.PrivacyRule> values) {
+                copyOnWrite();
+                instance.addAllLastSeen(values);
+                return this;
+            }
+
+            public Builder addPhoneNumber(CoreTypes.PrivacyRule value) {
+                copyOnWrite();
+                instance.addPhoneNumber(value);
+                return this;
+            }
+
+            public Builder addAllPhoneNumber(
+                    Iterable<? extends CoreTypes.PrivacyRule> values) {
+                copyOnWrite();
+                instance.addAllPhoneNumber(values);
+                return this;
+            }
+
+            public Builder addForwardedMessage(CoreTypes.PrivacyRule value) {
+                copyOnWrite();
+                instance.addForwardedMessage(value);
+                return this;
+            }
+
+            public Builder addAllForwardedMessage(
+                    Iterable<? extends CoreTypes.PrivacyRule> values) {
+                copyOnWrite();
+                instance.addAllForwardedMessage(values);
+                return this;
+            }
+
+            public Builder addCall(CoreTypes.PrivacyRule value) {
+                copyOnWrite();
+                instance.addCall(value);
+                return this;
+            }
+
+            public Builder addAllCall(
+                    Iterable<? extends CoreTypes.PrivacyRule> values) {
+                copyOnWrite();
+                instance.addAllCall(values);
+                return this;
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new UpdateAccountPrivacy();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    chatInvite_.makeImmutable();
+                    lastSeen_.makeImmutable();
+                    phoneNumber_.makeImmutable();
+                    forwardedMessage_.makeImmutable();
+                    call_.makeImmutable();
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    UpdateAccountPrivacy other = (UpdateAccountPrivacy) arg1;
+                    chatInvite_ = visitor.visitList(chatInvite_, other.chatInvite_);
+                    lastSeen_ = visitor.visitList(lastSeen_, other.lastSeen_);
+                    phoneNumber_ = visitor.visitList(phoneNumber_, other.phoneNumber_);
+                    forwardedMessage_ = visitor.visitList(forwardedMessage_, other.forwardedMessage_);
+                    call_ = visitor.visitList(call_, other.call_);
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                                case 10: {
+                                    if (!chatInvite_.isModifiable()) {
+                                        chatInvite_ =
+                                                GeneratedMessageLite.mutableCopy(chatInvite_);
+                                    }
+                                    chatInvite_.add(
+                                            input.readMessage(CoreTypes.PrivacyRule.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 18: {
+                                    if (!lastSeen_.isModifiable()) {
+                                        lastSeen_ =
+                                                GeneratedMessageLite.mutableCopy(lastSeen_);
+                                    }
+                                    lastSeen_.add(
+                                            input.readMessage(CoreTypes.PrivacyRule.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 26: {
+                                    if (!phoneNumber_.isModifiable()) {
+                                        phoneNumber_ =
+                                                GeneratedMessageLite.mutableCopy(phoneNumber_);
+                                    }
+                                    phoneNumber_.add(
+                                            input.readMessage(CoreTypes.PrivacyRule.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 34: {
+                                    if (!forwardedMessage_.isModifiable()) {
+                                        forwardedMessage_ =
+                                                GeneratedMessageLite.mutableCopy(forwardedMessage_);
+                                    }
+                                    forwardedMessage_.add(
+                                            input.readMessage(CoreTypes.PrivacyRule.parser(), extensionRegistry));
+                                    break;
+                                }
+                                case 42: {
+                                    if (!call_.isModifiable()) {
+                                        call_ =
+                                                GeneratedMessageLite.mutableCopy(call_);
+                                    }
+                                    call_.add(
+                                            input.readMessage(CoreTypes.PrivacyRule.parser(), extensionRegistry));
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (UpdateAccountPrivacy.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final UpdateAccountPrivacy DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new UpdateAccountPrivacy();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static UpdateAccountPrivacy getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<UpdateAccountPrivacy> PARSER;
+
+        public static Parser<UpdateAccountPrivacy> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
+    }
+
+    public static final class UpdateAuthorizationReset extends
+            GeneratedMessageLite<
+                    UpdateAuthorizationReset, UpdateAuthorizationReset.Builder> implements
+            MessageLiteOrBuilder {
+        private UpdateAuthorizationReset() {
+        }
+
+        @Override
+        public void writeTo(CodedOutputStream output)
+                throws IOException {
+        }
+
+        @Override
+        public int getSerializedSize() {
+            int size = memoizedSerializedSize;
+            if (size != -1) return size;
+
+            size = 0;
+            memoizedSerializedSize = size;
+            return size;
+        }
+
+        public static UpdateAuthorizationReset parseFrom(
+                ByteString data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static UpdateAuthorizationReset parseFrom(byte[] data)
+                throws InvalidProtocolBufferException {
+            return GeneratedMessageLite.parseFrom(
+                    DEFAULT_INSTANCE, data);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
+
+        public static final class Builder extends
+                GeneratedMessageLite.Builder<
+                        UpdateAuthorizationReset, Builder> implements
+                MessageLiteOrBuilder {
+            private Builder() {
+                super(DEFAULT_INSTANCE);
+            }
+        }
+
+        @Override
+        @SuppressWarnings({"unchecked", "fallthrough"})
+        protected final Object dynamicMethod(
+                MethodToInvoke method,
+                Object arg0, Object arg1) {
+            switch (method) {
+                case NEW_MUTABLE_INSTANCE: {
+                    return new UpdateAuthorizationReset();
+                }
+                case IS_INITIALIZED: {
+                    return DEFAULT_INSTANCE;
+                }
+                case MAKE_IMMUTABLE: {
+                    return null;
+                }
+                case NEW_BUILDER: {
+                    return new Builder();
+                }
+                case VISIT: {
+                    return this;
+                }
+                case MERGE_FROM_STREAM: {
+                    CodedInputStream input = (CodedInputStream) arg0;
+                    ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
+                    try {
+                        boolean done = false;
+                        while (!done) {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                default: {
+                                    if (!input.skipField(tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(
+                                new InvalidProtocolBufferException(
+                                        e.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                case GET_DEFAULT_INSTANCE: {
+                    return DEFAULT_INSTANCE;
+                }
+                case GET_PARSER: {
+                    if (PARSER == null) {
+                        synchronized (UpdateAuthorizationReset.class) {
+                            if (PARSER == null) {
+                                PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
+                            }
+                        }
+                    }
+                    return PARSER;
+                }
+            }
+            throw new UnsupportedOperationException();
+        }
+
+        private static final UpdateAuthorizationReset DEFAULT_INSTANCE;
+
+        static {
+            DEFAULT_INSTANCE = new UpdateAuthorizationReset();
+            DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static UpdateAuthorizationReset getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
+
+        private static volatile Parser<UpdateAuthorizationReset> PARSER;
+
+        public static Parser<UpdateAuthorizationReset> parser() {
+            return DEFAULT_INSTANCE.getParserForType();
+        }
     }
 
     /**
