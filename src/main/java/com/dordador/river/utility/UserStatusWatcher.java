@@ -6,6 +6,7 @@ import com.dordador.river.data.units.UsersDataUnit;
 import com.dordador.river.managers.Queues;
 import com.dordador.river.managers.RequestManager;
 import com.dordador.river.managers.UserStatusController;
+import com.dordador.river.models.ProxyUser;
 import com.dordador.river.network.RiverError;
 import com.dordador.river.network.RiverRequestDelegate;
 
@@ -135,7 +136,7 @@ public class UserStatusWatcher implements Runnable {
         }
         List<CoreTypes.InputUser> updateUsers = new ArrayList<>();
         for (long userId : watchList) {
-            CoreTypes.User user = usersRepo.getUser(userId);
+            ProxyUser user = usersRepo.getUser(userId);
             CoreTypes.InputUser inputUser = UserStatusController.getInputUser(user);
             // Users the repository cannot turn into an InputUser are skipped.
             if (inputUser == null)
