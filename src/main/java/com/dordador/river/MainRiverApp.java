@@ -131,7 +131,9 @@ public class MainRiverApp extends MultiDexApplication {
         SentryAndroid.init(applicationContext, new Sentry.OptionsConfiguration<SentryAndroidOptions>() {
             @Override
             public void configure(SentryAndroidOptions options) {
-                options.setDsn("https://YOUR_SENTRY_KEY@sentry.example/0");
+                // The DSN's key was a placeholder for a project key this build does not have;
+                // Sentry stays off with an empty DSN and sends nothing.
+                options.setDsn("");
                 options.setAttachStacktrace(true);
 
                 // "release" is also passed to setBuildType and to the "Build Type" extra, so

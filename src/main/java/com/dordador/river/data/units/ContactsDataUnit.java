@@ -28,8 +28,9 @@ import msg.CoreTypes;
 
 /**
  * The account's contacts. checkContacts imports the phone's contacts (when contact sync is on and
- * READ_CONTACTS is granted) with ContactApi.sendContacts; the reply fills contacts and
- * contactsDict on the UI thread and fires contactsLoaded.
+ * READ_CONTACTS is granted) with ContactApi.sendContacts, then loads the whole list with
+ * ContactApi.getContacts; the reply fills contacts and contactsDict on the UI thread and fires
+ * contactsLoaded.
  */
 public class ContactsDataUnit implements DataUnit {
     /**
@@ -52,20 +53,18 @@ public class ContactsDataUnit implements DataUnit {
         checkingContacts = true;
         Queues.phoneBook.postRunnable(() -> {
             ArrayList<CoreTypes.PhoneContact> phoneContacts = readPhoneContacts();
-            int hash = phoneContacts == null ? 0 : phoneContacts.hashCode();
-            boolean send = phoneContacts != null && (force || hash != importedHash);
-            long requestID = ContactApi.sendContacts(send ? phoneContacts : null, false, new RiverRequestDelegate() {
+            if (phoneContacts == null || (!force && phoneContacts.hashCode() == importedHash)) {
+                loadContacts(importedHash);
+                return;
+            }
+            int hash = phoneContacts.hashCode();
+            long requestID = ContactApi.sendContacts(phoneContacts, false, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite response) {
-                    if (response instanceof Contacts.ContactsMany) {
-                        Contacts.ContactsMany contactsMany = (Contacts.ContactsMany) response;
-                        Queues.runOnUIThread(() -> setContacts(contactsMany.getUsersList(), contactsMany.getContactUsersList(), true, send ? hash : importedHash));
-                    } else if (response instanceof Contacts.ContactsImported) {
-                        Contacts.ContactsImported imported = (Contacts.ContactsImported) response;
-                        Queues.runOnUIThread(() -> setContacts(imported.getUsersList(), imported.getContactUsersList(), false, hash));
-                    } else {
-                        Queues.runOnUIThread(() -> checkingContacts = false);
+                    if (response instanceof Contacts.ContactsImported) {
+                        Repository.getInstance().users().putUsers(((Contacts.ContactsImported) response).getUsersList());
                     }
+                    loadContacts(hash);
                 }
 
                 @Override
@@ -82,18 +81,39 @@ public class ContactsDataUnit implements DataUnit {
     }
 
     /**
-     * With replace the list becomes the given contacts; without, they are added to it.
+     * Asks the account's whole contact list; the reply replaces contacts and contactsDict.
      */
-    private void setContacts(List<CoreTypes.User> users, List<CoreTypes.ContactUser> contactUsers, boolean replace, int hash) {
+    private void loadContacts(int hash) {
+        long requestID = ContactApi.getContacts(new RiverRequestDelegate() {
+            @Override
+            public void successResponse(MessageLite response) {
+                if (!(response instanceof Contacts.ContactsMany)) {
+                    Queues.runOnUIThread(() -> checkingContacts = false);
+                    return;
+                }
+                Contacts.ContactsMany contactsMany = (Contacts.ContactsMany) response;
+                Queues.runOnUIThread(() -> setContacts(contactsMany.getUsersList(), contactsMany.getContactUsersList(), hash));
+            }
+
+            @Override
+            public void errorResponse(RiverError error) {
+                Logger.e(error);
+                Queues.runOnUIThread(() -> checkingContacts = false);
+            }
+        }, 0, false, Repository.getInstance().teams().getCurrentTeam());
+        if (requestID == -1) {
+            Queues.runOnUIThread(() -> checkingContacts = false);
+        }
+    }
+
+    private void setContacts(List<CoreTypes.User> users, List<CoreTypes.ContactUser> contactUsers, int hash) {
         Repository.getInstance().users().putUsers(users);
         Repository.getInstance().users().putContacts(contactUsers);
-        if (replace) {
-            contactsDict.clear();
-        }
+        contactsDict.clear();
         for (CoreTypes.ContactUser contactUser : contactUsers) {
             contactsDict.put(contactUser.getID(), contactUser);
         }
-        ArrayList<CoreTypes.ContactUser> list = new ArrayList<>(contactsDict.values());
+        ArrayList<CoreTypes.ContactUser> list = new ArrayList<>(contactUsers);
         Collections.sort(list, (c1, c2) -> formatName(c1.getFirstName(), c1.getLastName())
                 .compareToIgnoreCase(formatName(c2.getFirstName(), c2.getLastName())));
         contacts = list;
