@@ -66,7 +66,10 @@ public class AvatarDrawable extends Drawable {
         }
     }
 
-    private void setInfo(long id, String firstName, String lastName) {
+    /**
+     * The colour of the id and the initials of the names (e.g. a team's).
+     */
+    public void setInfo(long id, String firstName, String lastName) {
         color = getColorForId(id);
         StringBuilder builder = new StringBuilder();
         if (firstName != null && !firstName.trim().isEmpty()) {
