@@ -1,0 +1,7 @@
+package com.dordador.river.ui.actionbar;
+
+import android.app.Dialog;
+
+public interface MenuBuilderOnItemClickListener {
+    void onMenuItemClick(Dialog dialog, MenuBuilderItem item);
+}
