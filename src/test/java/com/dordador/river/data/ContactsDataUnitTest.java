@@ -81,7 +81,10 @@ public class ContactsDataUnitTest {
     public void importsPhoneContactsAndDeletesOne() {
         String phone = "989125550101";
         Auth.AuthSentCode sent = (Auth.AuthSentCode) call(d -> AuthApi.sendCode(phone, "", d, 0));
-        String sms = ShadowLog.getLogsForTag("RiverServer").get(ShadowLog.getLogsForTag("RiverServer").size() - 1).msg;
+        String sms = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RiverServer")) {
+            sms = item.msg.startsWith("SMS to " + phone) ? item.msg : sms;
+        }
         String code = sms.substring(sms.lastIndexOf(' ') + 1);
         Auth.AuthAuthorization sara = (Auth.AuthAuthorization) call(d -> AuthApi.register(code, phone, sent.getPhoneCodeHash(), "Sara", "A", d, 0));
         login("contacts-me", "Mina", "Amini");
