@@ -63,7 +63,10 @@ public class OpenChatIntentHandler implements IntentHandler {
     public void present(RiverUI riverUI, Activity context) {
         // Uses the peer stored by handle(). If no dialog is found, nothing opens, but the state is
         // still cleared.
-        ProxyDialog dialog = Repository.getInstance().dialogs().updateDialogObject(peerID, true);
+        // The refresh from the server runs in the background; the chat opens on the dialog known
+        // now.
+        Repository.getInstance().dialogs().updateDialogObject(peerID, true);
+        ProxyDialog dialog = Repository.getInstance().dialogs().getDialog(peerID);
 
         if ( dialog != null) {
             // Open chat
