@@ -165,9 +165,9 @@ public class MediaController implements AudioManager.OnAudioFocusChangeListener 
         if (message.getAudioProgress() > 0 && message.getAudioProgress() < 1) {
             player.seekTo((int) (player.getDuration() * message.getAudioProgress()));
         }
-        applyPlaybackSpeed();
         requestAudioFocus();
         player.start();
+        applyPlaybackSpeed();
         EventManager.getInstance().messagePlayingDidStart.onNext(new Object[]{message});
         EventManager.getInstance().messagePlayingPlayStateChanged.onNext(new Object[]{message.getID()});
         Queues.runOnUIThread(progressRunnable, PROGRESS_PERIOD);
