@@ -159,7 +159,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
 
     private SizeNotifierFrameLayout contentView;
     private RecyclerListView chatListView;
-    private LinearLayoutManager chatLayoutManager;
+    private ChatLayoutManager chatLayoutManager;
     private ChatAdapter chatAdapter;
     private ChatActionBar avatarContainer;
     private ChatActivityEnterView chatActivityEnterView;
@@ -521,7 +521,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         chatListView.setItemAnimator(null);
         chatListView.setClipToPadding(false);
         chatListView.setPadding(0, DisplayUtility.dp(4), 0, DisplayUtility.dp(4));
-        chatListView.setLayoutManager(chatLayoutManager = new LinearLayoutManager(context));
+        chatListView.setLayoutManager(chatLayoutManager = new ChatLayoutManager(context));
         chatListView.setAdapter(chatAdapter = new ChatAdapter(context));
         chatListView.setOnItemClickListener((RecyclerListView.OnItemClickListenerExtended) (view, position, x, y) -> {
             MessageInterface message = view instanceof NewMessageCell ? ((NewMessageCell) view).getMessageObject()
@@ -758,10 +758,15 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             loadedMessages.clear();
             messagesDict.clear();
         }
+        // Page bounds are sent inclusive, so a page that brings no message not yet shown is the end.
+        boolean nothingNew = true;
+        for (ProxyMessage message : list) {
+            nothingNew &= messagesDict.get(message.id) != null;
+        }
         if (loadInverse) {
-            forwardEndReached = list.isEmpty();
+            forwardEndReached = nothingNew;
         } else {
-            endReached = list.isEmpty();
+            endReached = nothingNew;
         }
         addMessages(new ArrayList<>(list), false);
         if (!firstLoaded) {
@@ -771,7 +776,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
                 forwardEndReached = false;
                 loading = true;
                 Repository.getInstance().messages().loadMessages(loadMessagesQueue, inputPeer, classGuid, scrollToMessageID,
-                        scrollToMessageID, 0, false, false, true, lastReadInbox, lastReadOutbox, false);
+                        scrollToMessageID + 1, 0, false, false, true, lastReadInbox, lastReadOutbox, false);
                 return;
             }
         }
@@ -921,7 +926,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
                 oldest = loadedMessages.get(i).getID();
             }
             Repository.getInstance().messages().loadMessages(loadMessagesQueue, inputPeer, classGuid, 0,
-                    oldest - 1, 0, false, false, false, lastReadInbox, lastReadOutbox, false);
+                    oldest, 0, false, false, false, lastReadInbox, lastReadOutbox, false);
         } else if (!forwardEndReached && last != RecyclerView.NO_POSITION && last >= chatAdapter.getItemCount() - 5) {
             loading = true;
             long newest = 0;
@@ -932,7 +937,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
                 }
             }
             Repository.getInstance().messages().loadMessages(loadMessagesQueue, inputPeer, classGuid, 0,
-                    0, newest + 1, true, false, false, lastReadInbox, lastReadOutbox, false);
+                    0, newest, true, false, false, lastReadInbox, lastReadOutbox, false);
         }
     }
 
@@ -972,7 +977,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             forwardEndReached = false;
             loading = true;
             Repository.getInstance().messages().loadMessages(loadMessagesQueue, inputPeer, classGuid, id,
-                    id, 0, false, false, true, lastReadInbox, lastReadOutbox, false);
+                    id + 1, 0, false, false, true, lastReadInbox, lastReadOutbox, false);
             return;
         }
         if (select) {
@@ -1507,7 +1512,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         return chatListView;
     }
 
-    public LinearLayoutManager getListLayoutManager() {
+    public ChatLayoutManager getListLayoutManager() {
         return chatLayoutManager;
     }
 
@@ -1633,6 +1638,26 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
     private static boolean isSameSender(MessageInterface message, MessageInterface other) {
         return other != null && other.getType() == ProxyMessage.MessageType.Normal && other.getSender() != null
                 && message.getSender() != null && other.getSender().id == message.getSender().id;
+    }
+
+    /**
+     * The list's layout manager; scrolling stops while the context menu is open.
+     */
+    public static class ChatLayoutManager extends LinearLayoutManager {
+        private boolean canScrollVertically = true;
+
+        public ChatLayoutManager(Context context) {
+            super(context);
+        }
+
+        public void setCanScrollVertically(boolean value) {
+            canScrollVertically = value;
+        }
+
+        @Override
+        public boolean canScrollVertically() {
+            return canScrollVertically && super.canScrollVertically();
+        }
     }
 
     private class ChatAdapter extends RecyclerListView.SelectionAdapter {
