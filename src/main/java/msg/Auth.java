@@ -54,6 +54,19 @@ public final class Auth {
             activeSessions_ = value;
         }
 
+        private long userID_;
+
+        /**
+         * <code>int64 UserID = 3;</code>
+         */
+        public long getUserID() {
+            return userID_;
+        }
+
+        private void setUserID(long value) {
+            userID_ = value;
+        }
+
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
@@ -62,6 +75,9 @@ public final class Auth {
             }
             if (activeSessions_ != 0) {
                 output.writeInt32(2, activeSessions_);
+            }
+            if (userID_ != 0L) {
+                output.writeInt64(3, userID_);
             }
         }
 
@@ -78,6 +94,10 @@ public final class Auth {
             if (activeSessions_ != 0) {
                 size += CodedOutputStream
                     .computeInt32Size(2, activeSessions_);
+            }
+            if (userID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(3, userID_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -119,6 +139,12 @@ public final class Auth {
                 instance.setActiveSessions(value);
                 return this;
             }
+
+            public Builder setUserID(long value) {
+                copyOnWrite();
+                instance.setUserID(value);
+                return this;
+            }
         }
 
         @Override
@@ -145,6 +171,8 @@ public final class Auth {
                     user_ = visitor.visitMessage(user_, other.user_);
                     activeSessions_ = visitor.visitInt(activeSessions_ != 0, activeSessions_,
                             other.activeSessions_ != 0, other.activeSessions_);
+                    userID_ = visitor.visitLong(userID_ != 0L, userID_,
+                            other.userID_ != 0L, other.userID_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -179,6 +207,11 @@ public final class Auth {
                                 case 16: {
                                     
                                     activeSessions_ = input.readInt32();
+                                    break;
+                                }
+                                case 24: {
+                                    
+                                    userID_ = input.readInt64();
                                     break;
                                 }
                             }
@@ -580,9 +613,25 @@ public final class Auth {
         private AuthCheckedPhone() {
         }
 
+        private boolean registered_;
+
+        /**
+         * <code>bool Registered = 1;</code>
+         */
+        public boolean getRegistered() {
+            return registered_;
+        }
+
+        private void setRegistered(boolean value) {
+            registered_ = value;
+        }
+
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
+            if (registered_ != false) {
+                output.writeBool(1, registered_);
+            }
         }
 
         @Override
@@ -591,6 +640,10 @@ public final class Auth {
             if (size != -1) return size;
 
             size = 0;
+            if (registered_ != false) {
+                size += CodedOutputStream
+                    .computeBoolSize(1, registered_);
+            }
             memoizedSerializedSize = size;
             return size;
         }
@@ -619,6 +672,12 @@ public final class Auth {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
+
+            public Builder setRegistered(boolean value) {
+                copyOnWrite();
+                instance.setRegistered(value);
+                return this;
+            }
         }
 
         @Override
@@ -640,6 +699,10 @@ public final class Auth {
                     return new Builder();
                 }
                 case VISIT: {
+                    Visitor visitor = (Visitor) arg0;
+                    AuthCheckedPhone other = (AuthCheckedPhone) arg1;
+                    registered_ = visitor.visitBoolean(registered_ != false, registered_,
+                            other.registered_ != false, other.registered_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -657,6 +720,11 @@ public final class Auth {
                                     if (!input.skipField(tag)) {
                                         done = true;
                                     }
+                                    break;
+                                }
+                                case 8: {
+                                    
+                                    registered_ = input.readBool();
                                     break;
                                 }
                             }
@@ -895,6 +963,10 @@ public final class Auth {
         static {
             DEFAULT_INSTANCE.makeImmutable();
         }
+
+        public static AuthLogin getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1112,6 +1184,10 @@ public final class Auth {
             // Freezes the shared default when the class loads, before any builder can use it.
             DEFAULT_INSTANCE.makeImmutable();
         }
+
+        public static AuthLoginByToken getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1328,6 +1404,10 @@ public final class Auth {
         static {
             // Freezing the default here keeps every builder's copy-on-write from touching it.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static AuthRecall getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -1569,6 +1649,10 @@ public final class Auth {
             }
 
 
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -2019,6 +2103,10 @@ public final class Auth {
             }
 
         }
+
+        public static AuthRegister getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -2327,6 +2415,10 @@ public final class Auth {
             }
 
         }
+
+        public static AuthResendCode getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     public static final class AuthSendCode extends
@@ -2546,6 +2638,7 @@ public final class Auth {
             MessageLiteOrBuilder {
         private AuthSentCode() {
             phoneCodeHash_ = "";
+            phone_ = "";
         }
 
         private String phoneCodeHash_;
@@ -2578,6 +2671,23 @@ public final class Auth {
             sendToPhone_ = value;
         }
 
+        private String phone_;
+
+        /**
+         * <code>string Phone = 3;</code>
+         */
+        public String getPhone() {
+            return phone_;
+        }
+
+        private void setPhone(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+
+            phone_ = value;
+        }
+
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
@@ -2586,6 +2696,9 @@ public final class Auth {
             }
             if (sendToPhone_ != false) {
                 output.writeBool(2, sendToPhone_);
+            }
+            if (!phone_.isEmpty()) {
+                output.writeString(3, phone_);
             }
         }
 
@@ -2602,6 +2715,10 @@ public final class Auth {
             if (sendToPhone_ != false) {
                 size += CodedOutputStream
                     .computeBoolSize(2, sendToPhone_);
+            }
+            if (!phone_.isEmpty()) {
+                size += CodedOutputStream
+                    .computeStringSize(3, phone_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -2643,6 +2760,12 @@ public final class Auth {
                 instance.setSendToPhone(value);
                 return this;
             }
+
+            public Builder setPhone(String value) {
+                copyOnWrite();
+                instance.setPhone(value);
+                return this;
+            }
         }
 
         @Override
@@ -2670,6 +2793,8 @@ public final class Auth {
                             !other.phoneCodeHash_.isEmpty(), other.phoneCodeHash_);
                     sendToPhone_ = visitor.visitBoolean(sendToPhone_ != false, sendToPhone_,
                             other.sendToPhone_ != false, other.sendToPhone_);
+                    phone_ = visitor.visitString(!phone_.isEmpty(), phone_,
+                            !other.phone_.isEmpty(), other.phone_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -2698,6 +2823,12 @@ public final class Auth {
                                 case 16: {
                                     
                                     sendToPhone_ = input.readBool();
+                                    break;
+                                }
+                                case 26: {
+                                    String s = input.readStringRequireUtf8();
+                                    
+                                    phone_ = s;
                                     break;
                                 }
                             }

@@ -785,6 +785,10 @@ public final class ChatBot {
     		DEFAULT_INSTANCE = new BotGetCommands();
     		DEFAULT_INSTANCE.makeImmutable();
     	}
+
+        public static BotGetCommands getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1134,6 +1138,10 @@ public final class ChatBot {
     		// Shared default instance; frozen so no caller can change it.
     		DEFAULT_INSTANCE.makeImmutable();
     	}
+
+        public static BotGetInlineResults getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -2419,6 +2427,10 @@ public final class ChatBot {
       }
 
       private static volatile com.google.protobuf.Parser<BotSendInlineResults> PARSER;
+
+        public static BotSendInlineResults getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     public static final class BotStart extends
@@ -2664,5 +2676,9 @@ public final class ChatBot {
       }
 
       private static volatile Parser<BotStart> PARSER;
+
+        public static BotStart getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 }

@@ -1681,6 +1681,10 @@ public final class ChatGroups {
              return this;
           }
        }
+
+        public static GroupsRemovePhoto getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1853,6 +1857,10 @@ public final class ChatGroups {
              return this;
           }
        }
+
+        public static GroupsToggleAdmins getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -2078,6 +2086,10 @@ public final class ChatGroups {
              return this;
           }
        }
+
+        public static GroupsUpdateAdmin getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -2264,6 +2276,10 @@ public final class ChatGroups {
             private Builder() {
                 super(ReadHistoryStat.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

@@ -960,6 +960,10 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesDeleteReaction> PARSER;
+
+        public static MessagesDeleteReaction getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1154,6 +1158,13 @@ public final class ChatMessages {
             private Builder() {
                 super(MessagesDialogs.DEFAULT_INSTANCE);
             }
+
+            public Builder addAllMessages(
+                        Iterable<? extends CoreTypes.UserMessage> values) {
+                copyOnWrite();
+                instance.addAllMessages(values);
+                return this;
+            }
         }
 
         private static volatile Parser<MessagesDialogs> PARSER;
@@ -1190,6 +1201,24 @@ public final class ChatMessages {
             }
             this.memoizedSerializedSize = size;
             return size;
+        }
+
+        private void ensureMessagesIsMutable() {
+            if (!messages_.isModifiable()) {
+                messages_ =
+                        GeneratedMessageLite.mutableCopy(messages_);
+            }
+        }
+
+        private void addAllMessages(
+                Iterable<? extends CoreTypes.UserMessage> values) {
+            ensureMessagesIsMutable();
+            AbstractMessageLite.addAll(
+                    values, messages_);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -1452,6 +1481,10 @@ public final class ChatMessages {
             }
             return DEFAULT_INSTANCE;
         }
+
+        public static MessagesEdit getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1708,6 +1741,10 @@ public final class ChatMessages {
                 default:
                     throw new UnsupportedOperationException();
             }
+            return DEFAULT_INSTANCE;
+        }
+
+        public static MessagesEditMedia getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
     }
@@ -2097,6 +2134,10 @@ public final class ChatMessages {
         }
         private static volatile com.google.protobuf.Parser<MessagesForward> PARSER;
 
+
+        public static MessagesForward getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     public static final class MessagesGet extends
@@ -2366,6 +2407,10 @@ public final class ChatMessages {
         }
         private static volatile com.google.protobuf.Parser<MessagesGet> PARSER;
 
+
+        public static MessagesGet getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -2517,6 +2562,10 @@ public final class ChatMessages {
                 ((MessagesGetDialog) this.instance).setPeer(value);
                 return this;
             }
+        }
+
+        public static MessagesGetDialog getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -2690,6 +2739,10 @@ public final class ChatMessages {
                 ((MessagesGetDialogs) this.instance).setOffset(value);
                 return this;
             }
+        }
+
+        public static MessagesGetDialogs getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -2910,6 +2963,10 @@ public final class ChatMessages {
                 ((MessagesGetHistory) this.instance).setMinID(value);
                 return this;
             }
+        }
+
+        public static MessagesGetHistory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -3200,6 +3257,10 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesGetMediaHistory> PARSER;
+
+        public static MessagesGetMediaHistory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -3444,6 +3505,10 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesGetReactionList> PARSER;
+
+        public static MessagesGetReactionList getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -3565,6 +3630,18 @@ public final class ChatMessages {
             }
 
 
+
+            public Builder addGroups(CoreTypes.Group value) {
+                copyOnWrite();
+                instance.addGroups(value);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
         }
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
@@ -3719,6 +3796,40 @@ public final class ChatMessages {
          */
         public static Parser<MessagesMany> parser() {
             return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        private void ensureGroupsIsMutable() {
+            if (!groups_.isModifiable()) {
+                groups_ =
+                        GeneratedMessageLite.mutableCopy(groups_);
+            }
+        }
+
+        private void addGroups(CoreTypes.Group value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureGroupsIsMutable();
+            groups_.add(value);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -3965,9 +4076,34 @@ public final class ChatMessages {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
         }
 
 
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -4243,6 +4379,10 @@ public final class ChatMessages {
         }
 
 
+
+        public static MessagesReadContents getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -4461,6 +4601,10 @@ public final class ChatMessages {
         }
 
 
+
+        public static MessagesReadHistory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -4676,6 +4820,10 @@ public final class ChatMessages {
         static {
             // Freezes the shared default, so builders and parsers copy before they write.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static MessagesReadReaction getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -4932,6 +5080,10 @@ public final class ChatMessages {
         static {
             // Freezes the shared default so its empty entity list cannot be modified through it.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static MessagesSaveDraft getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -5251,6 +5403,10 @@ public final class ChatMessages {
                 return this;
             }
         }
+
+        public static MessagesSend getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -5537,6 +5693,10 @@ public final class ChatMessages {
                 return this;
             }
         }
+
+        public static MessagesSendMedia getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -5745,6 +5905,10 @@ public final class ChatMessages {
                 ((MessagesSendReaction) this.instance).setReaction(reaction);
                 return this;
             }
+        }
+
+        public static MessagesSendReaction getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -6013,6 +6177,10 @@ public final class ChatMessages {
                 ((MessagesSendScreenShotNotification) this.instance).setMaxID(maxID);
                 return this;
             }
+        }
+
+        public static MessagesSendScreenShotNotification getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -6392,6 +6560,10 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesSetTyping> PARSER;
+
+        public static MessagesSetTyping getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -6613,6 +6785,10 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesToggleDialogPin> PARSER;
+
+        public static MessagesToggleDialogPin getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -6873,6 +7049,10 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesTogglePin> PARSER;
+
+        public static MessagesTogglePin getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     public static final class ReactionList extends
@@ -7106,6 +7286,10 @@ public final class ChatMessages {
 
         public static com.google.protobuf.Parser<ReactionList> parser() {
             return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

@@ -2811,6 +2811,10 @@ public final class ChatMessagesMedias {
                 return this;
             }
         }
+
+        public java.util.List<CoreTypes.MessageEntity> getEntitiesList() {
+            return entities_;
+        }
     }
 
     /**
@@ -3316,6 +3320,10 @@ public final class ChatMessagesMedias {
                 super(MediaContact.DEFAULT_INSTANCE);
             }
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -3553,6 +3561,10 @@ public final class ChatMessagesMedias {
                 super(MediaDocument.DEFAULT_INSTANCE);
             }
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -3762,6 +3774,10 @@ public final class ChatMessagesMedias {
             private Builder() {
                 super(MediaGeoLocation.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 

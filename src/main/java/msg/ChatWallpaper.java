@@ -910,5 +910,9 @@ public final class ChatWallpaper {
             return size;
         }
 
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 }

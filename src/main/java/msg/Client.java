@@ -869,6 +869,10 @@ public final class Client {
 
     	private static volatile Parser<ClientDismissNotification> PARSER;
 
+
+        public static ClientDismissNotification getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     public static final class ClientFile extends
@@ -1484,6 +1488,10 @@ public final class Client {
 
     	private static volatile Parser<ClientFrequentReactions> PARSER;
 
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -1725,6 +1733,10 @@ public final class Client {
             // starting point.
             DEFAULT_INSTANCE.makeImmutable();
         }
+
+        public static ClientGetFrequentReactions getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1871,6 +1883,10 @@ public final class Client {
 
         static {
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientGetLastBotKeyboard getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -2132,6 +2148,10 @@ public final class Client {
             // Frozen once, so the shared default can be returned by getters and used as every
             // builder's starting point.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static ClientGetMediaHistory getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -2991,6 +3011,10 @@ public final class Client {
 
         private ClientGlobalSearch() {
         }
+
+        public static ClientGlobalSearch getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -3364,6 +3388,10 @@ public final class Client {
 
         public static Parser<ClientNotificationDismissTime> parser() {
             return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -4169,6 +4197,10 @@ public final class Client {
                 // Every builder starts from the shared empty message.
                 super(ClientPendingMessage.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 

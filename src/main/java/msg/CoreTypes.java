@@ -1072,6 +1072,10 @@ public final class CoreTypes {
                 super(ContactUser.DEFAULT_INSTANCE);
             }
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -1349,6 +1353,18 @@ public final class CoreTypes {
                             // A new builder starts from the shared default instance.
                             super(DEFAULT_INSTANCE);
                     }
+
+                public Builder setDraft(CoreTypes.DraftMessage value) {
+                    copyOnWrite();
+                    instance.setDraft(value);
+                    return this;
+                }
+
+                public Builder setNotifySettings(CoreTypes.PeerNotifySettings value) {
+                    copyOnWrite();
+                    instance.setNotifySettings(value);
+                    return this;
+                }
             }
             @java.lang.Override
             protected final Object dynamicMethod(
@@ -1581,6 +1597,24 @@ public final class CoreTypes {
             public static com.google.protobuf.Parser<Dialog> parser() {
                     return DEFAULT_INSTANCE.getParserForType();
             }
+
+        private void setDraft(CoreTypes.DraftMessage value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            draft_ = value;
+        }
+
+        private void setNotifySettings(CoreTypes.PeerNotifySettings value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            notifySettings_ = value;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -1850,6 +1884,10 @@ public final class CoreTypes {
             private Builder() {
                 super(DraftMessage.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -2345,7 +2383,73 @@ public final class CoreTypes {
           private Builder() {
              super(Group.DEFAULT_INSTANCE);
           }
+
+           public Builder addFlags(int value) {
+               copyOnWrite();
+               instance.addFlags(value);
+               return this;
+           }
+
+           public Builder setParticipants(int value) {
+               copyOnWrite();
+               instance.setParticipants(value);
+               return this;
+           }
+
+           public Builder setPhoto(CoreTypes.GroupPhoto value) {
+               copyOnWrite();
+               instance.setPhoto(value);
+               return this;
+           }
+
+           public Builder setTitle(String value) {
+               copyOnWrite();
+               instance.setTitle(value);
+               return this;
+           }
        }
+
+        private void ensureFlagsIsMutable() {
+            if (!flags_.isModifiable()) {
+                flags_ =
+                        GeneratedMessageLite.mutableCopy(flags_);
+            }
+        }
+
+        private void addFlags(int value) {
+            ensureFlagsIsMutable();
+            flags_.addInt(value);
+        }
+
+        private void setParticipants(int value) {
+            participants_ = value;
+        }
+
+        private void setPhoto(CoreTypes.GroupPhoto value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            photo_ = value;
+        }
+
+        private void setTitle(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            title_ = value;
+        }
+
+        public long getTeamID() {
+            return teamID_;
+        }
+
+        public boolean hasPhoto() {
+            return photo_ != null;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -2689,7 +2793,53 @@ public final class CoreTypes {
           private Builder() {
              super(GroupFull.DEFAULT_INSTANCE);
           }
+
+           public Builder addPhotoGallery(CoreTypes.GroupPhoto value) {
+               copyOnWrite();
+               instance.addPhotoGallery(value);
+               return this;
+           }
+
+           public Builder addUsers(CoreTypes.User value) {
+               copyOnWrite();
+               instance.addUsers(value);
+               return this;
+           }
        }
+
+        private void ensurePhotoGalleryIsMutable() {
+            if (!photoGallery_.isModifiable()) {
+                photoGallery_ =
+                        GeneratedMessageLite.mutableCopy(photoGallery_);
+            }
+        }
+
+        private void addPhotoGallery(CoreTypes.GroupPhoto value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensurePhotoGalleryIsMutable();
+            photoGallery_.add(value);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -3239,7 +3389,20 @@ public final class CoreTypes {
           instance.setUsername(value);
           return this;
         }
+
+          public Builder setPhoto(CoreTypes.UserPhoto value) {
+              copyOnWrite();
+              instance.setPhoto(value);
+              return this;
+          }
       }
+
+        private void setPhoto(CoreTypes.UserPhoto value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            photo_ = value;
+        }
     }
 
     /**
@@ -4439,13 +4602,26 @@ public final class CoreTypes {
             MessageLiteOrBuilder {
         private InputPassword() {
             a_ = ByteString.EMPTY;
-            algorithmData_ = ByteString.EMPTY;
+            m1_ = ByteString.EMPTY;
+        }
+
+        private long srpID_;
+
+        /**
+         * <code>int64 SrpID = 1;</code>
+         */
+        public long getSrpID() {
+            return srpID_;
+        }
+
+        private void setSrpID(long value) {
+            srpID_ = value;
         }
 
         private ByteString a_;
 
         /**
-         * <code>bytes A = 1;</code>
+         * <code>bytes A = 2;</code>
          */
         public ByteString getA() {
             return a_;
@@ -4459,47 +4635,34 @@ public final class CoreTypes {
             a_ = value;
         }
 
-        private long algorithm_;
+        private ByteString m1_;
 
         /**
-         * <code>int64 Algorithm = 2;</code>
+         * <code>bytes M1 = 3;</code>
          */
-        public long getAlgorithm() {
-            return algorithm_;
+        public ByteString getM1() {
+            return m1_;
         }
 
-        private void setAlgorithm(long value) {
-            algorithm_ = value;
-        }
-
-        private ByteString algorithmData_;
-
-        /**
-         * <code>bytes AlgorithmData = 3;</code>
-         */
-        public ByteString getAlgorithmData() {
-            return algorithmData_;
-        }
-
-        private void setAlgorithmData(ByteString value) {
+        private void setM1(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
 
-            algorithmData_ = value;
+            m1_ = value;
         }
 
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
+            if (srpID_ != 0L) {
+                output.writeInt64(1, srpID_);
+            }
             if (!a_.isEmpty()) {
-                output.writeBytes(1, a_);
+                output.writeBytes(2, a_);
             }
-            if (algorithm_ != 0L) {
-                output.writeInt64(2, algorithm_);
-            }
-            if (!algorithmData_.isEmpty()) {
-                output.writeBytes(3, algorithmData_);
+            if (!m1_.isEmpty()) {
+                output.writeBytes(3, m1_);
             }
         }
 
@@ -4509,17 +4672,17 @@ public final class CoreTypes {
             if (size != -1) return size;
 
             size = 0;
+            if (srpID_ != 0L) {
+                size += CodedOutputStream
+                    .computeInt64Size(1, srpID_);
+            }
             if (!a_.isEmpty()) {
                 size += CodedOutputStream
-                    .computeBytesSize(1, a_);
+                    .computeBytesSize(2, a_);
             }
-            if (algorithm_ != 0L) {
+            if (!m1_.isEmpty()) {
                 size += CodedOutputStream
-                    .computeInt64Size(2, algorithm_);
-            }
-            if (!algorithmData_.isEmpty()) {
-                size += CodedOutputStream
-                    .computeBytesSize(3, algorithmData_);
+                    .computeBytesSize(3, m1_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -4550,21 +4713,21 @@ public final class CoreTypes {
                 super(DEFAULT_INSTANCE);
             }
 
+            public Builder setSrpID(long value) {
+                copyOnWrite();
+                instance.setSrpID(value);
+                return this;
+            }
+
             public Builder setA(ByteString value) {
                 copyOnWrite();
                 instance.setA(value);
                 return this;
             }
 
-            public Builder setAlgorithm(long value) {
+            public Builder setM1(ByteString value) {
                 copyOnWrite();
-                instance.setAlgorithm(value);
-                return this;
-            }
-
-            public Builder setAlgorithmData(ByteString value) {
-                copyOnWrite();
-                instance.setAlgorithmData(value);
+                instance.setM1(value);
                 return this;
             }
         }
@@ -4590,12 +4753,12 @@ public final class CoreTypes {
                 case VISIT: {
                     Visitor visitor = (Visitor) arg0;
                     InputPassword other = (InputPassword) arg1;
+                    srpID_ = visitor.visitLong(srpID_ != 0L, srpID_,
+                            other.srpID_ != 0L, other.srpID_);
                     a_ = visitor.visitByteString(!a_.isEmpty(), a_,
                             !other.a_.isEmpty(), other.a_);
-                    algorithm_ = visitor.visitLong(algorithm_ != 0L, algorithm_,
-                            other.algorithm_ != 0L, other.algorithm_);
-                    algorithmData_ = visitor.visitByteString(!algorithmData_.isEmpty(), algorithmData_,
-                            !other.algorithmData_.isEmpty(), other.algorithmData_);
+                    m1_ = visitor.visitByteString(!m1_.isEmpty(), m1_,
+                            !other.m1_.isEmpty(), other.m1_);
                     return this;
                 }
                 case MERGE_FROM_STREAM: {
@@ -4615,19 +4778,19 @@ public final class CoreTypes {
                                     }
                                     break;
                                 }
-                                case 10: {
+                                case 8: {
+                                    
+                                    srpID_ = input.readInt64();
+                                    break;
+                                }
+                                case 18: {
                                     
                                     a_ = input.readBytes();
                                     break;
                                 }
-                                case 16: {
-                                    
-                                    algorithm_ = input.readInt64();
-                                    break;
-                                }
                                 case 26: {
                                     
-                                    algorithmData_ = input.readBytes();
+                                    m1_ = input.readBytes();
                                     break;
                                 }
                             }
@@ -4910,6 +5073,10 @@ public final class CoreTypes {
 
         public static Parser<InputPeer> parser() {
             return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public int getTypeValue() {
+            return type_;
         }
     }
 
@@ -5292,6 +5459,10 @@ public final class CoreTypes {
                 return this;
             }
         }
+
+        public long getUserID() {
+            return userID_;
+        }
     }
 
     /**
@@ -5642,6 +5813,20 @@ public final class CoreTypes {
             private Builder() {
                 super(Label.DEFAULT_INSTANCE);
             }
+
+            public Builder setCount(int value) {
+                copyOnWrite();
+                instance.setCount(value);
+                return this;
+            }
+        }
+
+        private void setCount(int value) {
+            count_ = value;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -5803,6 +5988,10 @@ public final class CoreTypes {
             private Builder() {
                 super(LabelsMany.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -7978,6 +8167,10 @@ public final class CoreTypes {
                 super(DEFAULT_INSTANCE);
             }
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -8433,6 +8626,10 @@ public final class CoreTypes {
 
       }
 
+
+        public long getCreatorID() {
+            return creatorID_;
+        }
     }
 
     /**
@@ -9147,9 +9344,55 @@ public final class CoreTypes {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
+
+            public Builder addGroups(CoreTypes.Group value) {
+                copyOnWrite();
+                instance.addGroups(value);
+                return this;
+            }
+
+            public Builder addUsers(CoreTypes.User value) {
+                copyOnWrite();
+                instance.addUsers(value);
+                return this;
+            }
         }
 
         private static volatile com.google.protobuf.Parser<UpdateContainer> PARSER;
+
+        private void ensureGroupsIsMutable() {
+            if (!groups_.isModifiable()) {
+                groups_ =
+                        GeneratedMessageLite.mutableCopy(groups_);
+            }
+        }
+
+        private void addGroups(CoreTypes.Group value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureGroupsIsMutable();
+            groups_.add(value);
+        }
+
+        private void ensureUsersIsMutable() {
+            if (!users_.isModifiable()) {
+                users_ =
+                        GeneratedMessageLite.mutableCopy(users_);
+            }
+        }
+
+        private void addUsers(CoreTypes.User value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureUsersIsMutable();
+            users_.add(value);
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -9394,6 +9637,10 @@ public final class CoreTypes {
          */
         public static com.google.protobuf.Parser<UpdateEnvelope> parser() {
             return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -9751,6 +9998,46 @@ public final class CoreTypes {
                 ((User) this.instance).setBlocked(value);
                 return this;
             }
+
+            public Builder addPhotoGallery(CoreTypes.UserPhoto value) {
+                copyOnWrite();
+                instance.addPhotoGallery(value);
+                return this;
+            }
+
+            public Builder addPhotoGallery(int index, CoreTypes.UserPhoto value) {
+                copyOnWrite();
+                instance.addPhotoGallery(index, value);
+                return this;
+            }
+
+            public CoreTypes.UserPhoto getPhoto() {
+                return instance.getPhoto();
+            }
+
+            public CoreTypes.UserPhoto getPhotoGallery(int index) {
+                return instance.getPhotoGallery(index);
+            }
+
+            public int getPhotoGalleryCount() {
+                return instance.getPhotoGalleryCount();
+            }
+
+            public List<CoreTypes.UserPhoto> getPhotoGalleryList() {
+                return instance.getPhotoGalleryList();
+            }
+
+            public Builder setAccessHash(long value) {
+                copyOnWrite();
+                instance.setAccessHash(value);
+                return this;
+            }
+
+            public Builder setPhoto(CoreTypes.UserPhoto value) {
+                copyOnWrite();
+                instance.setPhoto(value);
+                return this;
+            }
         }
 
         @Override
@@ -9944,6 +10231,48 @@ public final class CoreTypes {
             // The default instance is frozen at class load because it is shared by every builder and
             // by getters of unset message fields.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        private void ensurePhotoGalleryIsMutable() {
+            if (!photoGallery_.isModifiable()) {
+                photoGallery_ =
+                        GeneratedMessageLite.mutableCopy(photoGallery_);
+            }
+        }
+
+        private void addPhotoGallery(CoreTypes.UserPhoto value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensurePhotoGalleryIsMutable();
+            photoGallery_.add(value);
+        }
+
+        private void addPhotoGallery(int index, CoreTypes.UserPhoto value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensurePhotoGalleryIsMutable();
+            photoGallery_.add(index, value);
+        }
+
+        public CoreTypes.UserPhoto getPhotoGallery(int index) {
+            return photoGallery_.get(index);
+        }
+
+        public int getPhotoGalleryCount() {
+            return photoGallery_.size();
+        }
+
+        private void setAccessHash(long value) {
+            accessHash_ = value;
+        }
+
+        private void setPhoto(CoreTypes.UserPhoto value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            photo_ = value;
         }
     }
 
@@ -10223,6 +10552,74 @@ public final class CoreTypes {
              */
             private Builder() {
                 super(DEFAULT_INSTANCE);
+            }
+
+            public Builder addYourReactions(String value) {
+                copyOnWrite();
+                instance.addYourReactions(value);
+                return this;
+            }
+
+            public Builder clearReactions() {
+                copyOnWrite();
+                instance.clearReactions();
+                return this;
+            }
+
+            public String getBody() {
+                return instance.getBody();
+            }
+
+            public java.util.List<CoreTypes.MessageEntity> getEntitiesList() {
+                return instance.getEntitiesList();
+            }
+
+            public com.google.protobuf.ByteString getMedia() {
+                return instance.getMedia();
+            }
+
+            public CoreTypes.MediaType getMediaType() {
+                return instance.getMediaType();
+            }
+
+            public long getReplyTo() {
+                return instance.getReplyTo();
+            }
+
+            public Builder setContentRead(boolean value) {
+                copyOnWrite();
+                instance.setContentRead(value);
+                return this;
+            }
+
+            public Builder setEditedOn(long value) {
+                copyOnWrite();
+                instance.setEditedOn(value);
+                return this;
+            }
+
+            public Builder setInbox(boolean value) {
+                copyOnWrite();
+                instance.setInbox(value);
+                return this;
+            }
+
+            public Builder setMediaType(CoreTypes.MediaType value) {
+                copyOnWrite();
+                instance.setMediaType(value);
+                return this;
+            }
+
+            public Builder setPeerID(long value) {
+                copyOnWrite();
+                instance.setPeerID(value);
+                return this;
+            }
+
+            public Builder setTeamID(long value) {
+                copyOnWrite();
+                instance.setTeamID(value);
+                return this;
             }
         }
         @java.lang.Override
@@ -10765,6 +11162,63 @@ public final class CoreTypes {
 
         private int mediaCat_;
 
+
+        private void ensureYourReactionsIsMutable() {
+            if (!yourReactions_.isModifiable()) {
+                yourReactions_ =
+                        GeneratedMessageLite.mutableCopy(yourReactions_);
+            }
+        }
+
+        private void addYourReactions(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            ensureYourReactionsIsMutable();
+            yourReactions_.add(value);
+        }
+
+        private void ensureReactionsIsMutable() {
+            if (!reactions_.isModifiable()) {
+                reactions_ =
+                        GeneratedMessageLite.mutableCopy(reactions_);
+            }
+        }
+
+        private void clearReactions() {
+            reactions_ = emptyProtobufList();
+        }
+
+        private void setContentRead(boolean value) {
+            contentRead_ = value;
+        }
+
+        private void setEditedOn(long value) {
+            editedOn_ = value;
+        }
+
+        private void setInbox(boolean value) {
+            inbox_ = value;
+        }
+
+        private void setMediaType(CoreTypes.MediaType value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            mediaType_ = value.getNumber();
+        }
+
+        private void setPeerID(long value) {
+            peerID_ = value;
+        }
+
+        private void setTeamID(long value) {
+            teamID_ = value;
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -11072,6 +11526,10 @@ public final class CoreTypes {
                 super(UserPhoto.DEFAULT_INSTANCE);
             }
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     public enum UserStatus implements Internal.EnumLite {
@@ -11279,6 +11737,10 @@ public final class CoreTypes {
             private Builder() {
                 super(WebLocation.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

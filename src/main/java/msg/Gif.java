@@ -650,6 +650,10 @@ public final class Gif {
                 return this;
             }
         }
+
+        public static GifGetSaved getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -852,6 +856,10 @@ public final class Gif {
                 return this;
             }
         }
+
+        public static GifSave getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1026,6 +1034,10 @@ public final class Gif {
                 ((GifSearch) this.instance).setHash(hash);
                 return this;
             }
+        }
+
+        public static GifSearch getDefaultInstance() {
+            return DEFAULT_INSTANCE;
         }
     }
 
@@ -1208,6 +1220,10 @@ public final class Gif {
             private Builder() {
                 super(SavedGifs.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

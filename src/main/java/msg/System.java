@@ -591,6 +591,10 @@ public final class System {
           super(SystemConfig.DEFAULT_INSTANCE);
         }
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -724,6 +728,10 @@ public final class System {
           super(DEFAULT_INSTANCE);
         }
       }
+
+        public static SystemGetConfig getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -858,6 +866,10 @@ public final class System {
           super(DEFAULT_INSTANCE);
         }
       }
+
+        public static SystemGetInfo getDefaultInstance() {
+            return DEFAULT_INSTANCE;
+        }
     }
 
     /**
@@ -1060,5 +1072,9 @@ public final class System {
           super(DEFAULT_INSTANCE);
         }
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 }

@@ -881,6 +881,10 @@ public final class Updates {
 
       private static volatile com.google.protobuf.Parser<UpdateDialogPinned> PARSER;
 
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -1273,6 +1277,10 @@ public final class Updates {
 
       private static volatile com.google.protobuf.Parser<UpdateDraftMessage> PARSER;
 
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -1452,6 +1460,10 @@ public final class Updates {
                 super(UpdateDraftMessageCleared.DEFAULT_INSTANCE);
             }
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -1612,6 +1624,10 @@ public final class Updates {
             private Builder() {
                 super(UpdateGroupAdmins.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -1811,6 +1827,10 @@ public final class Updates {
             private Builder() {
                 super(UpdateGroupPhoto.DEFAULT_INSTANCE);
             }
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -2157,6 +2177,10 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateLabelItemsAdded> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -2497,6 +2521,10 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateLabelItemsRemoved> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -2717,6 +2745,10 @@ public final class Updates {
         public static com.google.protobuf.Parser<UpdateLabelSet> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -2914,6 +2946,10 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateMessageEdited> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -3182,6 +3218,10 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateMessagePinned> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -3432,6 +3472,10 @@ public final class Updates {
       public static Parser<UpdateMessagesDeleted> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -3676,6 +3720,10 @@ public final class Updates {
       public static Parser<UpdateNewMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -4443,6 +4491,10 @@ public final class Updates {
       public static Parser<UpdateReaction> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -4664,6 +4716,10 @@ public final class Updates {
       public static Parser<UpdateReadHistoryInbox> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -4935,6 +4991,10 @@ public final class Updates {
         static {
             DEFAULT_INSTANCE = new UpdateReadHistoryOutbox();
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -5215,6 +5275,10 @@ public final class Updates {
             DEFAULT_INSTANCE = new UpdateReadMessagesContents();
             DEFAULT_INSTANCE.makeImmutable();
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -5416,6 +5480,10 @@ public final class Updates {
             DEFAULT_INSTANCE = new UpdateTeam();
             DEFAULT_INSTANCE.makeImmutable();
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -5582,6 +5650,10 @@ public final class Updates {
             // Every builder starts from this instance and GET_DEFAULT_INSTANCE hands it out, so it is
             // frozen while the class loads.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -5826,6 +5898,10 @@ public final class Updates {
             // soon as the class loads.
             DEFAULT_INSTANCE.makeImmutable();
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -6031,6 +6107,10 @@ public final class Updates {
             // Builders start from this shared instance and it is handed to all callers, so it is
             // frozen when the class loads.
             DEFAULT_INSTANCE.makeImmutable();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -6267,6 +6347,10 @@ public final class Updates {
         public static Parser<UpdateUserPhoto> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
+        }
     }
 
     /**
@@ -6449,6 +6533,10 @@ public final class Updates {
 
         public static Parser<UpdateUserTyping> parser() {
             return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -6704,6 +6792,10 @@ public final class Updates {
 
         public static Parser<UpdateUsername> parser() {
             return DEFAULT_INSTANCE.getParserForType();
+        }
+
+        public static Builder newBuilder() {
+            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }
