@@ -758,7 +758,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             loadedMessages.clear();
             messagesDict.clear();
         }
-        // Page bounds are sent inclusive, so a page that brings no message not yet shown is the end.
+        // A page may repeat its bound message, so a page that brings nothing not yet shown is the end.
         boolean nothingNew = true;
         for (ProxyMessage message : list) {
             nothingNew &= messagesDict.get(message.id) != null;
