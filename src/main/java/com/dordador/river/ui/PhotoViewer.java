@@ -144,6 +144,7 @@ public class PhotoViewer {
         public int size;
         public int[] radius;
         public float scale = 1.0f;
+        public boolean isAvatar;
     }
 
     public interface PhotoViewerProvider {

@@ -618,6 +618,11 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
         }
 
         @Override
+        public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+
+        }
+
+        @Override
         public void onNestedScroll(View target, int dxConsumed, int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type, int[] consumed) {
             // When the outer list cannot scroll further and the shared media row sits at the very
             // top, the leftover scroll is handed to the visible media page, so one drag flows from

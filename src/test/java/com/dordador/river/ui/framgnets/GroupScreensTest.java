@@ -1,0 +1,80 @@
+package com.dordador.river.ui.framgnets;
+
+import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.views;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.dordador.river.api.MessageApi;
+import com.dordador.river.data.Repository;
+import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.group.GroupChangeNameActivity;
+import com.dordador.river.ui.framgnets.group.SetAdminsActivity;
+import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+import java.util.List;
+
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class GroupScreensTest {
+
+    /** J16: from a group's profile the creator renames the group and makes a member its admin. */
+    @Test
+    public void renameGroupAndSetAdmin() {
+        CoreTypes.User sara = login("screens-group-sara", "Sara", "Ahmadi");
+        login("screens-group-me", "Mina", "Amini");
+        CoreTypes.InputUser member = CoreTypes.InputUser.newBuilder().setUserID(sara.getID()).setAccessHash(sara.getAccessHash()).build();
+        CoreTypes.Group group = (CoreTypes.Group) call(d -> MessageApi.createGroup("Old", Collections.singletonList(member), d, 0));
+        Repository.getInstance().groups().putGroup(group);
+        LaunchActivity activity = launch();
+        Bundle args = new Bundle();
+        args.putLong("chat_id", group.getID());
+        NewProfileActivity profile = new NewProfileActivity(args);
+        activity.riverUI.presentFragment(profile, false, true);
+        waitFor(() -> Repository.getInstance().groups().getGroupFull(group.getID()) != null);
+
+        clickMenu(profile, 12);
+        assertTrue(top(activity) instanceof GroupChangeNameActivity);
+        views(top(activity).getFragmentView(), EditText.class).get(0).setText("New");
+        clickMenu(top(activity), 1);
+        waitFor(() -> "New".equals(serverGroup(group.getID()).getGroup().getTitle()));
+
+        clickMenu(profile, 19);
+        assertTrue(top(activity) instanceof SetAdminsActivity);
+        RecyclerListView list = views(top(activity).getFragmentView(), RecyclerListView.class).get(0);
+        tapRow(list, 0);
+        waitFor(() -> serverGroup(group.getID()).getGroup().getFlagsList().contains(CoreTypes.GroupFlags.GroupFlagsAdminsEnabled));
+        tapRow(list, 1 + participantIndex(group.getID(), sara.getID()));
+        waitFor(() -> serverGroup(group.getID()).getParticipantsList().stream()
+                .anyMatch(p -> p.getUserID() == sara.getID() && p.getType() == CoreTypes.ParticipantType.ParticipantTypeAdmin));
+    }
+
+    private static CoreTypes.GroupFull serverGroup(long groupID) {
+        return (CoreTypes.GroupFull) call(d -> MessageApi.getGroupFull(groupID, d, false, false));
+    }
+
+    private static int participantIndex(long groupID, long userID) {
+        List<CoreTypes.GroupParticipant> participants = Repository.getInstance().groups().getGroupFull(groupID).participants;
+        for (int i = 0; i < participants.size(); i++) {
+            if (participants.get(i).getUserID() == userID) {
+                return i;
+            }
+        }
+        throw new AssertionError("not a member");
+    }
+}

@@ -1,0 +1,113 @@
+package com.dordador.river.ui.framgnets;
+
+import static com.dordador.river.api.ApiTestSupport.call;
+import static org.junit.Assert.assertTrue;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.dordador.river.api.AuthApi;
+import com.dordador.river.ui.actionbar.AlertDialog;
+import com.dordador.river.ui.actionbar.BaseFragment;
+import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.adapters.DrawerLayoutAdapter;
+
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import msg.Auth;
+import msg.CoreTypes;
+
+/**
+ * What a person does on the screens: reads the SMS code, finds the fields and lists of a screen,
+ * taps menu items and dialog buttons, waits while the SDK stand-in answers and the UI's delayed
+ * steps run.
+ */
+final class ScreensTestSupport {
+    private ScreensTestSupport() {
+    }
+
+    static BaseFragment top(LaunchActivity activity) {
+        return activity.riverUI.actionBarLayout.getLastFragment();
+    }
+
+    /** Runs the main looper (its clock too) until the condition holds. */
+    static void waitFor(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < deadline);
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The code in the last SMS the stand-in "sent" to the phone. */
+    static String smsCode(String phone) {
+        String sms = "";
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("RiverServer")) {
+            sms = item.msg.startsWith("SMS to " + phone) ? item.msg : sms;
+        }
+        return sms.substring(sms.lastIndexOf(' ') + 1);
+    }
+
+    /** Registers the phone's account through AuthApi, which also signs this app in as it. */
+    static CoreTypes.User register(String phone, String firstName, String lastName) {
+        Auth.AuthSentCode sent = (Auth.AuthSentCode) call(d -> AuthApi.sendCode(phone, "", d, 0));
+        Auth.AuthAuthorization authorization = (Auth.AuthAuthorization) call(d -> AuthApi.register(smsCode(phone), phone, sent.getPhoneCodeHash(), firstName, lastName, d, 0));
+        return authorization.getUser();
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
+    }
+
+    static void idle() {
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The same call as a tap on the action bar item (or sub item) with this id. */
+    static void clickMenu(BaseFragment fragment, int id) {
+        fragment.getActionBar().getActionBarMenuOnItemClick().onItemClick(id);
+        idle();
+    }
+
+    static AlertDialog latestAlert() {
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    static void clickPositive() {
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    static int drawerRow(LaunchActivity activity, int id) {
+        DrawerLayoutAdapter adapter = (DrawerLayoutAdapter) activity.riverUI.sideMenu.getAdapter();
+        for (int position = 0; position < adapter.getItemCount(); position++) {
+            if (adapter.getId(position) == id) {
+                return position;
+            }
+        }
+        throw new AssertionError("no drawer row " + id);
+    }
+}
