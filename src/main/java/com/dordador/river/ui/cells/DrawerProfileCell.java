@@ -1,8 +1,7 @@
 package com.dordador.river.ui.cells;
 
+import android.animation.ObjectAnimator;
 import android.content.Context;
-import android.graphics.Canvas;
-import android.graphics.Paint;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -16,6 +15,7 @@ import com.dordador.river.models.ProxyUser;
 import com.dordador.river.ui.components.AnimatedArrowDrawable;
 import com.dordador.river.ui.components.AvatarDrawable;
 import com.dordador.river.ui.components.BackupImageView;
+import com.dordador.river.ui.components.DotImageView;
 import com.dordador.river.ui.theme.NewTheme;
 import com.dordador.river.utility.DisplayUtility;
 import com.dordador.river.utility.LayoutHelper;
@@ -39,16 +39,13 @@ public class DrawerProfileCell extends FrameLayout {
     private final BackupImageView avatarImageView;
     private final TextView nameTextView;
     private final TextView phoneTextView;
-    private final ImageView arrowView;
+    private final DotImageView arrowView;
     private final AnimatedArrowDrawable arrowDrawable;
     private final AvatarDrawable avatarDrawable = new AvatarDrawable();
-    private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Delegate delegate;
-    private boolean drawDot;
 
     public DrawerProfileCell(Context context) {
         super(context);
-        setWillNotDraw(false);
         setBackgroundColor(NewTheme.colors().accent());
 
         avatarImageView = new BackupImageView(context);
@@ -70,7 +67,7 @@ public class DrawerProfileCell extends FrameLayout {
         phoneTextView.setSingleLine();
         addView(phoneTextView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.WRAP_CONTENT, Gravity.LEFT | Gravity.BOTTOM, 16, 0, 76, 9));
 
-        arrowView = new ImageView(context);
+        arrowView = new DotImageView(context);
         arrowView.setScaleType(ImageView.ScaleType.CENTER);
         arrowView.setImageDrawable(arrowDrawable = new AnimatedArrowDrawable(NewTheme.colors().accentContent(), false));
         arrowView.setOnClickListener(v -> {
@@ -79,7 +76,6 @@ public class DrawerProfileCell extends FrameLayout {
             }
         });
         addView(arrowView, LayoutHelper.createFrame(59, 59, Gravity.RIGHT | Gravity.BOTTOM));
-        dotPaint.setColor(NewTheme.colors().brick());
     }
 
     @Override
@@ -116,24 +112,13 @@ public class DrawerProfileCell extends FrameLayout {
     public void setArrowState(boolean animated) {
         float progress = delegate != null && delegate.isTeamsShown() ? 0f : 1f;
         if (animated) {
-            android.animation.ObjectAnimator.ofFloat(arrowDrawable, "animationProgress", progress).setDuration(200).start();
+            ObjectAnimator.ofFloat(arrowDrawable, "animationProgress", progress).setDuration(200).start();
         } else {
             arrowDrawable.setAnimationProgress(progress);
         }
     }
 
     public void setArrowDotState() {
-        drawDot = delegate != null && delegate.otherTeamsUnreadCount() > 0;
-        invalidate();
-    }
-
-    @Override
-    protected void dispatchDraw(Canvas canvas) {
-        super.dispatchDraw(canvas);
-        if (drawDot) {
-            float cx = arrowView.getX() + arrowView.getWidth() / 2f + DisplayUtility.dp(10);
-            float cy = arrowView.getY() + arrowView.getHeight() / 2f - DisplayUtility.dp(7);
-            canvas.drawCircle(cx, cy, DisplayUtility.dp(4), dotPaint);
-        }
+        arrowView.showDot(delegate != null && delegate.otherTeamsUnreadCount() > 0);
     }
 }

@@ -84,7 +84,7 @@ public class MentionCell extends LinearLayout {
     }
 
     /**
-     * command is shown without its leading "/"; bot is the bot that offers it.
+     * command is shown with a leading "/"; bot is the bot that offers it.
      */
     public void setBotCommand(String command, String description, ProxyUser bot) {
         if (bot != null) {
