@@ -41,6 +41,9 @@ public class TextSelectionHelper {
     private float lastTapX;
     private float lastTapY;
     protected boolean movingEnd;
+    private long lastEventTime = -1;
+    private int lastEventAction = -1;
+    private boolean lastEventResult;
 
     public TextSelectionHelper() {
         selectionPaint.setColor(NewTheme.colors().accent() & 0x40ffffff);
@@ -96,6 +99,17 @@ public class TextSelectionHelper {
     }
 
     protected boolean onTouch(View view, MotionEvent event) {
+        // a cell may hand the same event over twice; it is handled once
+        if (event.getEventTime() == lastEventTime && event.getAction() == lastEventAction) {
+            return lastEventResult;
+        }
+        lastEventTime = event.getEventTime();
+        lastEventAction = event.getAction();
+        lastEventResult = handleTouch(view, event);
+        return lastEventResult;
+    }
+
+    private boolean handleTouch(View view, MotionEvent event) {
         float x = event.getX() - maybeTextX;
         float y = event.getY() - maybeTextY;
         switch (event.getAction()) {
