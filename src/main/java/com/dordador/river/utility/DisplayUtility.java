@@ -66,6 +66,15 @@ public class DisplayUtility {
     private static final Object smsLock = new Object();
     private static int adjustOwnerClassGuid = 0;
 
+    static {
+        // Sizes in dp may be asked for (theme paints) before the first screen measures the display.
+        try {
+            Context context = RiverModule.getInstance().getApplicationContext();
+            checkDisplaySize(context, null);
+        } catch (Exception ignore) {
+        }
+    }
+
     /**
      * Density-independent pixels to pixels, rounded up: dp(0) is 0, dp(1) at density 1.5 is 2.
      */
