@@ -85,7 +85,7 @@ final class Files {
             delegate.onCancel(key, 0, fileID, 0, true, peerID);
             throw new Server.Error("E01", "FILE");
         }
-        delegate.onCompleted(key, 0, fileID, 0, target.getPath(), peerID);
+        delegate.onCompleted(key, 0, fileID, 0, path, peerID);
         return target;
     }
 
