@@ -888,10 +888,6 @@ public final class Accounts {
         }
 
         private static volatile Parser<AccountChangePhone> PARSER;
-
-        public static AccountChangePhone getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1086,10 +1082,6 @@ public final class Accounts {
         }
 
         private static volatile Parser<AccountCheckUsername> PARSER;
-
-        public static AccountCheckUsername getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1485,10 +1477,6 @@ public final class Accounts {
         }
 
         private static volatile Parser<AccountDelete> PARSER;
-
-        public static AccountDelete getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class AccountGetAuthorizations extends
@@ -2098,10 +2086,6 @@ public final class Accounts {
         public static Parser<AccountGetPrivacy> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
-
-        public int getKeyValue() {
-            return key_;
-        }
     }
 
     public static final class AccountGetTeams extends
@@ -2268,18 +2252,6 @@ public final class Accounts {
             private Builder() {
                 // Builders start from the frozen default instance.
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setAlgorithmData(ByteString value) {
-                copyOnWrite();
-                instance.setAlgorithmData(value);
-                return this;
-            }
-
-            public Builder setHasPassword(boolean value) {
-                copyOnWrite();
-                instance.setHasPassword(value);
-                return this;
             }
         }
 
@@ -2502,25 +2474,6 @@ public final class Accounts {
         public static Parser<AccountPassword> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
-
-        private void setAlgorithmData(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            algorithmData_ = value;
-        }
-
-        private void setHasPassword(boolean value) {
-            hasPassword_ = value;
-        }
-
-        public ByteString getSrpB() {
-            return srpB_;
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2670,10 +2623,6 @@ public final class Accounts {
         public static Parser<AccountPasswordSettings> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2805,10 +2754,6 @@ public final class Accounts {
 
         public static Parser<AccountPrivacyRules> parser() {
             return DEFAULT_INSTANCE.getParserForType();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -3075,10 +3020,6 @@ public final class Accounts {
         }
       }
 
-
-        public static AccountRecoverPassword getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3429,10 +3370,6 @@ public final class Accounts {
         }
       }
 
-
-        public static AccountRegisterDevice getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3588,10 +3525,6 @@ public final class Accounts {
     	}
 
     	private static volatile Parser<AccountRemovePhoto> PARSER;
-
-        public static AccountRemovePhoto getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3744,10 +3677,6 @@ public final class Accounts {
     	}
 
     	private static volatile Parser<AccountResetAuthorization> PARSER;
-
-        public static AccountResetAuthorization getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3945,10 +3874,6 @@ public final class Accounts {
     	}
 
     	private static volatile Parser<AccountSendVerifyPhoneCode> PARSER;
-
-        public static AccountSendVerifyPhoneCode getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -4167,10 +4092,6 @@ public final class Accounts {
     	}
 
     	private static volatile Parser<AccountSetNotifySettings> PARSER;
-
-        public static AccountSetNotifySettings getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -4595,10 +4516,6 @@ public final class Accounts {
       }
 
       private static volatile com.google.protobuf.Parser<AccountSetPrivacy> PARSER;
-
-        public static AccountSetPrivacy getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -4819,10 +4736,6 @@ public final class Accounts {
       }
 
       private static volatile com.google.protobuf.Parser<AccountSetWebPhoto> PARSER;
-
-        public static AccountSetWebPhoto getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class AccountUpdatePasswordSettings extends
@@ -5127,10 +5040,6 @@ public final class Accounts {
             CoreTypes.InputPassword password = this.password_;
             return password == null ? CoreTypes.InputPassword.getDefaultInstance() : password;
         }
-
-        public static AccountUpdatePasswordSettings getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -5276,10 +5185,6 @@ public final class Accounts {
             AccountUpdatePhoto defaultInstance = new AccountUpdatePhoto();
             DEFAULT_INSTANCE = defaultInstance;
             defaultInstance.makeImmutable();
-        }
-
-        public static AccountUpdatePhoto getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -5487,10 +5392,6 @@ public final class Accounts {
         public String getFirstName() {
             return firstName_;
         }
-
-        public static AccountUpdateProfile getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class AccountUpdateUsername extends
@@ -5681,10 +5582,6 @@ public final class Accounts {
 
 
         private static volatile com.google.protobuf.Parser<AccountUpdateUsername> PARSER;
-
-        public static AccountUpdateUsername getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -5871,10 +5768,6 @@ public final class Accounts {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -6107,10 +6000,6 @@ public final class Accounts {
 
         private static volatile com.google.protobuf.Parser<SecurityAnswer> PARSER;
 
-
-        public int getQuestionID() {
-            return questionID_;
-        }
     }
 
     /**

@@ -961,10 +961,6 @@ public final class Auth {
         static {
             DEFAULT_INSTANCE.makeImmutable();
         }
-
-        public static AuthLogin getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1182,10 +1178,6 @@ public final class Auth {
             // Freezes the shared default when the class loads, before any builder can use it.
             DEFAULT_INSTANCE.makeImmutable();
         }
-
-        public static AuthLoginByToken getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1402,10 +1394,6 @@ public final class Auth {
         static {
             // Freezing the default here keeps every builder's copy-on-write from touching it.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static AuthRecall getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -1647,10 +1635,6 @@ public final class Auth {
             }
 
 
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -2101,10 +2085,6 @@ public final class Auth {
             }
 
         }
-
-        public static AuthRegister getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -2412,10 +2392,6 @@ public final class Auth {
                 return this;
             }
 
-        }
-
-        public static AuthResendCode getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 

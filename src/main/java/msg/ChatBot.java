@@ -784,10 +784,6 @@ public final class ChatBot {
     		DEFAULT_INSTANCE = new BotGetCommands();
     		DEFAULT_INSTANCE.makeImmutable();
     	}
-
-        public static BotGetCommands getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1137,10 +1133,6 @@ public final class ChatBot {
     		// Shared default instance; frozen so no caller can change it.
     		DEFAULT_INSTANCE.makeImmutable();
     	}
-
-        public static BotGetInlineResults getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -2426,10 +2418,6 @@ public final class ChatBot {
       }
 
       private static volatile com.google.protobuf.Parser<BotSendInlineResults> PARSER;
-
-        public static BotSendInlineResults getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class BotStart extends
@@ -2675,9 +2663,5 @@ public final class ChatBot {
       }
 
       private static volatile Parser<BotStart> PARSER;
-
-        public static BotStart getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 }

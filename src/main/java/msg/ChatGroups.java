@@ -1681,10 +1681,6 @@ public final class ChatGroups {
              return this;
           }
        }
-
-        public static GroupsRemovePhoto getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1857,10 +1853,6 @@ public final class ChatGroups {
              return this;
           }
        }
-
-        public static GroupsToggleAdmins getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -2086,10 +2078,6 @@ public final class ChatGroups {
              return this;
           }
        }
-
-        public static GroupsUpdateAdmin getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -2276,10 +2264,6 @@ public final class ChatGroups {
             private Builder() {
                 super(ReadHistoryStat.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

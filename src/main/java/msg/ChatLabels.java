@@ -917,10 +917,6 @@ public final class ChatLabels {
              return this;
           }
        }
-
-        public static LabelsCreate getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1091,10 +1087,6 @@ public final class ChatLabels {
              return this;
           }
        }
-
-        public static LabelsDelete getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1330,10 +1322,6 @@ public final class ChatLabels {
              return this;
           }
        }
-
-        public static LabelsEdit getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1438,10 +1426,6 @@ public final class ChatLabels {
              super(LabelsGet.DEFAULT_INSTANCE);
           }
        }
-
-        public static LabelsGet getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1656,10 +1640,6 @@ public final class ChatLabels {
         static {
             // The shared default instance is frozen before any builder or parser uses it.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static LabelsListItems getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -1920,10 +1900,6 @@ public final class ChatLabels {
             // Freezes the default instance's lists so that no later add can change the shared empty
             // state.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static LabelsRemoveFromMessage getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 }

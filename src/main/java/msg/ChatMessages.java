@@ -960,10 +960,6 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesDeleteReaction> PARSER;
-
-        public static MessagesDeleteReaction getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1158,13 +1154,6 @@ public final class ChatMessages {
             private Builder() {
                 super(MessagesDialogs.DEFAULT_INSTANCE);
             }
-
-            public Builder addAllMessages(
-                        Iterable<? extends CoreTypes.UserMessage> values) {
-                copyOnWrite();
-                instance.addAllMessages(values);
-                return this;
-            }
         }
 
         private static volatile Parser<MessagesDialogs> PARSER;
@@ -1201,24 +1190,6 @@ public final class ChatMessages {
             }
             this.memoizedSerializedSize = size;
             return size;
-        }
-
-        private void ensureMessagesIsMutable() {
-            if (!messages_.isModifiable()) {
-                messages_ =
-                        GeneratedMessageLite.mutableCopy(messages_);
-            }
-        }
-
-        private void addAllMessages(
-                Iterable<? extends CoreTypes.UserMessage> values) {
-            ensureMessagesIsMutable();
-            AbstractMessageLite.addAll(
-                    values, messages_);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -1481,10 +1452,6 @@ public final class ChatMessages {
             }
             return DEFAULT_INSTANCE;
         }
-
-        public static MessagesEdit getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1741,10 +1708,6 @@ public final class ChatMessages {
                 default:
                     throw new UnsupportedOperationException();
             }
-            return DEFAULT_INSTANCE;
-        }
-
-        public static MessagesEditMedia getDefaultInstance() {
             return DEFAULT_INSTANCE;
         }
     }
@@ -2134,10 +2097,6 @@ public final class ChatMessages {
         }
         private static volatile com.google.protobuf.Parser<MessagesForward> PARSER;
 
-
-        public static MessagesForward getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class MessagesGet extends
@@ -2407,10 +2366,6 @@ public final class ChatMessages {
         }
         private static volatile com.google.protobuf.Parser<MessagesGet> PARSER;
 
-
-        public static MessagesGet getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -2562,10 +2517,6 @@ public final class ChatMessages {
                 ((MessagesGetDialog) this.instance).setPeer(value);
                 return this;
             }
-        }
-
-        public static MessagesGetDialog getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -2739,10 +2690,6 @@ public final class ChatMessages {
                 ((MessagesGetDialogs) this.instance).setOffset(value);
                 return this;
             }
-        }
-
-        public static MessagesGetDialogs getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -2963,10 +2910,6 @@ public final class ChatMessages {
                 ((MessagesGetHistory) this.instance).setMinID(value);
                 return this;
             }
-        }
-
-        public static MessagesGetHistory getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -3257,10 +3200,6 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesGetMediaHistory> PARSER;
-
-        public static MessagesGetMediaHistory getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3505,10 +3444,6 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesGetReactionList> PARSER;
-
-        public static MessagesGetReactionList getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3630,18 +3565,6 @@ public final class ChatMessages {
             }
 
 
-
-            public Builder addGroups(CoreTypes.Group value) {
-                copyOnWrite();
-                instance.addGroups(value);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
         }
         @Override
         @SuppressWarnings({"unchecked", "fallthrough"})
@@ -3796,40 +3719,6 @@ public final class ChatMessages {
          */
         public static Parser<MessagesMany> parser() {
             return DEFAULT_INSTANCE.getParserForType();
-        }
-
-        private void ensureGroupsIsMutable() {
-            if (!groups_.isModifiable()) {
-                groups_ =
-                        GeneratedMessageLite.mutableCopy(groups_);
-            }
-        }
-
-        private void addGroups(CoreTypes.Group value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureGroupsIsMutable();
-            groups_.add(value);
-        }
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -4076,34 +3965,9 @@ public final class ChatMessages {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
         }
 
 
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -4379,10 +4243,6 @@ public final class ChatMessages {
         }
 
 
-
-        public static MessagesReadContents getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -4601,10 +4461,6 @@ public final class ChatMessages {
         }
 
 
-
-        public static MessagesReadHistory getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -4820,10 +4676,6 @@ public final class ChatMessages {
         static {
             // Freezes the shared default, so builders and parsers copy before they write.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static MessagesReadReaction getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -5080,10 +4932,6 @@ public final class ChatMessages {
         static {
             // Freezes the shared default so its empty entity list cannot be modified through it.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static MessagesSaveDraft getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -5403,10 +5251,6 @@ public final class ChatMessages {
                 return this;
             }
         }
-
-        public static MessagesSend getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -5693,10 +5537,6 @@ public final class ChatMessages {
                 return this;
             }
         }
-
-        public static MessagesSendMedia getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -5905,10 +5745,6 @@ public final class ChatMessages {
                 ((MessagesSendReaction) this.instance).setReaction(reaction);
                 return this;
             }
-        }
-
-        public static MessagesSendReaction getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -6177,10 +6013,6 @@ public final class ChatMessages {
                 ((MessagesSendScreenShotNotification) this.instance).setMaxID(maxID);
                 return this;
             }
-        }
-
-        public static MessagesSendScreenShotNotification getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -6560,10 +6392,6 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesSetTyping> PARSER;
-
-        public static MessagesSetTyping getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -6785,10 +6613,6 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesToggleDialogPin> PARSER;
-
-        public static MessagesToggleDialogPin getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -7049,10 +6873,6 @@ public final class ChatMessages {
         }
 
         private static volatile Parser<MessagesTogglePin> PARSER;
-
-        public static MessagesTogglePin getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class ReactionList extends
@@ -7286,10 +7106,6 @@ public final class ChatMessages {
 
         public static com.google.protobuf.Parser<ReactionList> parser() {
             return DEFAULT_INSTANCE.getParserForType();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

@@ -2811,10 +2811,6 @@ public final class ChatMessagesMedias {
                 return this;
             }
         }
-
-        public java.util.List<CoreTypes.MessageEntity> getEntitiesList() {
-            return entities_;
-        }
     }
 
     /**
@@ -3320,10 +3316,6 @@ public final class ChatMessagesMedias {
                 super(MediaContact.DEFAULT_INSTANCE);
             }
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -3561,10 +3553,6 @@ public final class ChatMessagesMedias {
                 super(MediaDocument.DEFAULT_INSTANCE);
             }
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -3774,10 +3762,6 @@ public final class ChatMessagesMedias {
             private Builder() {
                 super(MediaGeoLocation.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 

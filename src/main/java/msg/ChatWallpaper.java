@@ -908,9 +908,5 @@ public final class ChatWallpaper {
             return size;
         }
 
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 }

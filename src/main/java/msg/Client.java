@@ -869,10 +869,6 @@ public final class Client {
 
     	private static volatile Parser<ClientDismissNotification> PARSER;
 
-
-        public static ClientDismissNotification getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class ClientFile extends
@@ -1488,10 +1484,6 @@ public final class Client {
 
     	private static volatile Parser<ClientFrequentReactions> PARSER;
 
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1733,10 +1725,6 @@ public final class Client {
             // starting point.
             DEFAULT_INSTANCE.makeImmutable();
         }
-
-        public static ClientGetFrequentReactions getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1883,10 +1871,6 @@ public final class Client {
 
         static {
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static ClientGetLastBotKeyboard getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -2148,10 +2132,6 @@ public final class Client {
             // Frozen once, so the shared default can be returned by getters and used as every
             // builder's starting point.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static ClientGetMediaHistory getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -3011,10 +2991,6 @@ public final class Client {
 
         private ClientGlobalSearch() {
         }
-
-        public static ClientGlobalSearch getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3388,10 +3364,6 @@ public final class Client {
 
         public static Parser<ClientNotificationDismissTime> parser() {
             return DEFAULT_INSTANCE.getParserForType();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -4197,10 +4169,6 @@ public final class Client {
                 // Every builder starts from the shared empty message.
                 super(ClientPendingMessage.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 

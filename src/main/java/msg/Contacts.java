@@ -926,10 +926,6 @@ public final class Contacts {
         }
 
       }
-
-        public static ContactsBlock getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class ContactsDelete extends
@@ -1122,10 +1118,6 @@ public final class Contacts {
         }
 
       }
-
-        public static ContactsDelete getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class ContactsGet extends
@@ -1279,10 +1271,6 @@ public final class Contacts {
         }
 
       }
-
-        public static ContactsGet getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class ContactsGetBlocked extends
@@ -1464,10 +1452,6 @@ public final class Contacts {
         }
 
       }
-
-        public static ContactsGetBlocked getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1687,10 +1671,6 @@ public final class Contacts {
         category_ = value.getNumber();
       }
 
-
-        public static ContactsGetTopPeers getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1898,10 +1878,6 @@ public final class Contacts {
         replace_ = value;
       }
 
-
-        public static ContactsImport getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1926,16 +1902,6 @@ public final class Contacts {
         private Builder() {
           super(DEFAULT_INSTANCE);
         }
-
-          public Builder addContactUsers(CoreTypes.ContactUser value) {
-              copyOnWrite();
-              instance.addContactUsers(value);
-              return this;
-          }
-
-          public int getContactUsersCount() {
-              return instance.getContactUsersCount();
-          }
       }
 
       protected final Object dynamicMethod(MethodToInvoke method, Object arg0,
@@ -2117,25 +2083,6 @@ public final class Contacts {
         return this.users_;
       }
 
-
-        private void ensureContactUsersIsMutable() {
-            if (!contactUsers_.isModifiable()) {
-                contactUsers_ =
-                        GeneratedMessageLite.mutableCopy(contactUsers_);
-            }
-        }
-
-        private void addContactUsers(CoreTypes.ContactUser value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureContactUsersIsMutable();
-            contactUsers_.add(value);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2409,10 +2356,6 @@ public final class Contacts {
         }
 
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2621,10 +2564,6 @@ public final class Contacts {
           return this;
         }
       }
-
-        public static ContactsResetTopPeer getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -2793,10 +2732,6 @@ public final class Contacts {
           return this;
         }
       }
-
-        public static ContactsSearch getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -3023,52 +2958,6 @@ public final class Contacts {
             private Builder() {
                 super(ContactsTopPeers.DEFAULT_INSTANCE);
             }
-
-            public Builder addGroups(CoreTypes.Group value) {
-                copyOnWrite();
-                instance.addGroups(value);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
-        }
-
-        private void ensureGroupsIsMutable() {
-            if (!groups_.isModifiable()) {
-                groups_ =
-                        GeneratedMessageLite.mutableCopy(groups_);
-            }
-        }
-
-        private void addGroups(CoreTypes.Group value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureGroupsIsMutable();
-            groups_.add(value);
-        }
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -3227,10 +3116,6 @@ public final class Contacts {
                 ((ContactsUnblock) this.instance).setUser(user);
                 return this;
             }
-        }
-
-        public static ContactsUnblock getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -3433,10 +3318,6 @@ public final class Contacts {
             private Builder() {
                 super(TopPeer.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 

@@ -1071,10 +1071,6 @@ public final class CoreTypes {
                 super(ContactUser.DEFAULT_INSTANCE);
             }
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1352,18 +1348,6 @@ public final class CoreTypes {
                             // A new builder starts from the shared default instance.
                             super(DEFAULT_INSTANCE);
                     }
-
-                public Builder setDraft(CoreTypes.DraftMessage value) {
-                    copyOnWrite();
-                    instance.setDraft(value);
-                    return this;
-                }
-
-                public Builder setNotifySettings(CoreTypes.PeerNotifySettings value) {
-                    copyOnWrite();
-                    instance.setNotifySettings(value);
-                    return this;
-                }
             }
             @java.lang.Override
             protected final Object dynamicMethod(
@@ -1596,24 +1580,6 @@ public final class CoreTypes {
             public static com.google.protobuf.Parser<Dialog> parser() {
                     return DEFAULT_INSTANCE.getParserForType();
             }
-
-        private void setDraft(CoreTypes.DraftMessage value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            draft_ = value;
-        }
-
-        private void setNotifySettings(CoreTypes.PeerNotifySettings value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            notifySettings_ = value;
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1883,10 +1849,6 @@ public final class CoreTypes {
             private Builder() {
                 super(DraftMessage.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -2382,73 +2344,7 @@ public final class CoreTypes {
           private Builder() {
              super(Group.DEFAULT_INSTANCE);
           }
-
-           public Builder addFlags(int value) {
-               copyOnWrite();
-               instance.addFlags(value);
-               return this;
-           }
-
-           public Builder setParticipants(int value) {
-               copyOnWrite();
-               instance.setParticipants(value);
-               return this;
-           }
-
-           public Builder setPhoto(CoreTypes.GroupPhoto value) {
-               copyOnWrite();
-               instance.setPhoto(value);
-               return this;
-           }
-
-           public Builder setTitle(String value) {
-               copyOnWrite();
-               instance.setTitle(value);
-               return this;
-           }
        }
-
-        private void ensureFlagsIsMutable() {
-            if (!flags_.isModifiable()) {
-                flags_ =
-                        GeneratedMessageLite.mutableCopy(flags_);
-            }
-        }
-
-        private void addFlags(int value) {
-            ensureFlagsIsMutable();
-            flags_.addInt(value);
-        }
-
-        private void setParticipants(int value) {
-            participants_ = value;
-        }
-
-        private void setPhoto(CoreTypes.GroupPhoto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            photo_ = value;
-        }
-
-        private void setTitle(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            title_ = value;
-        }
-
-        public long getTeamID() {
-            return teamID_;
-        }
-
-        public boolean hasPhoto() {
-            return photo_ != null;
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2792,53 +2688,7 @@ public final class CoreTypes {
           private Builder() {
              super(GroupFull.DEFAULT_INSTANCE);
           }
-
-           public Builder addPhotoGallery(CoreTypes.GroupPhoto value) {
-               copyOnWrite();
-               instance.addPhotoGallery(value);
-               return this;
-           }
-
-           public Builder addUsers(CoreTypes.User value) {
-               copyOnWrite();
-               instance.addUsers(value);
-               return this;
-           }
        }
-
-        private void ensurePhotoGalleryIsMutable() {
-            if (!photoGallery_.isModifiable()) {
-                photoGallery_ =
-                        GeneratedMessageLite.mutableCopy(photoGallery_);
-            }
-        }
-
-        private void addPhotoGallery(CoreTypes.GroupPhoto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensurePhotoGalleryIsMutable();
-            photoGallery_.add(value);
-        }
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -3388,20 +3238,7 @@ public final class CoreTypes {
           instance.setUsername(value);
           return this;
         }
-
-          public Builder setPhoto(CoreTypes.UserPhoto value) {
-              copyOnWrite();
-              instance.setPhoto(value);
-              return this;
-          }
       }
-
-        private void setPhoto(CoreTypes.UserPhoto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            photo_ = value;
-        }
     }
 
     /**
@@ -5073,10 +4910,6 @@ public final class CoreTypes {
         public static Parser<InputPeer> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
-
-        public int getTypeValue() {
-            return type_;
-        }
     }
 
     public static final class InputTeam extends
@@ -5458,10 +5291,6 @@ public final class CoreTypes {
                 return this;
             }
         }
-
-        public long getUserID() {
-            return userID_;
-        }
     }
 
     /**
@@ -5812,20 +5641,6 @@ public final class CoreTypes {
             private Builder() {
                 super(Label.DEFAULT_INSTANCE);
             }
-
-            public Builder setCount(int value) {
-                copyOnWrite();
-                instance.setCount(value);
-                return this;
-            }
-        }
-
-        private void setCount(int value) {
-            count_ = value;
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -5987,10 +5802,6 @@ public final class CoreTypes {
             private Builder() {
                 super(LabelsMany.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -8166,10 +7977,6 @@ public final class CoreTypes {
                 super(DEFAULT_INSTANCE);
             }
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -8625,10 +8432,6 @@ public final class CoreTypes {
 
       }
 
-
-        public long getCreatorID() {
-            return creatorID_;
-        }
     }
 
     /**
@@ -9343,55 +9146,9 @@ public final class CoreTypes {
             private Builder() {
                 super(DEFAULT_INSTANCE);
             }
-
-            public Builder addGroups(CoreTypes.Group value) {
-                copyOnWrite();
-                instance.addGroups(value);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
         }
 
         private static volatile com.google.protobuf.Parser<UpdateContainer> PARSER;
-
-        private void ensureGroupsIsMutable() {
-            if (!groups_.isModifiable()) {
-                groups_ =
-                        GeneratedMessageLite.mutableCopy(groups_);
-            }
-        }
-
-        private void addGroups(CoreTypes.Group value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureGroupsIsMutable();
-            groups_.add(value);
-        }
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -9636,10 +9393,6 @@ public final class CoreTypes {
          */
         public static com.google.protobuf.Parser<UpdateEnvelope> parser() {
             return DEFAULT_INSTANCE.getParserForType();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -9997,46 +9750,6 @@ public final class CoreTypes {
                 ((User) this.instance).setBlocked(value);
                 return this;
             }
-
-            public Builder addPhotoGallery(CoreTypes.UserPhoto value) {
-                copyOnWrite();
-                instance.addPhotoGallery(value);
-                return this;
-            }
-
-            public Builder addPhotoGallery(int index, CoreTypes.UserPhoto value) {
-                copyOnWrite();
-                instance.addPhotoGallery(index, value);
-                return this;
-            }
-
-            public CoreTypes.UserPhoto getPhoto() {
-                return instance.getPhoto();
-            }
-
-            public CoreTypes.UserPhoto getPhotoGallery(int index) {
-                return instance.getPhotoGallery(index);
-            }
-
-            public int getPhotoGalleryCount() {
-                return instance.getPhotoGalleryCount();
-            }
-
-            public List<CoreTypes.UserPhoto> getPhotoGalleryList() {
-                return instance.getPhotoGalleryList();
-            }
-
-            public Builder setAccessHash(long value) {
-                copyOnWrite();
-                instance.setAccessHash(value);
-                return this;
-            }
-
-            public Builder setPhoto(CoreTypes.UserPhoto value) {
-                copyOnWrite();
-                instance.setPhoto(value);
-                return this;
-            }
         }
 
         @Override
@@ -10230,48 +9943,6 @@ public final class CoreTypes {
             // The default instance is frozen at class load because it is shared by every builder and
             // by getters of unset message fields.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        private void ensurePhotoGalleryIsMutable() {
-            if (!photoGallery_.isModifiable()) {
-                photoGallery_ =
-                        GeneratedMessageLite.mutableCopy(photoGallery_);
-            }
-        }
-
-        private void addPhotoGallery(CoreTypes.UserPhoto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensurePhotoGalleryIsMutable();
-            photoGallery_.add(value);
-        }
-
-        private void addPhotoGallery(int index, CoreTypes.UserPhoto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensurePhotoGalleryIsMutable();
-            photoGallery_.add(index, value);
-        }
-
-        public CoreTypes.UserPhoto getPhotoGallery(int index) {
-            return photoGallery_.get(index);
-        }
-
-        public int getPhotoGalleryCount() {
-            return photoGallery_.size();
-        }
-
-        private void setAccessHash(long value) {
-            accessHash_ = value;
-        }
-
-        private void setPhoto(CoreTypes.UserPhoto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            photo_ = value;
         }
     }
 
@@ -10551,74 +10222,6 @@ public final class CoreTypes {
              */
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addYourReactions(String value) {
-                copyOnWrite();
-                instance.addYourReactions(value);
-                return this;
-            }
-
-            public Builder clearReactions() {
-                copyOnWrite();
-                instance.clearReactions();
-                return this;
-            }
-
-            public String getBody() {
-                return instance.getBody();
-            }
-
-            public java.util.List<CoreTypes.MessageEntity> getEntitiesList() {
-                return instance.getEntitiesList();
-            }
-
-            public com.google.protobuf.ByteString getMedia() {
-                return instance.getMedia();
-            }
-
-            public CoreTypes.MediaType getMediaType() {
-                return instance.getMediaType();
-            }
-
-            public long getReplyTo() {
-                return instance.getReplyTo();
-            }
-
-            public Builder setContentRead(boolean value) {
-                copyOnWrite();
-                instance.setContentRead(value);
-                return this;
-            }
-
-            public Builder setEditedOn(long value) {
-                copyOnWrite();
-                instance.setEditedOn(value);
-                return this;
-            }
-
-            public Builder setInbox(boolean value) {
-                copyOnWrite();
-                instance.setInbox(value);
-                return this;
-            }
-
-            public Builder setMediaType(CoreTypes.MediaType value) {
-                copyOnWrite();
-                instance.setMediaType(value);
-                return this;
-            }
-
-            public Builder setPeerID(long value) {
-                copyOnWrite();
-                instance.setPeerID(value);
-                return this;
-            }
-
-            public Builder setTeamID(long value) {
-                copyOnWrite();
-                instance.setTeamID(value);
-                return this;
             }
         }
         @java.lang.Override
@@ -11161,63 +10764,6 @@ public final class CoreTypes {
 
         private int mediaCat_;
 
-
-        private void ensureYourReactionsIsMutable() {
-            if (!yourReactions_.isModifiable()) {
-                yourReactions_ =
-                        GeneratedMessageLite.mutableCopy(yourReactions_);
-            }
-        }
-
-        private void addYourReactions(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureYourReactionsIsMutable();
-            yourReactions_.add(value);
-        }
-
-        private void ensureReactionsIsMutable() {
-            if (!reactions_.isModifiable()) {
-                reactions_ =
-                        GeneratedMessageLite.mutableCopy(reactions_);
-            }
-        }
-
-        private void clearReactions() {
-            reactions_ = emptyProtobufList();
-        }
-
-        private void setContentRead(boolean value) {
-            contentRead_ = value;
-        }
-
-        private void setEditedOn(long value) {
-            editedOn_ = value;
-        }
-
-        private void setInbox(boolean value) {
-            inbox_ = value;
-        }
-
-        private void setMediaType(CoreTypes.MediaType value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            mediaType_ = value.getNumber();
-        }
-
-        private void setPeerID(long value) {
-            peerID_ = value;
-        }
-
-        private void setTeamID(long value) {
-            teamID_ = value;
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -11525,10 +11071,6 @@ public final class CoreTypes {
                 super(UserPhoto.DEFAULT_INSTANCE);
             }
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     public enum UserStatus implements Internal.EnumLite {
@@ -11736,10 +11278,6 @@ public final class CoreTypes {
             private Builder() {
                 super(WebLocation.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

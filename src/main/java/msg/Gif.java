@@ -650,10 +650,6 @@ public final class Gif {
                 return this;
             }
         }
-
-        public static GifGetSaved getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -856,10 +852,6 @@ public final class Gif {
                 return this;
             }
         }
-
-        public static GifSave getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1034,10 +1026,6 @@ public final class Gif {
                 ((GifSearch) this.instance).setHash(hash);
                 return this;
             }
-        }
-
-        public static GifSearch getDefaultInstance() {
-            return DEFAULT_INSTANCE;
         }
     }
 
@@ -1220,10 +1208,6 @@ public final class Gif {
             private Builder() {
                 super(SavedGifs.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }

@@ -590,10 +590,6 @@ public final class System {
           super(SystemConfig.DEFAULT_INSTANCE);
         }
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -727,10 +723,6 @@ public final class System {
           super(DEFAULT_INSTANCE);
         }
       }
-
-        public static SystemGetConfig getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -865,10 +857,6 @@ public final class System {
           super(DEFAULT_INSTANCE);
         }
       }
-
-        public static SystemGetInfo getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1071,9 +1059,5 @@ public final class System {
           super(DEFAULT_INSTANCE);
         }
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 }

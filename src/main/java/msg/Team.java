@@ -808,10 +808,6 @@ public final class Team {
         DEFAULT_INSTANCE = new TeamListMembers();
         DEFAULT_INSTANCE.makeImmutable();
       }
-
-        public static TeamListMembers getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     /**
@@ -1022,10 +1018,6 @@ public final class Team {
       public static Parser<TeamMember> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1214,10 +1206,6 @@ public final class Team {
       public static Parser<TeamMembers> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1401,10 +1389,6 @@ public final class Team {
         DEFAULT_INSTANCE = new TeamPromote();
         DEFAULT_INSTANCE.makeImmutable();
       }
-
-        public static TeamPromote getDefaultInstance() {
-            return DEFAULT_INSTANCE;
-        }
     }
 
     public static final class TeamRemoveMember extends

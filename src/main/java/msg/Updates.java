@@ -881,10 +881,6 @@ public final class Updates {
 
       private static volatile com.google.protobuf.Parser<UpdateDialogPinned> PARSER;
 
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1277,10 +1273,6 @@ public final class Updates {
 
       private static volatile com.google.protobuf.Parser<UpdateDraftMessage> PARSER;
 
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1460,10 +1452,6 @@ public final class Updates {
                 super(UpdateDraftMessageCleared.DEFAULT_INSTANCE);
             }
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -1624,10 +1612,6 @@ public final class Updates {
             private Builder() {
                 super(UpdateGroupAdmins.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -1827,10 +1811,6 @@ public final class Updates {
             private Builder() {
                 super(UpdateGroupPhoto.DEFAULT_INSTANCE);
             }
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -2177,10 +2157,6 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateLabelItemsAdded> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2521,10 +2497,6 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateLabelItemsRemoved> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2745,10 +2717,6 @@ public final class Updates {
         public static com.google.protobuf.Parser<UpdateLabelSet> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -2946,10 +2914,6 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateMessageEdited> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -3218,10 +3182,6 @@ public final class Updates {
       public static com.google.protobuf.Parser<UpdateMessagePinned> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -3472,10 +3432,6 @@ public final class Updates {
       public static Parser<UpdateMessagesDeleted> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -3720,10 +3676,6 @@ public final class Updates {
       public static Parser<UpdateNewMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -4491,10 +4443,6 @@ public final class Updates {
       public static Parser<UpdateReaction> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -4716,10 +4664,6 @@ public final class Updates {
       public static Parser<UpdateReadHistoryInbox> parser() {
         return DEFAULT_INSTANCE.getParserForType();
       }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -4991,10 +4935,6 @@ public final class Updates {
         static {
             DEFAULT_INSTANCE = new UpdateReadHistoryOutbox();
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -5275,10 +5215,6 @@ public final class Updates {
             DEFAULT_INSTANCE = new UpdateReadMessagesContents();
             DEFAULT_INSTANCE.makeImmutable();
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -5480,10 +5416,6 @@ public final class Updates {
             DEFAULT_INSTANCE = new UpdateTeam();
             DEFAULT_INSTANCE.makeImmutable();
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -5650,10 +5582,6 @@ public final class Updates {
             // Every builder starts from this instance and GET_DEFAULT_INSTANCE hands it out, so it is
             // frozen while the class loads.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -5898,10 +5826,6 @@ public final class Updates {
             // soon as the class loads.
             DEFAULT_INSTANCE.makeImmutable();
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -6107,10 +6031,6 @@ public final class Updates {
             // Builders start from this shared instance and it is handed to all callers, so it is
             // frozen when the class loads.
             DEFAULT_INSTANCE.makeImmutable();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -6347,10 +6267,6 @@ public final class Updates {
         public static Parser<UpdateUserPhoto> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
     }
 
     /**
@@ -6533,10 +6449,6 @@ public final class Updates {
 
         public static Parser<UpdateUserTyping> parser() {
             return DEFAULT_INSTANCE.getParserForType();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 
@@ -6792,10 +6704,6 @@ public final class Updates {
 
         public static Parser<UpdateUsername> parser() {
             return DEFAULT_INSTANCE.getParserForType();
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
     }
 }
