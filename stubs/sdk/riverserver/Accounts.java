@@ -445,6 +445,26 @@ final class Accounts {
         }
     }
 
+    /**
+     * Whether owner's rules for key let viewer in: a rule naming the viewer decides, else the first
+     * general rule (all, contacts, nobody); with no rules everyone is let in.
+     */
+    boolean allows(long owner, CoreTypes.PrivacyKey key, long viewer) {
+        Boolean general = null;
+        for (CoreTypes.PrivacyRule rule : privacy(owner).getOrDefault(key.getNumber(), new ArrayList<>())) {
+            long type = Proto.num(rule, "PrivacyType");
+            List<Long> userIDs = Proto.get(rule, "UserIDs");
+            if (type >= 100 && userIDs.contains(viewer)) {
+                return type == CoreTypes.PrivacyType.PrivacyTypeAllowUsers.getNumber();
+            }
+            if (general == null && type < 100) {
+                general = type == CoreTypes.PrivacyType.PrivacyTypeAllowAll.getNumber()
+                        || type == CoreTypes.PrivacyType.PrivacyTypeAllowContacts.getNumber() && server.contacts.isContact(owner, viewer);
+            }
+        }
+        return owner == viewer || general == null || general;
+    }
+
     private Map<Integer, List<CoreTypes.PrivacyRule>> privacy(long userID) {
         return privacy.computeIfAbsent(userID, k -> new HashMap<>());
     }

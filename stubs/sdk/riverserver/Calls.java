@@ -43,7 +43,9 @@ final class Calls {
         server = s;
         s.on(ClientCall.ClientCallStart.class, (r, q) -> {
             long calleeID = q.getPeer().getID();
-            Server.check(server.accounts.user(calleeID), "E01", "USER_ID");
+            if (server.accounts.user(calleeID) == null || !server.accounts.allows(calleeID, CoreTypes.PrivacyKey.PrivacyKeyCall, r.userID)) {
+                throw new Server.Error("E02", "CALL");
+            }
             Call call = new Call();
             call.id = ++lastCallID;
             call.teamID = r.teamID;

@@ -6,7 +6,6 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.HashMap;
-import java.util.Set;
 
 import msg.Contacts.BlockedContact;
 import msg.Contacts.BlockedContactsMany;
@@ -131,13 +130,19 @@ final class Contacts {
         return contact;
     }
 
-    /** The user as viewer sees it: the contact's name, and whether the viewer blocked it. */
+    /** The user as viewer sees it: the contact's name, whether the viewer blocked it, and what its privacy shows. */
     CoreTypes.User user(long viewer, long userID) {
         CoreTypes.User user = server.accounts.user(userID);
         CoreTypes.ContactUser contact = contactsOf(viewer).get(userID);
         Proto<CoreTypes.User> seen = Proto.copy(user).set("Blocked", blocked.getOrDefault(viewer, new LinkedHashSet<>()).contains(userID));
         if (contact != null) {
             seen.set("FirstName", contact.getFirstName()).set("LastName", contact.getLastName());
+        }
+        if (!server.accounts.allows(userID, CoreTypes.PrivacyKey.PrivacyKeyPhoneNumber, viewer)) {
+            seen.set("Phone", "");
+        }
+        if (!server.accounts.allows(userID, CoreTypes.PrivacyKey.PrivacyKeyProfilePhoto, viewer)) {
+            seen.set("Photo", null).clear("PhotoGallery");
         }
         return seen.build();
     }
@@ -155,7 +160,7 @@ final class Contacts {
         return found;
     }
 
-    boolean isBlocked(long by, long userID) {
-        return blocked.getOrDefault(by, new LinkedHashSet<>()).contains(userID);
+    boolean isContact(long owner, long userID) {
+        return contactsOf(owner).containsKey(userID);
     }
 }

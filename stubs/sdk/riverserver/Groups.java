@@ -45,23 +45,22 @@ final class Groups {
     Groups(Server s) {
         server = s;
         s.on(GroupsCreate.class, (r, q) -> {
+            LinkedHashMap<Long, Integer> members = new LinkedHashMap<>();
+            members.put(r.userID, CoreTypes.ParticipantType.ParticipantTypeCreator.getNumber());
+            for (CoreTypes.InputUser user : q.getUsersList()) {
+                members.put(invitable(r, Proto.num(user, "UserID")), 0);
+            }
             long groupID = ++lastGroupID;
             groups.put(groupID, Proto.of(CoreTypes.Group.class).set("ID", groupID).set("TeamID", r.teamID).set("Title", q.getTitle())
                     .set("CreatedOn", Server.now()).build());
             creators.put(groupID, r.userID);
-            LinkedHashMap<Long, Integer> members = new LinkedHashMap<>();
-            members.put(r.userID, CoreTypes.ParticipantType.ParticipantTypeCreator.getNumber());
-            for (CoreTypes.InputUser user : q.getUsersList()) {
-                members.put(Server.check(server.accounts.user(Proto.num(user, "UserID")), "E01", "USER_ID").getID(), 0);
-            }
             participants.put(groupID, members);
             server.messages.action(r, groupID, 2, Proto.empty(ChatMessagesActions.MessageActionGroupCreated.class));
             return group(groupID, r.userID);
         });
         s.on(GroupsAddUser.class, (r, q) -> {
             canManage(r, q.getGroupID());
-            Server.check(server.accounts.user(Proto.num(q.getUser(), "UserID")), "E07", "USER_ID");
-            participants.get(q.getGroupID()).putIfAbsent(Proto.num(q.getUser(), "UserID"), 0);
+            participants.get(q.getGroupID()).putIfAbsent(invitable(r, Proto.num(q.getUser(), "UserID")), 0);
             server.messages.action(r, q.getGroupID(), 3, Proto.of(ChatMessagesActions.MessageActionGroupAddUser.class)
                     .add("UserIDs", Proto.num(q.getUser(), "UserID")).build());
             return Server.ok();
@@ -275,6 +274,14 @@ final class Groups {
             server.update(member, null, Proto.of(Updates.UpdateGroupPhoto.class).set("GroupID", groupID).set("Photo", photo)
                     .set("PhotoID", photo.getPhotoID()).build(), new ArrayList<>(), Collections.singletonList(groupID));
         }
+    }
+
+    /** A user whose privacy lets the requester add it to groups. */
+    private long invitable(Server.Request r, long userID) throws Server.Error {
+        if (server.accounts.user(userID) == null || !server.accounts.allows(userID, CoreTypes.PrivacyKey.PrivacyKeyChatInvite, r.userID)) {
+            throw new Server.Error("E07", "USER_ID");
+        }
+        return userID;
     }
 
     private void member(Server.Request r, long groupID) throws Server.Error {

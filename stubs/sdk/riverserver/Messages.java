@@ -183,7 +183,7 @@ final class Messages {
                 edit(r, q.getPeer(), Proto.num(q, "MessageID"), m -> m.set("Body", q.getBody()).clear("Entities").addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(q, "Entities"))));
         s.on(ChatMessages.MessagesEditMedia.class, (r, q) -> edit(r, q.getPeer(), Proto.num(q, "MessageID"), m -> {
             try {
-                ChatMessagesMedias.MediaDocument doc = ChatMessagesMedias.MediaDocument.parseFrom(m.<com.google.protobuf.ByteString>get("Media"));
+                ChatMessagesMedias.MediaDocument doc = Proto.parse(ChatMessagesMedias.MediaDocument.class, m.<com.google.protobuf.ByteString>get("Media"));
                 m.set("Media", Proto.copy(doc).set("Caption", q.getCaption()).clear("Entities").addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(q, "Entities")).build().toByteString());
             } catch (InvalidProtocolBufferException e) {
                 throw new IllegalStateException(e);
@@ -488,27 +488,24 @@ final class Messages {
     Proto<UserMessage> media(Server.Request r, int type, ByteString data) throws Server.Error {
         try {
             Proto<UserMessage> m = Proto.of(UserMessage.class);
-            switch (type) {
-                case CoreTypes.InputMediaType.InputMediaTypeContact_VALUE: {
-                    ChatMessagesMedias.InputMediaContact c = ChatMessagesMedias.InputMediaContact.parseFrom(data);
-                    return m.set("MediaType", CoreTypes.MediaType.MediaTypeContact.getNumber()).set("MediaCat", CoreTypes.MediaCategory.MediaCategoryContact.getNumber())
-                            .set("Media", Proto.of(ChatMessagesMedias.MediaContact.class).set("FirstName", c.getFirstName()).set("LastName", c.getLastName())
-                                    .set("Phone", c.getPhone()).set("VCard", c.getVCard()).build().toByteString());
-                }
-                case CoreTypes.InputMediaType.InputMediaTypeGeoLocation_VALUE: {
-                    ChatMessagesMedias.InputMediaGeoLocation g = ChatMessagesMedias.InputMediaGeoLocation.parseFrom(data);
-                    return m.set("MediaType", CoreTypes.MediaType.MediaTypeGeoLocation.getNumber()).set("MediaCat", CoreTypes.MediaCategory.MediaCategoryLocation.getNumber())
-                            .set("Media", Proto.of(ChatMessagesMedias.MediaGeoLocation.class).set("Lat", g.getLat()).set("Long", g.getLong())
-                                    .set("Caption", g.getCaption()).addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(g, "Entities")).build().toByteString());
-                }
-                case CoreTypes.InputMediaType.InputMediaTypeDocument_VALUE: {
-                    ChatMessagesMedias.InputMediaDocument d = ChatMessagesMedias.InputMediaDocument.parseFrom(data);
-                    ChatMessagesMedias.Document doc = Server.check(server.files.document(d.getDocument().getID()), "E01", "DOCUMENT");
-                    return document(m, doc, d.getCaption(), d.getEntitiesList());
-                }
-                default:
-                    throw new Server.Error("E01", "MEDIA_TYPE");
+            if (type == CoreTypes.InputMediaType.InputMediaTypeContact.getNumber()) {
+                ChatMessagesMedias.InputMediaContact c = Proto.parse(ChatMessagesMedias.InputMediaContact.class, data);
+                return m.set("MediaType", CoreTypes.MediaType.MediaTypeContact.getNumber()).set("MediaCat", CoreTypes.MediaCategory.MediaCategoryContact.getNumber())
+                        .set("Media", Proto.of(ChatMessagesMedias.MediaContact.class).set("FirstName", c.getFirstName()).set("LastName", c.getLastName())
+                                .set("Phone", c.getPhone()).set("VCard", c.getVCard()).build().toByteString());
             }
+            if (type == CoreTypes.InputMediaType.InputMediaTypeGeoLocation.getNumber()) {
+                ChatMessagesMedias.InputMediaGeoLocation g = Proto.parse(ChatMessagesMedias.InputMediaGeoLocation.class, data);
+                return m.set("MediaType", CoreTypes.MediaType.MediaTypeGeoLocation.getNumber()).set("MediaCat", CoreTypes.MediaCategory.MediaCategoryLocation.getNumber())
+                        .set("Media", Proto.of(ChatMessagesMedias.MediaGeoLocation.class).set("Lat", g.getLat()).set("Long", g.getLong())
+                                .set("Caption", g.getCaption()).addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(g, "Entities")).build().toByteString());
+            }
+            if (type == CoreTypes.InputMediaType.InputMediaTypeDocument.getNumber()) {
+                ChatMessagesMedias.InputMediaDocument d = Proto.parse(ChatMessagesMedias.InputMediaDocument.class, data);
+                ChatMessagesMedias.Document doc = Server.check(server.files.document(d.getDocument().getID()), "E01", "DOCUMENT");
+                return document(m, doc, d.getCaption(), d.getEntitiesList());
+            }
+            throw new Server.Error("E01", "MEDIA_TYPE");
         } catch (InvalidProtocolBufferException e) {
             throw new Server.Error("E01", "MEDIA");
         }

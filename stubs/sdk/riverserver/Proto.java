@@ -68,6 +68,7 @@ final class Proto<T extends MessageLite> {
 
     Proto<T> add(String name, Object value) {
         List<Object> list = list(name);
+        value = value instanceof Proto ? ((Proto<?>) value).build() : value;
         value = value instanceof Internal.EnumLite ? ((Internal.EnumLite) value).getNumber() : value;
         list.add((Object) list instanceof Internal.LongList ? (Object) ((Number) value).longValue() : value);
         return this;
@@ -139,6 +140,9 @@ final class Proto<T extends MessageLite> {
     }
 
     private static Object convert(Class<?> type, Object value) {
+        if (value instanceof Proto) {
+            value = ((Proto<?>) value).build();
+        }
         if (value instanceof Internal.EnumLite) {
             value = ((Internal.EnumLite) value).getNumber();
         }

@@ -2,7 +2,6 @@ package riverserver;
 
 import android.util.Log;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 import com.google.protobuf.Parser;
@@ -137,9 +136,10 @@ final class Server {
             } catch (Error e) {
                 envelope.set("Constructor", id("Error")).set("Message", Proto.of(Msg.Error.class)
                         .set("Code", e.code).set("Items", e.items).build().toByteString());
-            } catch (InvalidProtocolBufferException e) {
+            } catch (InvalidProtocolBufferException | RuntimeException e) {
+                Log.e(TAG, "request " + constructor + " failed", e);
                 envelope.set("Constructor", id("Error")).set("Message", Proto.of(Msg.Error.class)
-                        .set("Code", "E00").set("Items", "INPUT").set("Description", e.getMessage()).build().toByteString());
+                        .set("Code", "E00").set("Items", "SERVER").set("Description", String.valueOf(e.getMessage())).build().toByteString());
             }
             if (!cancelled.remove(requestID)) {
                 delegate.onComplete(envelope.build().toByteArray());
@@ -241,9 +241,5 @@ final class Server {
 
     static CoreTypes.Bool ok() {
         return Proto.of(CoreTypes.Bool.class).set("Result", true).build();
-    }
-
-    static ByteString bytes(MessageLite message) {
-        return message.toByteString();
     }
 }
