@@ -29,81 +29,49 @@ public final class Accounts {
             clientIP_ = "";
         }
 
-        private long authID_;
-
         /**
          * <code>int64 AuthID = 1;</code>
          */
+        private long authID_;
+
         public long getAuthID() {
             return authID_;
         }
 
-        private void setAuthID(long value) {
-            authID_ = value;
-        }
-
-        private String model_;
-
         /**
          * <code>string Model = 2;</code>
          */
+        private String model_;
+
         public String getModel() {
             return model_;
         }
 
-        private void setModel(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            model_ = value;
-        }
-
-        private String appVersion_;
-
         /**
          * <code>string AppVersion = 3;</code>
          */
+        private String appVersion_;
+
         public String getAppVersion() {
             return appVersion_;
         }
 
-        private void setAppVersion(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            appVersion_ = value;
-        }
-
-        private String clientIP_;
-
         /**
          * <code>string ClientIP = 4;</code>
          */
+        private String clientIP_;
+
         public String getClientIP() {
             return clientIP_;
         }
 
-        private void setClientIP(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            clientIP_ = value;
-        }
-
-        private int lastAccess_;
-
         /**
          * <code>int32 LastAccess = 5;</code>
          */
+        private int lastAccess_;
+
         public int getLastAccess() {
             return lastAccess_;
-        }
-
-        private void setLastAccess(int value) {
-            lastAccess_ = value;
         }
 
         @Override
@@ -156,59 +124,12 @@ public final class Accounts {
             return size;
         }
 
-        public static AccountAuthorization parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AccountAuthorization parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AccountAuthorization, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setAuthID(long value) {
-                copyOnWrite();
-                instance.setAuthID(value);
-                return this;
-            }
-
-            public Builder setModel(String value) {
-                copyOnWrite();
-                instance.setModel(value);
-                return this;
-            }
-
-            public Builder setAppVersion(String value) {
-                copyOnWrite();
-                instance.setAppVersion(value);
-                return this;
-            }
-
-            public Builder setClientIP(String value) {
-                copyOnWrite();
-                instance.setClientIP(value);
-                return this;
-            }
-
-            public Builder setLastAccess(int value) {
-                copyOnWrite();
-                instance.setLastAccess(value);
-                return this;
             }
         }
 
@@ -343,14 +264,10 @@ public final class Accounts {
             authorizations_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<Accounts.AccountAuthorization> authorizations_;
-
         /**
          * <code>repeated AccountAuthorization Authorizations = 1;</code>
          */
-        public java.util.List<Accounts.AccountAuthorization> getAuthorizationsList() {
-            return authorizations_;
-        }
+        private Internal.ProtobufList<Accounts.AccountAuthorization> authorizations_;
 
         public int getAuthorizationsCount() {
             return authorizations_.size();
@@ -358,28 +275,6 @@ public final class Accounts {
 
         public Accounts.AccountAuthorization getAuthorizations(int index) {
             return authorizations_.get(index);
-        }
-
-        private void ensureAuthorizationsIsMutable() {
-            if (!authorizations_.isModifiable()) {
-                authorizations_ =
-                        GeneratedMessageLite.mutableCopy(authorizations_);
-            }
-        }
-
-        private void addAuthorizations(Accounts.AccountAuthorization value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureAuthorizationsIsMutable();
-            authorizations_.add(value);
-        }
-
-        private void addAllAuthorizations(
-                Iterable<? extends Accounts.AccountAuthorization> values) {
-            ensureAuthorizationsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, authorizations_);
         }
 
         @Override
@@ -404,42 +299,12 @@ public final class Accounts {
             return size;
         }
 
-        public static AccountAuthorizations parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AccountAuthorizations parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AccountAuthorizations, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addAuthorizations(Accounts.AccountAuthorization value) {
-                copyOnWrite();
-                instance.addAuthorizations(value);
-                return this;
-            }
-
-            public Builder addAllAuthorizations(
-                    Iterable<? extends Accounts.AccountAuthorization> values) {
-                copyOnWrite();
-                instance.addAllAuthorizations(values);
-                return this;
             }
         }
 
@@ -1501,19 +1366,6 @@ public final class Accounts {
             return size;
         }
 
-        public static AccountGetAuthorizations parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AccountGetAuthorizations parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
         public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
@@ -1632,19 +1484,6 @@ public final class Accounts {
             return size;
         }
 
-        public static AccountGetPassword parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AccountGetPassword parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
         public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
@@ -1748,11 +1587,11 @@ public final class Accounts {
         private AccountGetPasswordSettings() {
         }
 
-        private CoreTypes.InputPassword password_;
-
         /**
          * <code>InputPassword Password = 1;</code>
          */
+        private CoreTypes.InputPassword password_;
+
         public CoreTypes.InputPassword getPassword() {
             return password_ == null ? CoreTypes.InputPassword.getDefaultInstance() : password_;
         }
@@ -1768,7 +1607,7 @@ public final class Accounts {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (password_ != null) {
-                output.writeMessage(1, getPassword());
+                output.writeMessage(1, password_);
             }
         }
 
@@ -1780,23 +1619,10 @@ public final class Accounts {
             size = 0;
             if (password_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPassword());
+                    .computeMessageSize(1, password_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static AccountGetPasswordSettings parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AccountGetPasswordSettings parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -1923,11 +1749,11 @@ public final class Accounts {
         private AccountGetPrivacy() {
         }
 
-        private int key_;
-
         /**
          * <code>PrivacyKey Key = 1;</code>
          */
+        private int key_;
+
         public CoreTypes.PrivacyKey getKey() {
             CoreTypes.PrivacyKey result = CoreTypes.PrivacyKey.forNumber(key_);
             return result == null ? CoreTypes.PrivacyKey.UNRECOGNIZED : result;
@@ -1961,19 +1787,6 @@ public final class Accounts {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static AccountGetPrivacy parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AccountGetPrivacy parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -2108,19 +1921,6 @@ public final class Accounts {
             size = 0;
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static AccountGetTeams parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AccountGetTeams parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

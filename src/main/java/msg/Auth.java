@@ -1,6 +1,5 @@
 package msg;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -23,11 +22,11 @@ public final class Auth {
         private AuthAuthorization() {
         }
 
-        private CoreTypes.User user_;
-
         /**
          * <code>User User = 1;</code>
          */
+        private CoreTypes.User user_;
+
         public CoreTypes.User getUser() {
             return user_ == null ? CoreTypes.User.getDefaultInstance() : user_;
         }
@@ -39,24 +38,20 @@ public final class Auth {
             user_ = value;
         }
 
-        private int activeSessions_;
-
         /**
          * <code>int32 ActiveSessions = 2;</code>
          */
+        private int activeSessions_;
+
         public int getActiveSessions() {
             return activeSessions_;
         }
 
-        private void setActiveSessions(int value) {
-            activeSessions_ = value;
-        }
-
-        private long userID_;
-
         /**
          * <code>int64 UserID = 3;</code>
          */
+        private long userID_;
+
         public long getUserID() {
             return userID_;
         }
@@ -69,7 +64,7 @@ public final class Auth {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (user_ != null) {
-                output.writeMessage(1, getUser());
+                output.writeMessage(1, user_);
             }
             if (activeSessions_ != 0) {
                 output.writeInt32(2, activeSessions_);
@@ -87,7 +82,7 @@ public final class Auth {
             size = 0;
             if (user_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getUser());
+                    .computeMessageSize(1, user_);
             }
             if (activeSessions_ != 0) {
                 size += CodedOutputStream
@@ -101,23 +96,6 @@ public final class Auth {
             return size;
         }
 
-        public static AuthAuthorization parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AuthAuthorization parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AuthAuthorization, Builder> implements
@@ -129,12 +107,6 @@ public final class Auth {
             public Builder setUser(CoreTypes.User value) {
                 copyOnWrite();
                 instance.setUser(value);
-                return this;
-            }
-
-            public Builder setActiveSessions(int value) {
-                copyOnWrite();
-                instance.setActiveSessions(value);
                 return this;
             }
 
@@ -264,11 +236,11 @@ public final class Auth {
         private AuthCheckPassword() {
         }
 
-        private CoreTypes.InputPassword password_;
-
         /**
          * <code>InputPassword Password = 1;</code>
          */
+        private CoreTypes.InputPassword password_;
+
         public CoreTypes.InputPassword getPassword() {
             return password_ == null ? CoreTypes.InputPassword.getDefaultInstance() : password_;
         }
@@ -284,7 +256,7 @@ public final class Auth {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (password_ != null) {
-                output.writeMessage(1, getPassword());
+                output.writeMessage(1, password_);
             }
         }
 
@@ -296,23 +268,10 @@ public final class Auth {
             size = 0;
             if (password_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPassword());
+                    .computeMessageSize(1, password_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static AuthCheckPassword parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AuthCheckPassword parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -440,11 +399,11 @@ public final class Auth {
             phone_ = "";
         }
 
-        private String phone_;
-
         /**
          * <code>string Phone = 1;</code>
          */
+        private String phone_;
+
         public String getPhone() {
             return phone_;
         }
@@ -477,19 +436,6 @@ public final class Auth {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static AuthCheckPhone parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AuthCheckPhone parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -611,18 +557,10 @@ public final class Auth {
         private AuthCheckedPhone() {
         }
 
-        private boolean registered_;
-
         /**
          * <code>bool Registered = 1;</code>
          */
-        public boolean getRegistered() {
-            return registered_;
-        }
-
-        private void setRegistered(boolean value) {
-            registered_ = value;
-        }
+        private boolean registered_;
 
         @Override
         public void writeTo(CodedOutputStream output)
@@ -646,35 +584,12 @@ public final class Auth {
             return size;
         }
 
-        public static AuthCheckedPhone parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AuthCheckedPhone parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AuthCheckedPhone, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setRegistered(boolean value) {
-                copyOnWrite();
-                instance.setRegistered(value);
-                return this;
             }
         }
 
@@ -2404,11 +2319,11 @@ public final class Auth {
             appHash_ = "";
         }
 
-        private String phone_;
-
         /**
          * <code>string Phone = 1;</code>
          */
+        private String phone_;
+
         public String getPhone() {
             return phone_;
         }
@@ -2421,14 +2336,10 @@ public final class Auth {
             phone_ = value;
         }
 
-        private String appHash_;
-
         /**
          * <code>string AppHash = 2;</code>
          */
-        public String getAppHash() {
-            return appHash_;
-        }
+        private String appHash_;
 
         private void setAppHash(String value) {
             if (value == null) {
@@ -2465,19 +2376,6 @@ public final class Auth {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static AuthSendCode parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AuthSendCode parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -2615,11 +2513,11 @@ public final class Auth {
             phone_ = "";
         }
 
-        private String phoneCodeHash_;
-
         /**
          * <code>string PhoneCodeHash = 1;</code>
          */
+        private String phoneCodeHash_;
+
         public String getPhoneCodeHash() {
             return phoneCodeHash_;
         }
@@ -2632,24 +2530,20 @@ public final class Auth {
             phoneCodeHash_ = value;
         }
 
-        private boolean sendToPhone_;
-
         /**
          * <code>bool SendToPhone = 2;</code>
          */
+        private boolean sendToPhone_;
+
         public boolean getSendToPhone() {
             return sendToPhone_;
         }
 
-        private void setSendToPhone(boolean value) {
-            sendToPhone_ = value;
-        }
-
-        private String phone_;
-
         /**
          * <code>string Phone = 3;</code>
          */
+        private String phone_;
+
         public String getPhone() {
             return phone_;
         }
@@ -2698,23 +2592,6 @@ public final class Auth {
             return size;
         }
 
-        public static AuthSentCode parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static AuthSentCode parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         AuthSentCode, Builder> implements
@@ -2726,12 +2603,6 @@ public final class Auth {
             public Builder setPhoneCodeHash(String value) {
                 copyOnWrite();
                 instance.setPhoneCodeHash(value);
-                return this;
-            }
-
-            public Builder setSendToPhone(boolean value) {
-                copyOnWrite();
-                instance.setSendToPhone(value);
                 return this;
             }
 

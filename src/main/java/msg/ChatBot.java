@@ -27,38 +27,22 @@ public final class ChatBot {
             url_ = "";
         }
 
-        private String message_;
-
         /**
          * <code>string Message = 1;</code>
          */
+        private String message_;
+
         public String getMessage() {
             return message_;
         }
 
-        private void setMessage(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            message_ = value;
-        }
-
-        private String url_;
-
         /**
          * <code>string Url = 2;</code>
          */
+        private String url_;
+
         public String getUrl() {
             return url_;
-        }
-
-        private void setUrl(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            url_ = value;
         }
 
         @Override
@@ -90,41 +74,12 @@ public final class ChatBot {
             return size;
         }
 
-        public static BotCallbackAnswer parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static BotCallbackAnswer parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         BotCallbackAnswer, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setMessage(String value) {
-                copyOnWrite();
-                instance.setMessage(value);
-                return this;
-            }
-
-            public Builder setUrl(String value) {
-                copyOnWrite();
-                instance.setUrl(value);
-                return this;
             }
         }
 
@@ -251,23 +206,6 @@ public final class ChatBot {
             return size;
         }
 
-        public static BotCommandsMany parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static BotCommandsMany parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         BotCommandsMany, Builder> implements
@@ -368,11 +306,11 @@ public final class ChatBot {
             data_ = ByteString.EMPTY;
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -384,27 +322,19 @@ public final class ChatBot {
             peer_ = value;
         }
 
-        private long messageID_;
-
         /**
          * <code>int64 MessageID = 2;</code>
          */
-        public long getMessageID() {
-            return messageID_;
-        }
+        private long messageID_;
 
         private void setMessageID(long value) {
             messageID_ = value;
         }
 
-        private ByteString data_;
-
         /**
          * <code>bytes Data = 3;</code>
          */
-        public ByteString getData() {
-            return data_;
-        }
+        private ByteString data_;
 
         private void setData(ByteString value) {
             if (value == null) {
@@ -418,7 +348,7 @@ public final class ChatBot {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
             if (messageID_ != 0L) {
                 output.writeInt64(2, messageID_);
@@ -436,7 +366,7 @@ public final class ChatBot {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             if (messageID_ != 0L) {
                 size += CodedOutputStream
@@ -448,19 +378,6 @@ public final class ChatBot {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static BotGetCallbackAnswer parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static BotGetCallbackAnswer parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

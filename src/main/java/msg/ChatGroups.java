@@ -1,7 +1,6 @@
 package msg;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -25,11 +24,11 @@ public final class ChatGroups {
         private GroupsAddUser() {
         }
 
-        private long groupID_;
-
         /**
          * <code>int64 GroupID = 1;</code>
          */
+        private long groupID_;
+
         public long getGroupID() {
             return groupID_;
         }
@@ -38,11 +37,11 @@ public final class ChatGroups {
             groupID_ = value;
         }
 
-        private CoreTypes.InputUser user_;
-
         /**
          * <code>InputUser User = 2;</code>
          */
+        private CoreTypes.InputUser user_;
+
         public CoreTypes.InputUser getUser() {
             return user_ == null ? CoreTypes.InputUser.getDefaultInstance() : user_;
         }
@@ -54,14 +53,10 @@ public final class ChatGroups {
             user_ = value;
         }
 
-        private int forwardLimit_;
-
         /**
          * <code>int32 ForwardLimit = 3;</code>
          */
-        public int getForwardLimit() {
-            return forwardLimit_;
-        }
+        private int forwardLimit_;
 
         private void setForwardLimit(int value) {
             forwardLimit_ = value;
@@ -74,7 +69,7 @@ public final class ChatGroups {
                 output.writeInt64(1, groupID_);
             }
             if (user_ != null) {
-                output.writeMessage(2, getUser());
+                output.writeMessage(2, user_);
             }
             if (forwardLimit_ != 0) {
                 output.writeInt32(3, forwardLimit_);
@@ -93,7 +88,7 @@ public final class ChatGroups {
             }
             if (user_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(2, getUser());
+                    .computeMessageSize(2, user_);
             }
             if (forwardLimit_ != 0) {
                 size += CodedOutputStream
@@ -101,19 +96,6 @@ public final class ChatGroups {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static GroupsAddUser parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GroupsAddUser parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -268,17 +250,13 @@ public final class ChatGroups {
             title_ = "";
         }
 
-        private Internal.ProtobufList<CoreTypes.InputUser> users_;
-
         /**
          * <code>repeated InputUser Users = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.InputUser> users_;
+
         public java.util.List<CoreTypes.InputUser> getUsersList() {
             return users_;
-        }
-
-        public int getUsersCount() {
-            return users_.size();
         }
 
         public CoreTypes.InputUser getUsers(int index) {
@@ -292,14 +270,6 @@ public final class ChatGroups {
             }
         }
 
-        private void addUsers(CoreTypes.InputUser value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
         private void addAllUsers(
                 Iterable<? extends CoreTypes.InputUser> values) {
             ensureUsersIsMutable();
@@ -307,11 +277,11 @@ public final class ChatGroups {
                     values, users_);
         }
 
-        private String title_;
-
         /**
          * <code>string Title = 2;</code>
          */
+        private String title_;
+
         public String getTitle() {
             return title_;
         }
@@ -353,19 +323,6 @@ public final class ChatGroups {
             return size;
         }
 
-        public static GroupsCreate parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GroupsCreate parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
         public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
@@ -376,12 +333,6 @@ public final class ChatGroups {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addUsers(CoreTypes.InputUser value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
             }
 
             public Builder addAllUsers(
@@ -509,11 +460,11 @@ public final class ChatGroups {
         private GroupsDeleteUser() {
         }
 
-        private long groupID_;
-
         /**
          * <code>int64 GroupID = 1;</code>
          */
+        private long groupID_;
+
         public long getGroupID() {
             return groupID_;
         }
@@ -522,11 +473,11 @@ public final class ChatGroups {
             groupID_ = value;
         }
 
-        private CoreTypes.InputUser user_;
-
         /**
          * <code>InputUser User = 2;</code>
          */
+        private CoreTypes.InputUser user_;
+
         public CoreTypes.InputUser getUser() {
             return user_ == null ? CoreTypes.InputUser.getDefaultInstance() : user_;
         }
@@ -545,7 +496,7 @@ public final class ChatGroups {
                 output.writeInt64(1, groupID_);
             }
             if (user_ != null) {
-                output.writeMessage(2, getUser());
+                output.writeMessage(2, user_);
             }
         }
 
@@ -561,23 +512,10 @@ public final class ChatGroups {
             }
             if (user_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(2, getUser());
+                    .computeMessageSize(2, user_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static GroupsDeleteUser parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GroupsDeleteUser parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -718,11 +656,11 @@ public final class ChatGroups {
             title_ = "";
         }
 
-        private long groupID_;
-
         /**
          * <code>int64 GroupID = 1;</code>
          */
+        private long groupID_;
+
         public long getGroupID() {
             return groupID_;
         }
@@ -731,11 +669,11 @@ public final class ChatGroups {
             groupID_ = value;
         }
 
-        private String title_;
-
         /**
          * <code>string Title = 2;</code>
          */
+        private String title_;
+
         public String getTitle() {
             return title_;
         }
@@ -775,19 +713,6 @@ public final class ChatGroups {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static GroupsEditTitle parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GroupsEditTitle parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -922,11 +847,11 @@ public final class ChatGroups {
         private GroupsGetFull() {
         }
 
-        private long groupID_;
-
         /**
          * <code>int64 GroupID = 1;</code>
          */
+        private long groupID_;
+
         public long getGroupID() {
             return groupID_;
         }
@@ -955,19 +880,6 @@ public final class ChatGroups {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static GroupsGetFull parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GroupsGetFull parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -1088,11 +1000,11 @@ public final class ChatGroups {
         private GroupsGetReadHistoryStats() {
         }
 
-        private long groupID_;
-
         /**
          * <code>int64 GroupID = 1;</code>
          */
+        private long groupID_;
+
         public long getGroupID() {
             return groupID_;
         }
@@ -1121,19 +1033,6 @@ public final class ChatGroups {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static GroupsGetReadHistoryStats parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GroupsGetReadHistoryStats parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -1256,82 +1155,30 @@ public final class ChatGroups {
             users_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<ChatGroups.ReadHistoryStat> stats_;
-
         /**
          * <code>repeated ReadHistoryStat Stats = 1;</code>
          */
+        private Internal.ProtobufList<ChatGroups.ReadHistoryStat> stats_;
+
         public java.util.List<ChatGroups.ReadHistoryStat> getStatsList() {
             return stats_;
-        }
-
-        public int getStatsCount() {
-            return stats_.size();
         }
 
         public ChatGroups.ReadHistoryStat getStats(int index) {
             return stats_.get(index);
         }
 
-        private void ensureStatsIsMutable() {
-            if (!stats_.isModifiable()) {
-                stats_ =
-                        GeneratedMessageLite.mutableCopy(stats_);
-            }
-        }
-
-        private void addStats(ChatGroups.ReadHistoryStat value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureStatsIsMutable();
-            stats_.add(value);
-        }
-
-        private void addAllStats(
-                Iterable<? extends ChatGroups.ReadHistoryStat> values) {
-            ensureStatsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, stats_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.User> users_;
-
         /**
          * <code>repeated User Users = 2;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
         public java.util.List<CoreTypes.User> getUsersList() {
             return users_;
         }
 
-        public int getUsersCount() {
-            return users_.size();
-        }
-
         public CoreTypes.User getUsers(int index) {
             return users_.get(index);
-        }
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        private void addAllUsers(
-                Iterable<? extends CoreTypes.User> values) {
-            ensureUsersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, users_);
         }
 
         @Override
@@ -1363,55 +1210,12 @@ public final class ChatGroups {
             return size;
         }
 
-        public static GroupsHistoryStats parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GroupsHistoryStats parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         GroupsHistoryStats, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addStats(ChatGroups.ReadHistoryStat value) {
-                copyOnWrite();
-                instance.addStats(value);
-                return this;
-            }
-
-            public Builder addAllStats(
-                    Iterable<? extends ChatGroups.ReadHistoryStat> values) {
-                copyOnWrite();
-                instance.addAllStats(values);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
-
-            public Builder addAllUsers(
-                    Iterable<? extends CoreTypes.User> values) {
-                copyOnWrite();
-                instance.addAllUsers(values);
-                return this;
             }
         }
 

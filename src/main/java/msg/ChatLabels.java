@@ -1,7 +1,6 @@
 package msg;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -29,121 +28,43 @@ public final class ChatLabels {
             groups_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<CoreTypes.UserMessage> messages_;
-
         /**
          * <code>repeated UserMessage Messages = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.UserMessage> messages_;
+
         public java.util.List<CoreTypes.UserMessage> getMessagesList() {
             return messages_;
-        }
-
-        public int getMessagesCount() {
-            return messages_.size();
         }
 
         public CoreTypes.UserMessage getMessages(int index) {
             return messages_.get(index);
         }
 
-        private void ensureMessagesIsMutable() {
-            if (!messages_.isModifiable()) {
-                messages_ =
-                        GeneratedMessageLite.mutableCopy(messages_);
-            }
-        }
-
-        private void addMessages(CoreTypes.UserMessage value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureMessagesIsMutable();
-            messages_.add(value);
-        }
-
-        private void addAllMessages(
-                Iterable<? extends CoreTypes.UserMessage> values) {
-            ensureMessagesIsMutable();
-            AbstractMessageLite.addAll(
-                    values, messages_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.User> users_;
-
         /**
          * <code>repeated User Users = 2;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
         public java.util.List<CoreTypes.User> getUsersList() {
             return users_;
-        }
-
-        public int getUsersCount() {
-            return users_.size();
         }
 
         public CoreTypes.User getUsers(int index) {
             return users_.get(index);
         }
 
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        private void addAllUsers(
-                Iterable<? extends CoreTypes.User> values) {
-            ensureUsersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, users_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.Group> groups_;
-
         /**
          * <code>repeated Group Groups = 3;</code>
          */
+        private Internal.ProtobufList<CoreTypes.Group> groups_;
+
         public java.util.List<CoreTypes.Group> getGroupsList() {
             return groups_;
         }
 
-        public int getGroupsCount() {
-            return groups_.size();
-        }
-
         public CoreTypes.Group getGroups(int index) {
             return groups_.get(index);
-        }
-
-        private void ensureGroupsIsMutable() {
-            if (!groups_.isModifiable()) {
-                groups_ =
-                        GeneratedMessageLite.mutableCopy(groups_);
-            }
-        }
-
-        private void addGroups(CoreTypes.Group value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureGroupsIsMutable();
-            groups_.add(value);
-        }
-
-        private void addAllGroups(
-                Iterable<? extends CoreTypes.Group> values) {
-            ensureGroupsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, groups_);
         }
 
         @Override
@@ -182,68 +103,12 @@ public final class ChatLabels {
             return size;
         }
 
-        public static LabelItems parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static LabelItems parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         LabelItems, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addMessages(CoreTypes.UserMessage value) {
-                copyOnWrite();
-                instance.addMessages(value);
-                return this;
-            }
-
-            public Builder addAllMessages(
-                    Iterable<? extends CoreTypes.UserMessage> values) {
-                copyOnWrite();
-                instance.addAllMessages(values);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
-
-            public Builder addAllUsers(
-                    Iterable<? extends CoreTypes.User> values) {
-                copyOnWrite();
-                instance.addAllUsers(values);
-                return this;
-            }
-
-            public Builder addGroups(CoreTypes.Group value) {
-                copyOnWrite();
-                instance.addGroups(value);
-                return this;
-            }
-
-            public Builder addAllGroups(
-                    Iterable<? extends CoreTypes.Group> values) {
-                copyOnWrite();
-                instance.addAllGroups(values);
-                return this;
             }
         }
 
@@ -374,11 +239,11 @@ public final class ChatLabels {
             messageIDs_ = emptyLongList();
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -390,17 +255,13 @@ public final class ChatLabels {
             peer_ = value;
         }
 
-        private Internal.IntList labelIDs_;
-
         /**
          * <code>repeated int32 LabelIDs = 2;</code>
          */
+        private Internal.IntList labelIDs_;
+
         public java.util.List<Integer> getLabelIDsList() {
             return labelIDs_;
-        }
-
-        public int getLabelIDsCount() {
-            return labelIDs_.size();
         }
 
         public int getLabelIDs(int index) {
@@ -414,11 +275,6 @@ public final class ChatLabels {
             }
         }
 
-        private void addLabelIDs(int value) {
-            ensureLabelIDsIsMutable();
-            labelIDs_.addInt(value);
-        }
-
         private void addAllLabelIDs(
                 Iterable<? extends Integer> values) {
             ensureLabelIDsIsMutable();
@@ -426,17 +282,13 @@ public final class ChatLabels {
                     values, labelIDs_);
         }
 
-        private Internal.LongList messageIDs_;
-
         /**
          * <code>repeated int64 MessageIDs = 3;</code>
          */
+        private Internal.LongList messageIDs_;
+
         public java.util.List<Long> getMessageIDsList() {
             return messageIDs_;
-        }
-
-        public int getMessageIDsCount() {
-            return messageIDs_.size();
         }
 
         public long getMessageIDs(int index) {
@@ -450,11 +302,6 @@ public final class ChatLabels {
             }
         }
 
-        private void addMessageIDs(long value) {
-            ensureMessageIDsIsMutable();
-            messageIDs_.addLong(value);
-        }
-
         private void addAllMessageIDs(
                 Iterable<? extends Long> values) {
             ensureMessageIDsIsMutable();
@@ -466,7 +313,7 @@ public final class ChatLabels {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
             for (int i = 0; i < labelIDs_.size(); i++) {
                 output.writeInt32(2, labelIDs_.getInt(i));
@@ -484,7 +331,7 @@ public final class ChatLabels {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             for (int i = 0; i < labelIDs_.size(); i++) {
                 size += CodedOutputStream
@@ -496,19 +343,6 @@ public final class ChatLabels {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static LabelsAddToMessage parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static LabelsAddToMessage parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -529,22 +363,10 @@ public final class ChatLabels {
                 return this;
             }
 
-            public Builder addLabelIDs(int value) {
-                copyOnWrite();
-                instance.addLabelIDs(value);
-                return this;
-            }
-
             public Builder addAllLabelIDs(
                     Iterable<? extends Integer> values) {
                 copyOnWrite();
                 instance.addAllLabelIDs(values);
-                return this;
-            }
-
-            public Builder addMessageIDs(long value) {
-                copyOnWrite();
-                instance.addMessageIDs(value);
                 return this;
             }
 

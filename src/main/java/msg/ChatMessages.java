@@ -26,11 +26,11 @@ public final class ChatMessages {
         private MessagesClearDraft() {
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -46,7 +46,7 @@ public final class ChatMessages {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
         }
 
@@ -58,23 +58,10 @@ public final class ChatMessages {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static MessagesClearDraft parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static MessagesClearDraft parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -201,11 +188,11 @@ public final class ChatMessages {
         private MessagesClearHistory() {
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -217,11 +204,11 @@ public final class ChatMessages {
             peer_ = value;
         }
 
-        private long maxID_;
-
         /**
          * <code>int64 MaxID = 2;</code>
          */
+        private long maxID_;
+
         public long getMaxID() {
             return maxID_;
         }
@@ -230,11 +217,11 @@ public final class ChatMessages {
             maxID_ = value;
         }
 
-        private boolean delete_;
-
         /**
          * <code>bool Delete = 3;</code>
          */
+        private boolean delete_;
+
         public boolean getDelete() {
             return delete_;
         }
@@ -247,7 +234,7 @@ public final class ChatMessages {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
             if (maxID_ != 0L) {
                 output.writeInt64(2, maxID_);
@@ -265,7 +252,7 @@ public final class ChatMessages {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             if (maxID_ != 0L) {
                 size += CodedOutputStream
@@ -277,19 +264,6 @@ public final class ChatMessages {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static MessagesClearHistory parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static MessagesClearHistory parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -443,11 +417,11 @@ public final class ChatMessages {
             messageIDs_ = emptyLongList();
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -459,17 +433,13 @@ public final class ChatMessages {
             peer_ = value;
         }
 
-        private Internal.LongList messageIDs_;
-
         /**
          * <code>repeated int64 MessageIDs = 2;</code>
          */
+        private Internal.LongList messageIDs_;
+
         public java.util.List<Long> getMessageIDsList() {
             return messageIDs_;
-        }
-
-        public int getMessageIDsCount() {
-            return messageIDs_.size();
         }
 
         public long getMessageIDs(int index) {
@@ -483,11 +453,6 @@ public final class ChatMessages {
             }
         }
 
-        private void addMessageIDs(long value) {
-            ensureMessageIDsIsMutable();
-            messageIDs_.addLong(value);
-        }
-
         private void addAllMessageIDs(
                 Iterable<? extends Long> values) {
             ensureMessageIDsIsMutable();
@@ -495,14 +460,10 @@ public final class ChatMessages {
                     values, messageIDs_);
         }
 
-        private boolean revoke_;
-
         /**
          * <code>bool Revoke = 3;</code>
          */
-        public boolean getRevoke() {
-            return revoke_;
-        }
+        private boolean revoke_;
 
         private void setRevoke(boolean value) {
             revoke_ = value;
@@ -512,7 +473,7 @@ public final class ChatMessages {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
             for (int i = 0; i < messageIDs_.size(); i++) {
                 output.writeInt64(2, messageIDs_.getLong(i));
@@ -530,7 +491,7 @@ public final class ChatMessages {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             for (int i = 0; i < messageIDs_.size(); i++) {
                 size += CodedOutputStream
@@ -542,19 +503,6 @@ public final class ChatMessages {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static MessagesDelete parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static MessagesDelete parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -572,12 +520,6 @@ public final class ChatMessages {
             public Builder setPeer(CoreTypes.InputPeer value) {
                 copyOnWrite();
                 instance.setPeer(value);
-                return this;
-            }
-
-            public Builder addMessageIDs(long value) {
-                copyOnWrite();
-                instance.addMessageIDs(value);
                 return this;
             }
 

@@ -1,6 +1,5 @@
 package msg;
 
-import com.google.protobuf.AbstractMessageLite;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
@@ -24,35 +23,23 @@ public final class ChatMessagesActions {
         private MessageActionCallEnded() {
         }
 
-        private int reason_;
-
         /**
          * <code>DiscardReason Reason = 1;</code>
          */
+        private int reason_;
+
         public ChatPhone.DiscardReason getReason() {
             ChatPhone.DiscardReason result = ChatPhone.DiscardReason.forNumber(reason_);
             return result == null ? ChatPhone.DiscardReason.UNRECOGNIZED : result;
         }
 
-        private void setReason(ChatPhone.DiscardReason value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            reason_ = value.getNumber();
-        }
-
-        private int duration_;
-
         /**
          * <code>int32 Duration = 2;</code>
          */
+        private int duration_;
+
         public int getDuration() {
             return duration_;
-        }
-
-        private void setDuration(int value) {
-            duration_ = value;
         }
 
         @Override
@@ -97,28 +84,12 @@ public final class ChatMessagesActions {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         MessageActionCallEnded, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setReason(ChatPhone.DiscardReason value) {
-                copyOnWrite();
-                instance.setReason(value);
-                return this;
-            }
-
-            public Builder setDuration(int value) {
-                copyOnWrite();
-                instance.setDuration(value);
-                return this;
             }
         }
 
@@ -230,11 +201,11 @@ public final class ChatMessagesActions {
             userIDs_ = emptyLongList();
         }
 
-        private Internal.LongList userIDs_;
-
         /**
          * <code>repeated int64 UserIDs = 1;</code>
          */
+        private Internal.LongList userIDs_;
+
         public java.util.List<Long> getUserIDsList() {
             return userIDs_;
         }
@@ -245,25 +216,6 @@ public final class ChatMessagesActions {
 
         public long getUserIDs(int index) {
             return userIDs_.getLong(index);
-        }
-
-        private void ensureUserIDsIsMutable() {
-            if (!userIDs_.isModifiable()) {
-                userIDs_ =
-                        GeneratedMessageLite.mutableCopy(userIDs_);
-            }
-        }
-
-        private void addUserIDs(long value) {
-            ensureUserIDsIsMutable();
-            userIDs_.addLong(value);
-        }
-
-        private void addAllUserIDs(
-                Iterable<? extends Long> values) {
-            ensureUserIDsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, userIDs_);
         }
 
         @Override
@@ -301,29 +253,12 @@ public final class ChatMessagesActions {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         MessageActionGroupAddUser, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addUserIDs(long value) {
-                copyOnWrite();
-                instance.addUserIDs(value);
-                return this;
-            }
-
-            public Builder addAllUserIDs(
-                    Iterable<? extends Long> values) {
-                copyOnWrite();
-                instance.addAllUserIDs(values);
-                return this;
             }
         }
 
@@ -470,10 +405,6 @@ public final class ChatMessagesActions {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         MessageActionGroupCreated, Builder> implements
@@ -574,11 +505,11 @@ public final class ChatMessagesActions {
             userIDs_ = emptyLongList();
         }
 
-        private Internal.LongList userIDs_;
-
         /**
          * <code>repeated int64 UserIDs = 1;</code>
          */
+        private Internal.LongList userIDs_;
+
         public java.util.List<Long> getUserIDsList() {
             return userIDs_;
         }
@@ -589,25 +520,6 @@ public final class ChatMessagesActions {
 
         public long getUserIDs(int index) {
             return userIDs_.getLong(index);
-        }
-
-        private void ensureUserIDsIsMutable() {
-            if (!userIDs_.isModifiable()) {
-                userIDs_ =
-                        GeneratedMessageLite.mutableCopy(userIDs_);
-            }
-        }
-
-        private void addUserIDs(long value) {
-            ensureUserIDsIsMutable();
-            userIDs_.addLong(value);
-        }
-
-        private void addAllUserIDs(
-                Iterable<? extends Long> values) {
-            ensureUserIDsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, userIDs_);
         }
 
         @Override
@@ -645,29 +557,12 @@ public final class ChatMessagesActions {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         MessageActionGroupDeleteUser, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addUserIDs(long value) {
-                copyOnWrite();
-                instance.addUserIDs(value);
-                return this;
-            }
-
-            public Builder addAllUserIDs(
-                    Iterable<? extends Long> values) {
-                copyOnWrite();
-                instance.addAllUserIDs(values);
-                return this;
             }
         }
 
@@ -786,27 +681,20 @@ public final class ChatMessagesActions {
         private MessageActionGroupPhotoChanged() {
         }
 
-        private CoreTypes.GroupPhoto photo_;
-
         /**
          * <code>GroupPhoto Photo = 1;</code>
          */
+        private CoreTypes.GroupPhoto photo_;
+
         public CoreTypes.GroupPhoto getPhoto() {
             return photo_ == null ? CoreTypes.GroupPhoto.getDefaultInstance() : photo_;
-        }
-
-        private void setPhoto(CoreTypes.GroupPhoto value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            photo_ = value;
         }
 
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (photo_ != null) {
-                output.writeMessage(1, getPhoto());
+                output.writeMessage(1, photo_);
             }
         }
 
@@ -818,7 +706,7 @@ public final class ChatMessagesActions {
             size = 0;
             if (photo_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPhoto());
+                    .computeMessageSize(1, photo_);
             }
             memoizedSerializedSize = size;
             return size;
@@ -837,22 +725,12 @@ public final class ChatMessagesActions {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         MessageActionGroupPhotoChanged, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setPhoto(CoreTypes.GroupPhoto value) {
-                copyOnWrite();
-                instance.setPhoto(value);
-                return this;
             }
         }
 
@@ -962,21 +840,13 @@ public final class ChatMessagesActions {
             groupTitle_ = "";
         }
 
-        private String groupTitle_;
-
         /**
          * <code>string GroupTitle = 1;</code>
          */
+        private String groupTitle_;
+
         public String getGroupTitle() {
             return groupTitle_;
-        }
-
-        private void setGroupTitle(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            groupTitle_ = value;
         }
 
         @Override
@@ -1014,22 +884,12 @@ public final class ChatMessagesActions {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         MessageActionGroupTitleChanged, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setGroupTitle(String value) {
-                copyOnWrite();
-                instance.setGroupTitle(value);
-                return this;
             }
         }
 
@@ -1159,10 +1019,6 @@ public final class ChatMessagesActions {
                 throws InvalidProtocolBufferException {
             return GeneratedMessageLite.parseFrom(
                     DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static final class Builder extends

@@ -25,21 +25,13 @@ public final class ChatMessagesMarkups {
             text_ = "";
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
-        }
-
-        private void setText(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            text_ = value;
         }
 
         @Override
@@ -77,22 +69,12 @@ public final class ChatMessagesMarkups {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         Button, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setText(String value) {
-                copyOnWrite();
-                instance.setText(value);
-                return this;
             }
         }
 
@@ -197,21 +179,13 @@ public final class ChatMessagesMarkups {
             text_ = "";
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
-        }
-
-        private void setText(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            text_ = value;
         }
 
         @Override
@@ -249,22 +223,12 @@ public final class ChatMessagesMarkups {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ButtonBuy, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setText(String value) {
-                copyOnWrite();
-                instance.setText(value);
-                return this;
             }
         }
 
@@ -370,38 +334,22 @@ public final class ChatMessagesMarkups {
             data_ = ByteString.EMPTY;
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
         }
 
-        private void setText(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            text_ = value;
-        }
-
-        private ByteString data_;
-
         /**
          * <code>bytes Data = 2;</code>
          */
+        private ByteString data_;
+
         public ByteString getData() {
             return data_;
-        }
-
-        private void setData(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            data_ = value;
         }
 
         @Override
@@ -446,28 +394,12 @@ public final class ChatMessagesMarkups {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ButtonCallback, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setText(String value) {
-                copyOnWrite();
-                instance.setText(value);
-                return this;
-            }
-
-            public Builder setData(ByteString value) {
-                copyOnWrite();
-                instance.setData(value);
-                return this;
             }
         }
 
@@ -579,21 +511,13 @@ public final class ChatMessagesMarkups {
             text_ = "";
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
-        }
-
-        private void setText(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            text_ = value;
         }
 
         @Override
@@ -631,22 +555,12 @@ public final class ChatMessagesMarkups {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ButtonRequestGeoLocation, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setText(String value) {
-                copyOnWrite();
-                instance.setText(value);
-                return this;
             }
         }
 
@@ -751,21 +665,13 @@ public final class ChatMessagesMarkups {
             text_ = "";
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
-        }
-
-        private void setText(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            text_ = value;
         }
 
         @Override
@@ -803,22 +709,12 @@ public final class ChatMessagesMarkups {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ButtonRequestPhone, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setText(String value) {
-                copyOnWrite();
-                instance.setText(value);
-                return this;
             }
         }
 
@@ -924,51 +820,31 @@ public final class ChatMessagesMarkups {
             query_ = "";
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
         }
 
-        private void setText(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            text_ = value;
-        }
-
-        private String query_;
-
         /**
          * <code>string Query = 2;</code>
          */
+        private String query_;
+
         public String getQuery() {
             return query_;
         }
 
-        private void setQuery(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            query_ = value;
-        }
-
-        private boolean samePeer_;
-
         /**
          * <code>bool SamePeer = 3;</code>
          */
+        private boolean samePeer_;
+
         public boolean getSamePeer() {
             return samePeer_;
-        }
-
-        private void setSamePeer(boolean value) {
-            samePeer_ = value;
         }
 
         @Override
@@ -1020,34 +896,12 @@ public final class ChatMessagesMarkups {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ButtonSwitchInline, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setText(String value) {
-                copyOnWrite();
-                instance.setText(value);
-                return this;
-            }
-
-            public Builder setQuery(String value) {
-                copyOnWrite();
-                instance.setQuery(value);
-                return this;
-            }
-
-            public Builder setSamePeer(boolean value) {
-                copyOnWrite();
-                instance.setSamePeer(value);
-                return this;
             }
         }
 
@@ -1168,38 +1022,22 @@ public final class ChatMessagesMarkups {
             url_ = "";
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
         }
 
-        private void setText(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            text_ = value;
-        }
-
-        private String url_;
-
         /**
          * <code>string Url = 2;</code>
          */
+        private String url_;
+
         public String getUrl() {
             return url_;
-        }
-
-        private void setUrl(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            url_ = value;
         }
 
         @Override
@@ -1244,28 +1082,12 @@ public final class ChatMessagesMarkups {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ButtonUrl, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setText(String value) {
-                copyOnWrite();
-                instance.setText(value);
-                return this;
-            }
-
-            public Builder setUrl(String value) {
-                copyOnWrite();
-                instance.setUrl(value);
-                return this;
             }
         }
 
@@ -1378,34 +1200,22 @@ public final class ChatMessagesMarkups {
             data_ = ByteString.EMPTY;
         }
 
-        private long constructor_;
-
         /**
          * <code>int64 Constructor = 1;</code>
          */
+        private long constructor_;
+
         public long getConstructor() {
             return constructor_;
         }
 
-        private void setConstructor(long value) {
-            constructor_ = value;
-        }
-
-        private ByteString data_;
-
         /**
          * <code>bytes Data = 2;</code>
          */
+        private ByteString data_;
+
         public ByteString getData() {
             return data_;
-        }
-
-        private void setData(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            data_ = value;
         }
 
         @Override
@@ -1437,41 +1247,12 @@ public final class ChatMessagesMarkups {
             return size;
         }
 
-        public static KeyboardButtonEnvelope parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static KeyboardButtonEnvelope parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         KeyboardButtonEnvelope, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setConstructor(long value) {
-                copyOnWrite();
-                instance.setConstructor(value);
-                return this;
-            }
-
-            public Builder setData(ByteString value) {
-                copyOnWrite();
-                instance.setData(value);
-                return this;
             }
         }
 

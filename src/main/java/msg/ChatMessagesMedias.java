@@ -29,11 +29,11 @@ public final class ChatMessagesMedias {
             tinyThumbnail_ = ByteString.EMPTY;
         }
 
-        private long iD_;
-
         /**
          * <code>int64 ID = 1;</code>
          */
+        private long iD_;
+
         public long getID() {
             return iD_;
         }
@@ -42,11 +42,11 @@ public final class ChatMessagesMedias {
             iD_ = value;
         }
 
-        private long accessHash_;
-
         /**
          * <code>uint64 AccessHash = 2;</code>
          */
+        private long accessHash_;
+
         public long getAccessHash() {
             return accessHash_;
         }
@@ -55,24 +55,20 @@ public final class ChatMessagesMedias {
             accessHash_ = value;
         }
 
-        private long date_;
-
         /**
          * <code>int64 Date = 3;</code>
          */
+        private long date_;
+
         public long getDate() {
             return date_;
         }
 
-        private void setDate(long value) {
-            date_ = value;
-        }
-
-        private String mimeType_;
-
         /**
          * <code>string MimeType = 4;</code>
          */
+        private String mimeType_;
+
         public String getMimeType() {
             return mimeType_;
         }
@@ -85,24 +81,20 @@ public final class ChatMessagesMedias {
             mimeType_ = value;
         }
 
-        private int fileSize_;
-
         /**
          * <code>int32 FileSize = 5;</code>
          */
+        private int fileSize_;
+
         public int getFileSize() {
             return fileSize_;
         }
 
-        private void setFileSize(int value) {
-            fileSize_ = value;
-        }
-
-        private CoreTypes.FileLocation thumbnail_;
-
         /**
          * <code>FileLocation Thumbnail = 6;</code>
          */
+        private CoreTypes.FileLocation thumbnail_;
+
         public CoreTypes.FileLocation getThumbnail() {
             return thumbnail_ == null ? CoreTypes.FileLocation.getDefaultInstance() : thumbnail_;
         }
@@ -114,11 +106,11 @@ public final class ChatMessagesMedias {
             thumbnail_ = value;
         }
 
-        private int clusterID_;
-
         /**
          * <code>int32 ClusterID = 7;</code>
          */
+        private int clusterID_;
+
         public int getClusterID() {
             return clusterID_;
         }
@@ -127,17 +119,13 @@ public final class ChatMessagesMedias {
             clusterID_ = value;
         }
 
-        private Internal.ProtobufList<ChatMessagesMedias.DocumentAttribute> attributes_;
-
         /**
          * <code>repeated DocumentAttribute Attributes = 8;</code>
          */
+        private Internal.ProtobufList<ChatMessagesMedias.DocumentAttribute> attributes_;
+
         public java.util.List<ChatMessagesMedias.DocumentAttribute> getAttributesList() {
             return attributes_;
-        }
-
-        public int getAttributesCount() {
-            return attributes_.size();
         }
 
         public ChatMessagesMedias.DocumentAttribute getAttributes(int index) {
@@ -151,14 +139,6 @@ public final class ChatMessagesMedias {
             }
         }
 
-        private void addAttributes(ChatMessagesMedias.DocumentAttribute value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureAttributesIsMutable();
-            attributes_.add(value);
-        }
-
         private void addAllAttributes(
                 Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
             ensureAttributesIsMutable();
@@ -166,21 +146,13 @@ public final class ChatMessagesMedias {
                     values, attributes_);
         }
 
-        private ByteString tinyThumbnail_;
-
         /**
          * <code>bytes TinyThumbnail = 9;</code>
          */
+        private ByteString tinyThumbnail_;
+
         public ByteString getTinyThumbnail() {
             return tinyThumbnail_;
-        }
-
-        private void setTinyThumbnail(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            tinyThumbnail_ = value;
         }
 
         @Override
@@ -202,7 +174,7 @@ public final class ChatMessagesMedias {
                 output.writeInt32(5, fileSize_);
             }
             if (thumbnail_ != null) {
-                output.writeMessage(6, getThumbnail());
+                output.writeMessage(6, thumbnail_);
             }
             if (clusterID_ != 0) {
                 output.writeInt32(7, clusterID_);
@@ -243,7 +215,7 @@ public final class ChatMessagesMedias {
             }
             if (thumbnail_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(6, getThumbnail());
+                    .computeMessageSize(6, thumbnail_);
             }
             if (clusterID_ != 0) {
                 size += CodedOutputStream
@@ -259,23 +231,6 @@ public final class ChatMessagesMedias {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static Document parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Document parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static final class Builder extends
@@ -298,21 +253,9 @@ public final class ChatMessagesMedias {
                 return this;
             }
 
-            public Builder setDate(long value) {
-                copyOnWrite();
-                instance.setDate(value);
-                return this;
-            }
-
             public Builder setMimeType(String value) {
                 copyOnWrite();
                 instance.setMimeType(value);
-                return this;
-            }
-
-            public Builder setFileSize(int value) {
-                copyOnWrite();
-                instance.setFileSize(value);
                 return this;
             }
 
@@ -328,22 +271,10 @@ public final class ChatMessagesMedias {
                 return this;
             }
 
-            public Builder addAttributes(ChatMessagesMedias.DocumentAttribute value) {
-                copyOnWrite();
-                instance.addAttributes(value);
-                return this;
-            }
-
             public Builder addAllAttributes(
                     Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
                 copyOnWrite();
                 instance.addAllAttributes(values);
-                return this;
-            }
-
-            public Builder setTinyThumbnail(ByteString value) {
-                copyOnWrite();
-                instance.setTinyThumbnail(value);
                 return this;
             }
         }
@@ -515,11 +446,11 @@ public final class ChatMessagesMedias {
             data_ = ByteString.EMPTY;
         }
 
-        private int type_;
-
         /**
          * <code>DocumentAttributeType Type = 1;</code>
          */
+        private int type_;
+
         public ChatMessagesMedias.DocumentAttributeType getType() {
             ChatMessagesMedias.DocumentAttributeType result = ChatMessagesMedias.DocumentAttributeType.forNumber(type_);
             return result == null ? ChatMessagesMedias.DocumentAttributeType.UNRECOGNIZED : result;
@@ -533,11 +464,11 @@ public final class ChatMessagesMedias {
             type_ = value.getNumber();
         }
 
-        private ByteString data_;
-
         /**
          * <code>bytes Data = 2;</code>
          */
+        private ByteString data_;
+
         public ByteString getData() {
             return data_;
         }
@@ -577,19 +508,6 @@ public final class ChatMessagesMedias {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static DocumentAttribute parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static DocumentAttribute parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

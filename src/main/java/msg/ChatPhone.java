@@ -82,50 +82,24 @@ public final class ChatPhone {
             credential_ = "";
         }
 
-        private Internal.ProtobufList<String> urls_;
-
         /**
          * <code>repeated string Urls = 1;</code>
          */
+        private Internal.ProtobufList<String> urls_;
+
         public java.util.List<String> getUrlsList() {
             return urls_;
-        }
-
-        public int getUrlsCount() {
-            return urls_.size();
         }
 
         public String getUrls(int index) {
             return urls_.get(index);
         }
 
-        private void ensureUrlsIsMutable() {
-            if (!urls_.isModifiable()) {
-                urls_ =
-                        GeneratedMessageLite.mutableCopy(urls_);
-            }
-        }
-
-        private void addUrls(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUrlsIsMutable();
-            urls_.add(value);
-        }
-
-        private void addAllUrls(
-                Iterable<? extends String> values) {
-            ensureUrlsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, urls_);
-        }
-
-        private String username_;
-
         /**
          * <code>string Username = 2;</code>
          */
+        private String username_;
+
         public String getUsername() {
             return username_;
         }
@@ -138,21 +112,13 @@ public final class ChatPhone {
             username_ = value;
         }
 
-        private String credential_;
-
         /**
          * <code>string Credential = 3;</code>
          */
+        private String credential_;
+
         public String getCredential() {
             return credential_;
-        }
-
-        private void setCredential(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            credential_ = value;
         }
 
         @Override
@@ -191,23 +157,6 @@ public final class ChatPhone {
             return size;
         }
 
-        public static IceServer parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static IceServer parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         IceServer, Builder> implements
@@ -216,28 +165,9 @@ public final class ChatPhone {
                 super(DEFAULT_INSTANCE);
             }
 
-            public Builder addUrls(String value) {
-                copyOnWrite();
-                instance.addUrls(value);
-                return this;
-            }
-
-            public Builder addAllUrls(
-                    Iterable<? extends String> values) {
-                copyOnWrite();
-                instance.addAllUrls(values);
-                return this;
-            }
-
             public Builder setUsername(String value) {
                 copyOnWrite();
                 instance.setUsername(value);
-                return this;
-            }
-
-            public Builder setCredential(String value) {
-                copyOnWrite();
-                instance.setCredential(value);
                 return this;
             }
         }
@@ -363,11 +293,11 @@ public final class ChatPhone {
             sDP_ = "";
         }
 
-        private String type_;
-
         /**
          * <code>string Type = 1;</code>
          */
+        private String type_;
+
         public String getType() {
             return type_;
         }
@@ -380,11 +310,11 @@ public final class ChatPhone {
             type_ = value;
         }
 
-        private String sDP_;
-
         /**
          * <code>string SDP = 2;</code>
          */
+        private String sDP_;
+
         public String getSDP() {
             return sDP_;
         }
@@ -574,11 +504,11 @@ public final class ChatPhone {
             sDP_ = "";
         }
 
-        private String type_;
-
         /**
          * <code>string Type = 1;</code>
          */
+        private String type_;
+
         public String getType() {
             return type_;
         }
@@ -591,11 +521,11 @@ public final class ChatPhone {
             type_ = value;
         }
 
-        private String sDP_;
-
         /**
          * <code>string SDP = 2;</code>
          */
+        private String sDP_;
+
         public String getSDP() {
             return sDP_;
         }
@@ -1564,17 +1494,13 @@ public final class ChatPhone {
             callIDs_ = emptyLongList();
         }
 
-        private Internal.LongList callIDs_;
-
         /**
          * <code>repeated int64 CallIDs = 1;</code>
          */
+        private Internal.LongList callIDs_;
+
         public java.util.List<Long> getCallIDsList() {
             return callIDs_;
-        }
-
-        public int getCallIDsCount() {
-            return callIDs_.size();
         }
 
         public long getCallIDs(int index) {
@@ -1586,11 +1512,6 @@ public final class ChatPhone {
                 callIDs_ =
                         GeneratedMessageLite.mutableCopy(callIDs_);
             }
-        }
-
-        private void addCallIDs(long value) {
-            ensureCallIDsIsMutable();
-            callIDs_.addLong(value);
         }
 
         private void addAllCallIDs(
@@ -1622,19 +1543,6 @@ public final class ChatPhone {
             return size;
         }
 
-        public static PhoneDeleteHistory parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static PhoneDeleteHistory parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
         public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
@@ -1645,12 +1553,6 @@ public final class ChatPhone {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addCallIDs(long value) {
-                copyOnWrite();
-                instance.addCallIDs(value);
-                return this;
             }
 
             public Builder addAllCallIDs(
@@ -1776,11 +1678,11 @@ public final class ChatPhone {
         private PhoneGetHistory() {
         }
 
-        private int limit_;
-
         /**
          * <code>int32 Limit = 1;</code>
          */
+        private int limit_;
+
         public int getLimit() {
             return limit_;
         }
@@ -1789,11 +1691,11 @@ public final class ChatPhone {
             limit_ = value;
         }
 
-        private long after_;
-
         /**
          * <code>int64 After = 2;</code>
          */
+        private long after_;
+
         public long getAfter() {
             return after_;
         }
@@ -1829,19 +1731,6 @@ public final class ChatPhone {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static PhoneGetHistory parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static PhoneGetHistory parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -1976,14 +1865,10 @@ public final class ChatPhone {
             iceServers_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<ChatPhone.IceServer> iceServers_;
-
         /**
          * <code>repeated IceServer IceServers = 1;</code>
          */
-        public java.util.List<ChatPhone.IceServer> getIceServersList() {
-            return iceServers_;
-        }
+        private Internal.ProtobufList<ChatPhone.IceServer> iceServers_;
 
         public int getIceServersCount() {
             return iceServers_.size();
@@ -1991,28 +1876,6 @@ public final class ChatPhone {
 
         public ChatPhone.IceServer getIceServers(int index) {
             return iceServers_.get(index);
-        }
-
-        private void ensureIceServersIsMutable() {
-            if (!iceServers_.isModifiable()) {
-                iceServers_ =
-                        GeneratedMessageLite.mutableCopy(iceServers_);
-            }
-        }
-
-        private void addIceServers(ChatPhone.IceServer value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureIceServersIsMutable();
-            iceServers_.add(value);
-        }
-
-        private void addAllIceServers(
-                Iterable<? extends ChatPhone.IceServer> values) {
-            ensureIceServersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, iceServers_);
         }
 
         @Override
@@ -2050,29 +1913,12 @@ public final class ChatPhone {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         PhoneInit, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addIceServers(ChatPhone.IceServer value) {
-                copyOnWrite();
-                instance.addIceServers(value);
-                return this;
-            }
-
-            public Builder addAllIceServers(
-                    Iterable<? extends ChatPhone.IceServer> values) {
-                copyOnWrite();
-                instance.addAllIceServers(values);
-                return this;
             }
         }
 

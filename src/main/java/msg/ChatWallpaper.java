@@ -1,6 +1,5 @@
 package msg;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -24,11 +23,11 @@ public final class ChatWallpaper {
         private WallPaper() {
         }
 
-        private long iD_;
-
         /**
          * <code>int64 ID = 1;</code>
          */
+        private long iD_;
+
         public long getID() {
             return iD_;
         }
@@ -37,27 +36,20 @@ public final class ChatWallpaper {
             iD_ = value;
         }
 
-        private ChatMessagesMedias.Document document_;
-
         /**
          * <code>Document Document = 2;</code>
          */
+        private ChatMessagesMedias.Document document_;
+
         public ChatMessagesMedias.Document getDocument() {
             return document_ == null ? ChatMessagesMedias.Document.getDefaultInstance() : document_;
         }
 
-        private void setDocument(ChatMessagesMedias.Document value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            document_ = value;
-        }
-
-        private boolean pattern_;
-
         /**
          * <code>bool Pattern = 3;</code>
          */
+        private boolean pattern_;
+
         public boolean getPattern() {
             return pattern_;
         }
@@ -66,20 +58,13 @@ public final class ChatWallpaper {
             pattern_ = value;
         }
 
-        private ChatWallpaper.WallPaperSettings settings_;
-
         /**
          * <code>WallPaperSettings Settings = 4;</code>
          */
+        private ChatWallpaper.WallPaperSettings settings_;
+
         public ChatWallpaper.WallPaperSettings getSettings() {
             return settings_ == null ? ChatWallpaper.WallPaperSettings.getDefaultInstance() : settings_;
-        }
-
-        private void setSettings(ChatWallpaper.WallPaperSettings value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            settings_ = value;
         }
 
         @Override
@@ -89,13 +74,13 @@ public final class ChatWallpaper {
                 output.writeInt64(1, iD_);
             }
             if (document_ != null) {
-                output.writeMessage(2, getDocument());
+                output.writeMessage(2, document_);
             }
             if (pattern_ != false) {
                 output.writeBool(3, pattern_);
             }
             if (settings_ != null) {
-                output.writeMessage(4, getSettings());
+                output.writeMessage(4, settings_);
             }
         }
 
@@ -111,7 +96,7 @@ public final class ChatWallpaper {
             }
             if (document_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(2, getDocument());
+                    .computeMessageSize(2, document_);
             }
             if (pattern_ != false) {
                 size += CodedOutputStream
@@ -119,27 +104,10 @@ public final class ChatWallpaper {
             }
             if (settings_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(4, getSettings());
+                    .computeMessageSize(4, settings_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static WallPaper parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static WallPaper parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static final class Builder extends
@@ -156,21 +124,9 @@ public final class ChatWallpaper {
                 return this;
             }
 
-            public Builder setDocument(ChatMessagesMedias.Document value) {
-                copyOnWrite();
-                instance.setDocument(value);
-                return this;
-            }
-
             public Builder setPattern(boolean value) {
                 copyOnWrite();
                 instance.setPattern(value);
-                return this;
-            }
-
-            public Builder setSettings(ChatWallpaper.WallPaperSettings value) {
-                copyOnWrite();
-                instance.setSettings(value);
                 return this;
             }
         }
@@ -307,14 +263,10 @@ public final class ChatWallpaper {
         private WallPaperGet() {
         }
 
-        private int crc32Hash_;
-
         /**
          * <code>int32 Crc32Hash = 1;</code>
          */
-        public int getCrc32Hash() {
-            return crc32Hash_;
-        }
+        private int crc32Hash_;
 
         private void setCrc32Hash(int value) {
             crc32Hash_ = value;
@@ -340,19 +292,6 @@ public final class ChatWallpaper {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static WallPaperGet parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static WallPaperGet parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

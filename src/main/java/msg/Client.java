@@ -27,43 +27,17 @@ public final class Client {
             mediaInfo_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<Client.ClientPeerMediaInfo> mediaInfo_;
-
         /**
          * <code>repeated ClientPeerMediaInfo MediaInfo = 1;</code>
          */
+        private Internal.ProtobufList<Client.ClientPeerMediaInfo> mediaInfo_;
+
         public java.util.List<Client.ClientPeerMediaInfo> getMediaInfoList() {
             return mediaInfo_;
         }
 
-        public int getMediaInfoCount() {
-            return mediaInfo_.size();
-        }
-
         public Client.ClientPeerMediaInfo getMediaInfo(int index) {
             return mediaInfo_.get(index);
-        }
-
-        private void ensureMediaInfoIsMutable() {
-            if (!mediaInfo_.isModifiable()) {
-                mediaInfo_ =
-                        GeneratedMessageLite.mutableCopy(mediaInfo_);
-            }
-        }
-
-        private void addMediaInfo(Client.ClientPeerMediaInfo value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureMediaInfoIsMutable();
-            mediaInfo_.add(value);
-        }
-
-        private void addAllMediaInfo(
-                Iterable<? extends Client.ClientPeerMediaInfo> values) {
-            ensureMediaInfoIsMutable();
-            AbstractMessageLite.addAll(
-                    values, mediaInfo_);
         }
 
         @Override
@@ -88,42 +62,12 @@ public final class Client {
             return size;
         }
 
-        public static ClientCachedMediaInfo parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientCachedMediaInfo parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ClientCachedMediaInfo, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addMediaInfo(Client.ClientPeerMediaInfo value) {
-                copyOnWrite();
-                instance.addMediaInfo(value);
-                return this;
-            }
-
-            public Builder addAllMediaInfo(
-                    Iterable<? extends Client.ClientPeerMediaInfo> values) {
-                copyOnWrite();
-                instance.addAllMediaInfo(values);
-                return this;
             }
         }
 
@@ -231,11 +175,11 @@ public final class Client {
             mediaTypes_ = emptyIntList();
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -247,41 +191,16 @@ public final class Client {
             peer_ = value;
         }
 
-        private Internal.IntList mediaTypes_;
-
         /**
          * <code>repeated ClientMediaType MediaTypes = 2;</code>
          */
-        public java.util.List<Client.ClientMediaType> getMediaTypesList() {
-            java.util.List<Client.ClientMediaType> list = new java.util.ArrayList<>(mediaTypes_.size());
-            for (int i = 0; i < mediaTypes_.size(); i++) {
-                list.add(getMediaTypes(i));
-            }
-            return list;
-        }
-
-        public int getMediaTypesCount() {
-            return mediaTypes_.size();
-        }
-
-        public Client.ClientMediaType getMediaTypes(int index) {
-            Client.ClientMediaType result = Client.ClientMediaType.forNumber(mediaTypes_.getInt(index));
-            return result == null ? Client.ClientMediaType.UNRECOGNIZED : result;
-        }
+        private Internal.IntList mediaTypes_;
 
         private void ensureMediaTypesIsMutable() {
             if (!mediaTypes_.isModifiable()) {
                 mediaTypes_ =
                         GeneratedMessageLite.mutableCopy(mediaTypes_);
             }
-        }
-
-        private void addMediaTypes(Client.ClientMediaType value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureMediaTypesIsMutable();
-            mediaTypes_.addInt(value.getNumber());
         }
 
         private void addAllMediaTypes(
@@ -296,7 +215,7 @@ public final class Client {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
             for (int i = 0; i < mediaTypes_.size(); i++) {
                 output.writeEnum(2, mediaTypes_.getInt(i));
@@ -311,7 +230,7 @@ public final class Client {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             for (int i = 0; i < mediaTypes_.size(); i++) {
                 size += CodedOutputStream
@@ -319,19 +238,6 @@ public final class Client {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientClearCachedMedia parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientClearCachedMedia parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -349,12 +255,6 @@ public final class Client {
             public Builder setPeer(CoreTypes.InputPeer value) {
                 copyOnWrite();
                 instance.setPeer(value);
-                return this;
-            }
-
-            public Builder addMediaTypes(Client.ClientMediaType value) {
-                copyOnWrite();
-                instance.addMediaTypes(value);
                 return this;
             }
 
@@ -495,11 +395,11 @@ public final class Client {
             text_ = "";
         }
 
-        private String text_;
-
         /**
          * <code>string Text = 1;</code>
          */
+        private String text_;
+
         public String getText() {
             return text_;
         }
@@ -532,19 +432,6 @@ public final class Client {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientContactSearch parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientContactSearch parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -879,43 +766,17 @@ public final class Client {
             attributes_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<ChatMessagesMedias.DocumentAttribute> attributes_;
-
         /**
          * <code>repeated DocumentAttribute Attributes = 1;</code>
          */
+        private Internal.ProtobufList<ChatMessagesMedias.DocumentAttribute> attributes_;
+
         public java.util.List<ChatMessagesMedias.DocumentAttribute> getAttributesList() {
             return attributes_;
         }
 
-        public int getAttributesCount() {
-            return attributes_.size();
-        }
-
         public ChatMessagesMedias.DocumentAttribute getAttributes(int index) {
             return attributes_.get(index);
-        }
-
-        private void ensureAttributesIsMutable() {
-            if (!attributes_.isModifiable()) {
-                attributes_ =
-                        GeneratedMessageLite.mutableCopy(attributes_);
-            }
-        }
-
-        private void addAttributes(ChatMessagesMedias.DocumentAttribute value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureAttributesIsMutable();
-            attributes_.add(value);
-        }
-
-        private void addAllAttributes(
-                Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
-            ensureAttributesIsMutable();
-            AbstractMessageLite.addAll(
-                    values, attributes_);
         }
 
         @Override
@@ -940,42 +801,12 @@ public final class Client {
             return size;
         }
 
-        public static ClientFile parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientFile parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ClientFile, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addAttributes(ChatMessagesMedias.DocumentAttribute value) {
-                copyOnWrite();
-                instance.addAttributes(value);
-                return this;
-            }
-
-            public Builder addAllAttributes(
-                    Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
-                copyOnWrite();
-                instance.addAllAttributes(values);
-                return this;
             }
         }
 
@@ -2142,11 +1973,11 @@ public final class Client {
         private ClientGetNotificationDismissTime() {
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -2162,7 +1993,7 @@ public final class Client {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
         }
 
@@ -2174,23 +2005,10 @@ public final class Client {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientGetNotificationDismissTime parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientGetNotificationDismissTime parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -2317,14 +2135,10 @@ public final class Client {
         private ClientGetRecentSearch() {
         }
 
-        private int limit_;
-
         /**
          * <code>int32 Limit = 1;</code>
          */
-        public int getLimit() {
-            return limit_;
-        }
+        private int limit_;
 
         private void setLimit(int value) {
             limit_ = value;
@@ -2350,19 +2164,6 @@ public final class Client {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientGetRecentSearch parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientGetRecentSearch parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -2483,11 +2284,11 @@ public final class Client {
         private ClientGetTeamCounters() {
         }
 
-        private CoreTypes.InputTeam team_;
-
         /**
          * <code>InputTeam Team = 1;</code>
          */
+        private CoreTypes.InputTeam team_;
+
         public CoreTypes.InputTeam getTeam() {
             return team_ == null ? CoreTypes.InputTeam.getDefaultInstance() : team_;
         }
@@ -2499,14 +2300,10 @@ public final class Client {
             team_ = value;
         }
 
-        private boolean withMutes_;
-
         /**
          * <code>bool WithMutes = 2;</code>
          */
-        public boolean getWithMutes() {
-            return withMutes_;
-        }
+        private boolean withMutes_;
 
         private void setWithMutes(boolean value) {
             withMutes_ = value;
@@ -2516,7 +2313,7 @@ public final class Client {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (team_ != null) {
-                output.writeMessage(1, getTeam());
+                output.writeMessage(1, team_);
             }
             if (withMutes_ != false) {
                 output.writeBool(2, withMutes_);
@@ -2531,7 +2328,7 @@ public final class Client {
             size = 0;
             if (team_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getTeam());
+                    .computeMessageSize(1, team_);
             }
             if (withMutes_ != false) {
                 size += CodedOutputStream
@@ -2539,19 +2336,6 @@ public final class Client {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientGetTeamCounters parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientGetTeamCounters parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -3375,56 +3159,26 @@ public final class Client {
             media_ = emptyProtobufList();
         }
 
-        private long peerID_;
-
         /**
          * <code>int64 PeerID = 1;</code>
          */
+        private long peerID_;
+
         public long getPeerID() {
             return peerID_;
         }
 
-        private void setPeerID(long value) {
-            peerID_ = value;
-        }
-
-        private Internal.ProtobufList<Client.ClientMediaSize> media_;
-
         /**
          * <code>repeated ClientMediaSize Media = 2;</code>
          */
+        private Internal.ProtobufList<Client.ClientMediaSize> media_;
+
         public java.util.List<Client.ClientMediaSize> getMediaList() {
             return media_;
         }
 
-        public int getMediaCount() {
-            return media_.size();
-        }
-
         public Client.ClientMediaSize getMedia(int index) {
             return media_.get(index);
-        }
-
-        private void ensureMediaIsMutable() {
-            if (!media_.isModifiable()) {
-                media_ =
-                        GeneratedMessageLite.mutableCopy(media_);
-            }
-        }
-
-        private void addMedia(Client.ClientMediaSize value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureMediaIsMutable();
-            media_.add(value);
-        }
-
-        private void addAllMedia(
-                Iterable<? extends Client.ClientMediaSize> values) {
-            ensureMediaIsMutable();
-            AbstractMessageLite.addAll(
-                    values, media_);
         }
 
         @Override
@@ -3456,48 +3210,12 @@ public final class Client {
             return size;
         }
 
-        public static ClientPeerMediaInfo parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientPeerMediaInfo parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ClientPeerMediaInfo, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setPeerID(long value) {
-                copyOnWrite();
-                instance.setPeerID(value);
-                return this;
-            }
-
-            public Builder addMedia(Client.ClientMediaSize value) {
-                copyOnWrite();
-                instance.addMedia(value);
-                return this;
-            }
-
-            public Builder addAllMedia(
-                    Iterable<? extends Client.ClientMediaSize> values) {
-                copyOnWrite();
-                instance.addAllMedia(values);
-                return this;
             }
         }
 
@@ -4179,11 +3897,11 @@ public final class Client {
         private ClientPutRecentSearch() {
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -4199,7 +3917,7 @@ public final class Client {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
         }
 
@@ -4211,23 +3929,10 @@ public final class Client {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientPutRecentSearch parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientPutRecentSearch parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -4354,11 +4059,11 @@ public final class Client {
         private ClientRecentSearch() {
         }
 
-        private CoreTypes.Peer peer_;
-
         /**
          * <code>Peer Peer = 1;</code>
          */
+        private CoreTypes.Peer peer_;
+
         public CoreTypes.Peer getPeer() {
             return peer_ == null ? CoreTypes.Peer.getDefaultInstance() : peer_;
         }
@@ -4370,11 +4075,11 @@ public final class Client {
             peer_ = value;
         }
 
-        private int date_;
-
         /**
          * <code>int32 Date = 2;</code>
          */
+        private int date_;
+
         public int getDate() {
             return date_;
         }
@@ -4387,7 +4092,7 @@ public final class Client {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
             if (date_ != 0) {
                 output.writeInt32(2, date_);
@@ -4402,7 +4107,7 @@ public final class Client {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             if (date_ != 0) {
                 size += CodedOutputStream
@@ -4410,19 +4115,6 @@ public final class Client {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientRecentSearch parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientRecentSearch parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -4565,121 +4257,43 @@ public final class Client {
             groups_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<Client.ClientRecentSearch> recentSearches_;
-
         /**
          * <code>repeated ClientRecentSearch RecentSearches = 1;</code>
          */
+        private Internal.ProtobufList<Client.ClientRecentSearch> recentSearches_;
+
         public java.util.List<Client.ClientRecentSearch> getRecentSearchesList() {
             return recentSearches_;
-        }
-
-        public int getRecentSearchesCount() {
-            return recentSearches_.size();
         }
 
         public Client.ClientRecentSearch getRecentSearches(int index) {
             return recentSearches_.get(index);
         }
 
-        private void ensureRecentSearchesIsMutable() {
-            if (!recentSearches_.isModifiable()) {
-                recentSearches_ =
-                        GeneratedMessageLite.mutableCopy(recentSearches_);
-            }
-        }
-
-        private void addRecentSearches(Client.ClientRecentSearch value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureRecentSearchesIsMutable();
-            recentSearches_.add(value);
-        }
-
-        private void addAllRecentSearches(
-                Iterable<? extends Client.ClientRecentSearch> values) {
-            ensureRecentSearchesIsMutable();
-            AbstractMessageLite.addAll(
-                    values, recentSearches_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.User> users_;
-
         /**
          * <code>repeated User Users = 2;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
         public java.util.List<CoreTypes.User> getUsersList() {
             return users_;
-        }
-
-        public int getUsersCount() {
-            return users_.size();
         }
 
         public CoreTypes.User getUsers(int index) {
             return users_.get(index);
         }
 
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        private void addAllUsers(
-                Iterable<? extends CoreTypes.User> values) {
-            ensureUsersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, users_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.Group> groups_;
-
         /**
          * <code>repeated Group Groups = 3;</code>
          */
+        private Internal.ProtobufList<CoreTypes.Group> groups_;
+
         public java.util.List<CoreTypes.Group> getGroupsList() {
             return groups_;
         }
 
-        public int getGroupsCount() {
-            return groups_.size();
-        }
-
         public CoreTypes.Group getGroups(int index) {
             return groups_.get(index);
-        }
-
-        private void ensureGroupsIsMutable() {
-            if (!groups_.isModifiable()) {
-                groups_ =
-                        GeneratedMessageLite.mutableCopy(groups_);
-            }
-        }
-
-        private void addGroups(CoreTypes.Group value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureGroupsIsMutable();
-            groups_.add(value);
-        }
-
-        private void addAllGroups(
-                Iterable<? extends CoreTypes.Group> values) {
-            ensureGroupsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, groups_);
         }
 
         @Override
@@ -4718,68 +4332,12 @@ public final class Client {
             return size;
         }
 
-        public static ClientRecentSearchMany parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientRecentSearchMany parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ClientRecentSearchMany, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addRecentSearches(Client.ClientRecentSearch value) {
-                copyOnWrite();
-                instance.addRecentSearches(value);
-                return this;
-            }
-
-            public Builder addAllRecentSearches(
-                    Iterable<? extends Client.ClientRecentSearch> values) {
-                copyOnWrite();
-                instance.addAllRecentSearches(values);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
-
-            public Builder addAllUsers(
-                    Iterable<? extends CoreTypes.User> values) {
-                copyOnWrite();
-                instance.addAllUsers(values);
-                return this;
-            }
-
-            public Builder addGroups(CoreTypes.Group value) {
-                copyOnWrite();
-                instance.addGroups(value);
-                return this;
-            }
-
-            public Builder addAllGroups(
-                    Iterable<? extends CoreTypes.Group> values) {
-                copyOnWrite();
-                instance.addAllGroups(values);
-                return this;
             }
         }
 
@@ -4908,14 +4466,10 @@ public final class Client {
         private ClientRemoveAllRecentSearches() {
         }
 
-        private boolean extra_;
-
         /**
          * <code>bool Extra = 1;</code>
          */
-        public boolean getExtra() {
-            return extra_;
-        }
+        private boolean extra_;
 
         private void setExtra(boolean value) {
             extra_ = value;
@@ -4941,19 +4495,6 @@ public final class Client {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientRemoveAllRecentSearches parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientRemoveAllRecentSearches parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -5074,11 +4615,11 @@ public final class Client {
         private ClientRemoveRecentSearch() {
         }
 
-        private CoreTypes.InputPeer peer_;
-
         /**
          * <code>InputPeer Peer = 1;</code>
          */
+        private CoreTypes.InputPeer peer_;
+
         public CoreTypes.InputPeer getPeer() {
             return peer_ == null ? CoreTypes.InputPeer.getDefaultInstance() : peer_;
         }
@@ -5094,7 +4635,7 @@ public final class Client {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (peer_ != null) {
-                output.writeMessage(1, getPeer());
+                output.writeMessage(1, peer_);
             }
         }
 
@@ -5106,23 +4647,10 @@ public final class Client {
             size = 0;
             if (peer_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getPeer());
+                    .computeMessageSize(1, peer_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientRemoveRecentSearch parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientRemoveRecentSearch parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -5254,11 +4782,11 @@ public final class Client {
             matchedGroups_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<CoreTypes.UserMessage> messages_;
-
         /**
          * <code>repeated UserMessage Messages = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.UserMessage> messages_;
+
         public java.util.List<CoreTypes.UserMessage> getMessagesList() {
             return messages_;
         }
@@ -5271,182 +4799,56 @@ public final class Client {
             return messages_.get(index);
         }
 
-        private void ensureMessagesIsMutable() {
-            if (!messages_.isModifiable()) {
-                messages_ =
-                        GeneratedMessageLite.mutableCopy(messages_);
-            }
-        }
-
-        private void addMessages(CoreTypes.UserMessage value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureMessagesIsMutable();
-            messages_.add(value);
-        }
-
-        private void addAllMessages(
-                Iterable<? extends CoreTypes.UserMessage> values) {
-            ensureMessagesIsMutable();
-            AbstractMessageLite.addAll(
-                    values, messages_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.User> users_;
-
         /**
          * <code>repeated User Users = 2;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
         public java.util.List<CoreTypes.User> getUsersList() {
             return users_;
-        }
-
-        public int getUsersCount() {
-            return users_.size();
         }
 
         public CoreTypes.User getUsers(int index) {
             return users_.get(index);
         }
 
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        private void addAllUsers(
-                Iterable<? extends CoreTypes.User> values) {
-            ensureUsersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, users_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.Group> groups_;
-
         /**
          * <code>repeated Group Groups = 3;</code>
          */
+        private Internal.ProtobufList<CoreTypes.Group> groups_;
+
         public java.util.List<CoreTypes.Group> getGroupsList() {
             return groups_;
-        }
-
-        public int getGroupsCount() {
-            return groups_.size();
         }
 
         public CoreTypes.Group getGroups(int index) {
             return groups_.get(index);
         }
 
-        private void ensureGroupsIsMutable() {
-            if (!groups_.isModifiable()) {
-                groups_ =
-                        GeneratedMessageLite.mutableCopy(groups_);
-            }
-        }
-
-        private void addGroups(CoreTypes.Group value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureGroupsIsMutable();
-            groups_.add(value);
-        }
-
-        private void addAllGroups(
-                Iterable<? extends CoreTypes.Group> values) {
-            ensureGroupsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, groups_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.User> matchedUsers_;
-
         /**
          * <code>repeated User MatchedUsers = 4;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> matchedUsers_;
+
         public java.util.List<CoreTypes.User> getMatchedUsersList() {
             return matchedUsers_;
-        }
-
-        public int getMatchedUsersCount() {
-            return matchedUsers_.size();
         }
 
         public CoreTypes.User getMatchedUsers(int index) {
             return matchedUsers_.get(index);
         }
 
-        private void ensureMatchedUsersIsMutable() {
-            if (!matchedUsers_.isModifiable()) {
-                matchedUsers_ =
-                        GeneratedMessageLite.mutableCopy(matchedUsers_);
-            }
-        }
-
-        private void addMatchedUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureMatchedUsersIsMutable();
-            matchedUsers_.add(value);
-        }
-
-        private void addAllMatchedUsers(
-                Iterable<? extends CoreTypes.User> values) {
-            ensureMatchedUsersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, matchedUsers_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.Group> matchedGroups_;
-
         /**
          * <code>repeated Group MatchedGroups = 5;</code>
          */
+        private Internal.ProtobufList<CoreTypes.Group> matchedGroups_;
+
         public java.util.List<CoreTypes.Group> getMatchedGroupsList() {
             return matchedGroups_;
         }
 
-        public int getMatchedGroupsCount() {
-            return matchedGroups_.size();
-        }
-
         public CoreTypes.Group getMatchedGroups(int index) {
             return matchedGroups_.get(index);
-        }
-
-        private void ensureMatchedGroupsIsMutable() {
-            if (!matchedGroups_.isModifiable()) {
-                matchedGroups_ =
-                        GeneratedMessageLite.mutableCopy(matchedGroups_);
-            }
-        }
-
-        private void addMatchedGroups(CoreTypes.Group value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureMatchedGroupsIsMutable();
-            matchedGroups_.add(value);
-        }
-
-        private void addAllMatchedGroups(
-                Iterable<? extends CoreTypes.Group> values) {
-            ensureMatchedGroupsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, matchedGroups_);
         }
 
         @Override
@@ -5499,94 +4901,12 @@ public final class Client {
             return size;
         }
 
-        public static ClientSearchResult parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientSearchResult parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ClientSearchResult, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addMessages(CoreTypes.UserMessage value) {
-                copyOnWrite();
-                instance.addMessages(value);
-                return this;
-            }
-
-            public Builder addAllMessages(
-                    Iterable<? extends CoreTypes.UserMessage> values) {
-                copyOnWrite();
-                instance.addAllMessages(values);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
-
-            public Builder addAllUsers(
-                    Iterable<? extends CoreTypes.User> values) {
-                copyOnWrite();
-                instance.addAllUsers(values);
-                return this;
-            }
-
-            public Builder addGroups(CoreTypes.Group value) {
-                copyOnWrite();
-                instance.addGroups(value);
-                return this;
-            }
-
-            public Builder addAllGroups(
-                    Iterable<? extends CoreTypes.Group> values) {
-                copyOnWrite();
-                instance.addAllGroups(values);
-                return this;
-            }
-
-            public Builder addMatchedUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addMatchedUsers(value);
-                return this;
-            }
-
-            public Builder addAllMatchedUsers(
-                    Iterable<? extends CoreTypes.User> values) {
-                copyOnWrite();
-                instance.addAllMatchedUsers(values);
-                return this;
-            }
-
-            public Builder addMatchedGroups(CoreTypes.Group value) {
-                copyOnWrite();
-                instance.addMatchedGroups(value);
-                return this;
-            }
-
-            public Builder addAllMatchedGroups(
-                    Iterable<? extends CoreTypes.Group> values) {
-                copyOnWrite();
-                instance.addAllMatchedGroups(values);
-                return this;
             }
         }
 
@@ -6467,17 +5787,13 @@ public final class Client {
         private ClientTeamCounters() {
         }
 
-        private long unreadCount_;
-
         /**
          * <code>int64 UnreadCount = 1;</code>
          */
+        private long unreadCount_;
+
         public long getUnreadCount() {
             return unreadCount_;
-        }
-
-        private void setUnreadCount(long value) {
-            unreadCount_ = value;
         }
 
         @Override
@@ -6502,35 +5818,12 @@ public final class Client {
             return size;
         }
 
-        public static ClientTeamCounters parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientTeamCounters parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ClientTeamCounters, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setUnreadCount(long value) {
-                copyOnWrite();
-                instance.setUnreadCount(value);
-                return this;
             }
         }
 

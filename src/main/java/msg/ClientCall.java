@@ -24,11 +24,11 @@ public final class ClientCall {
         private CallMediaSettings() {
         }
 
-        private boolean audio_;
-
         /**
          * <code>bool Audio = 1;</code>
          */
+        private boolean audio_;
+
         public boolean getAudio() {
             return audio_;
         }
@@ -37,11 +37,11 @@ public final class ClientCall {
             audio_ = value;
         }
 
-        private boolean video_;
-
         /**
          * <code>bool Video = 2;</code>
          */
+        private boolean video_;
+
         public boolean getVideo() {
             return video_;
         }
@@ -50,11 +50,11 @@ public final class ClientCall {
             video_ = value;
         }
 
-        private boolean screenShare_;
-
         /**
          * <code>bool ScreenShare = 3;</code>
          */
+        private boolean screenShare_;
+
         public boolean getScreenShare() {
             return screenShare_;
         }
@@ -97,19 +97,6 @@ public final class ClientCall {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static CallMediaSettings parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static CallMediaSettings parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -258,11 +245,11 @@ public final class ClientCall {
             sdpMid_ = "";
         }
 
-        private String candidate_;
-
         /**
          * <code>string Candidate = 1;</code>
          */
+        private String candidate_;
+
         public String getCandidate() {
             return candidate_;
         }
@@ -275,11 +262,11 @@ public final class ClientCall {
             candidate_ = value;
         }
 
-        private String sdpMid_;
-
         /**
          * <code>string SdpMid = 2;</code>
          */
+        private String sdpMid_;
+
         public String getSdpMid() {
             return sdpMid_;
         }
@@ -292,11 +279,11 @@ public final class ClientCall {
             sdpMid_ = value;
         }
 
-        private long sdpMLineIndex_;
-
         /**
          * <code>int64 SdpMLineIndex = 3;</code>
          */
+        private long sdpMLineIndex_;
+
         public long getSdpMLineIndex() {
             return sdpMLineIndex_;
         }
@@ -652,10 +639,6 @@ public final class ClientCall {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         CallUpdateCallAccepted, Builder> implements
@@ -783,10 +766,6 @@ public final class ClientCall {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         CallUpdateCallAck, Builder> implements
@@ -886,22 +865,14 @@ public final class ClientCall {
         private CallUpdateCallRejected() {
         }
 
-        private int reason_;
-
         /**
          * <code>DiscardReason Reason = 1;</code>
          */
+        private int reason_;
+
         public ChatPhone.DiscardReason getReason() {
             ChatPhone.DiscardReason result = ChatPhone.DiscardReason.forNumber(reason_);
             return result == null ? ChatPhone.DiscardReason.UNRECOGNIZED : result;
-        }
-
-        private void setReason(ChatPhone.DiscardReason value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            reason_ = value.getNumber();
         }
 
         @Override
@@ -939,22 +910,12 @@ public final class ClientCall {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         CallUpdateCallRejected, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setReason(ChatPhone.DiscardReason value) {
-                copyOnWrite();
-                instance.setReason(value);
-                return this;
             }
         }
 
@@ -1486,22 +1447,14 @@ public final class ClientCall {
         private CallUpdateStatusChanged() {
         }
 
-        private int status_;
-
         /**
          * <code>CallStatus Status = 1;</code>
          */
+        private int status_;
+
         public ClientCall.CallStatus getStatus() {
             ClientCall.CallStatus result = ClientCall.CallStatus.forNumber(status_);
             return result == null ? ClientCall.CallStatus.UNRECOGNIZED : result;
-        }
-
-        private void setStatus(ClientCall.CallStatus value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            status_ = value.getNumber();
         }
 
         @Override
@@ -1539,22 +1492,12 @@ public final class ClientCall {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         CallUpdateStatusChanged, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setStatus(ClientCall.CallStatus value) {
-                copyOnWrite();
-                instance.setStatus(value);
-                return this;
             }
         }
 
@@ -1658,11 +1601,11 @@ public final class ClientCall {
         private ClientCallAccept() {
         }
 
-        private long callID_;
-
         /**
          * <code>int64 CallID = 1;</code>
          */
+        private long callID_;
+
         public long getCallID() {
             return callID_;
         }
@@ -1671,11 +1614,11 @@ public final class ClientCall {
             callID_ = value;
         }
 
-        private boolean video_;
-
         /**
          * <code>bool Video = 2;</code>
          */
+        private boolean video_;
+
         public boolean getVideo() {
             return video_;
         }
@@ -1711,19 +1654,6 @@ public final class ClientCall {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientCallAccept parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientCallAccept parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -1857,11 +1787,11 @@ public final class ClientCall {
         private ClientCallDestroy() {
         }
 
-        private long callID_;
-
         /**
          * <code>int64 CallID = 1;</code>
          */
+        private long callID_;
+
         public long getCallID() {
             return callID_;
         }
@@ -1890,19 +1820,6 @@ public final class ClientCall {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ClientCallDestroy parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientCallDestroy parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

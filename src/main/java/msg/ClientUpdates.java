@@ -1,7 +1,5 @@
 package msg;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -25,53 +23,26 @@ public final class ClientUpdates {
             messageIDs_ = emptyLongList();
         }
 
-        private long peerID_;
-
         /**
          * <code>int64 PeerID = 1;</code>
          */
+        private long peerID_;
+
         public long getPeerID() {
             return peerID_;
         }
 
-        private void setPeerID(long value) {
-            peerID_ = value;
-        }
-
-        private Internal.LongList messageIDs_;
-
         /**
          * <code>repeated int64 MessageIDs = 2;</code>
          */
+        private Internal.LongList messageIDs_;
+
         public java.util.List<Long> getMessageIDsList() {
             return messageIDs_;
         }
 
-        public int getMessageIDsCount() {
-            return messageIDs_.size();
-        }
-
         public long getMessageIDs(int index) {
             return messageIDs_.getLong(index);
-        }
-
-        private void ensureMessageIDsIsMutable() {
-            if (!messageIDs_.isModifiable()) {
-                messageIDs_ =
-                        GeneratedMessageLite.mutableCopy(messageIDs_);
-            }
-        }
-
-        private void addMessageIDs(long value) {
-            ensureMessageIDsIsMutable();
-            messageIDs_.addLong(value);
-        }
-
-        private void addAllMessageIDs(
-                Iterable<? extends Long> values) {
-            ensureMessageIDsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, messageIDs_);
         }
 
         @Override
@@ -103,48 +74,12 @@ public final class ClientUpdates {
             return size;
         }
 
-        public static ClientUpdateMessagesDeleted parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ClientUpdateMessagesDeleted parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         ClientUpdateMessagesDeleted, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setPeerID(long value) {
-                copyOnWrite();
-                instance.setPeerID(value);
-                return this;
-            }
-
-            public Builder addMessageIDs(long value) {
-                copyOnWrite();
-                instance.addMessageIDs(value);
-                return this;
-            }
-
-            public Builder addAllMessageIDs(
-                    Iterable<? extends Long> values) {
-                copyOnWrite();
-                instance.addAllMessageIDs(values);
-                return this;
             }
         }
 

@@ -1,7 +1,6 @@
 package msg;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -26,11 +25,11 @@ public final class Contacts {
         private BlockedContact() {
         }
 
-        private long userID_;
-
         /**
          * <code>int64 UserID = 1;</code>
          */
+        private long userID_;
+
         public long getUserID() {
             return userID_;
         }
@@ -59,23 +58,6 @@ public final class Contacts {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static BlockedContact parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static BlockedContact parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static final class Builder extends
@@ -194,50 +176,24 @@ public final class Contacts {
             users_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<Contacts.BlockedContact> contacts_;
-
         /**
          * <code>repeated BlockedContact Contacts = 1;</code>
          */
+        private Internal.ProtobufList<Contacts.BlockedContact> contacts_;
+
         public java.util.List<Contacts.BlockedContact> getContactsList() {
             return contacts_;
-        }
-
-        public int getContactsCount() {
-            return contacts_.size();
         }
 
         public Contacts.BlockedContact getContacts(int index) {
             return contacts_.get(index);
         }
 
-        private void ensureContactsIsMutable() {
-            if (!contacts_.isModifiable()) {
-                contacts_ =
-                        GeneratedMessageLite.mutableCopy(contacts_);
-            }
-        }
-
-        private void addContacts(Contacts.BlockedContact value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureContactsIsMutable();
-            contacts_.add(value);
-        }
-
-        private void addAllContacts(
-                Iterable<? extends Contacts.BlockedContact> values) {
-            ensureContactsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, contacts_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.User> users_;
-
         /**
          * <code>repeated User Users = 2;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
         public java.util.List<CoreTypes.User> getUsersList() {
             return users_;
         }
@@ -248,28 +204,6 @@ public final class Contacts {
 
         public CoreTypes.User getUsers(int index) {
             return users_.get(index);
-        }
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        private void addAllUsers(
-                Iterable<? extends CoreTypes.User> values) {
-            ensureUsersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, users_);
         }
 
         @Override
@@ -301,55 +235,12 @@ public final class Contacts {
             return size;
         }
 
-        public static BlockedContactsMany parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static BlockedContactsMany parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         BlockedContactsMany, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addContacts(Contacts.BlockedContact value) {
-                copyOnWrite();
-                instance.addContacts(value);
-                return this;
-            }
-
-            public Builder addAllContacts(
-                    Iterable<? extends Contacts.BlockedContact> values) {
-                copyOnWrite();
-                instance.addAllContacts(values);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
-
-            public Builder addAllUsers(
-                    Iterable<? extends CoreTypes.User> values) {
-                copyOnWrite();
-                instance.addAllUsers(values);
-                return this;
             }
         }
 
@@ -470,11 +361,11 @@ public final class Contacts {
             phone_ = "";
         }
 
-        private CoreTypes.InputUser user_;
-
         /**
          * <code>InputUser User = 1;</code>
          */
+        private CoreTypes.InputUser user_;
+
         public CoreTypes.InputUser getUser() {
             return user_ == null ? CoreTypes.InputUser.getDefaultInstance() : user_;
         }
@@ -486,11 +377,11 @@ public final class Contacts {
             user_ = value;
         }
 
-        private String firstName_;
-
         /**
          * <code>string FirstName = 2;</code>
          */
+        private String firstName_;
+
         public String getFirstName() {
             return firstName_;
         }
@@ -503,11 +394,11 @@ public final class Contacts {
             firstName_ = value;
         }
 
-        private String lastName_;
-
         /**
          * <code>string LastName = 3;</code>
          */
+        private String lastName_;
+
         public String getLastName() {
             return lastName_;
         }
@@ -520,11 +411,11 @@ public final class Contacts {
             lastName_ = value;
         }
 
-        private String phone_;
-
         /**
          * <code>string Phone = 4;</code>
          */
+        private String phone_;
+
         public String getPhone() {
             return phone_;
         }
@@ -541,7 +432,7 @@ public final class Contacts {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (user_ != null) {
-                output.writeMessage(1, getUser());
+                output.writeMessage(1, user_);
             }
             if (!firstName_.isEmpty()) {
                 output.writeString(2, firstName_);
@@ -562,7 +453,7 @@ public final class Contacts {
             size = 0;
             if (user_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getUser());
+                    .computeMessageSize(1, user_);
             }
             if (!firstName_.isEmpty()) {
                 size += CodedOutputStream
@@ -578,19 +469,6 @@ public final class Contacts {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static ContactsAdd parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static ContactsAdd parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

@@ -25,11 +25,11 @@ public final class CoreTypes {
         private Bool() {
         }
 
-        private boolean result_;
-
         /**
          * <code>bool Result = 1;</code>
          */
+        private boolean result_;
+
         public boolean getResult() {
             return result_;
         }
@@ -58,19 +58,6 @@ public final class CoreTypes {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static Bool parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Bool parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -206,23 +193,6 @@ public final class CoreTypes {
             return size;
         }
 
-        public static Bot parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Bot parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         Bot, Builder> implements
@@ -324,38 +294,22 @@ public final class CoreTypes {
             description_ = "";
         }
 
-        private String command_;
-
         /**
          * <code>string Command = 1;</code>
          */
+        private String command_;
+
         public String getCommand() {
             return command_;
         }
 
-        private void setCommand(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            command_ = value;
-        }
-
-        private String description_;
-
         /**
          * <code>string Description = 2;</code>
          */
+        private String description_;
+
         public String getDescription() {
             return description_;
-        }
-
-        private void setDescription(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            description_ = value;
         }
 
         @Override
@@ -387,41 +341,12 @@ public final class CoreTypes {
             return size;
         }
 
-        public static BotCommands parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static BotCommands parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         BotCommands, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setCommand(String value) {
-                copyOnWrite();
-                instance.setCommand(value);
-                return this;
-            }
-
-            public Builder setDescription(String value) {
-                copyOnWrite();
-                instance.setDescription(value);
-                return this;
             }
         }
 
@@ -4441,11 +4366,11 @@ public final class CoreTypes {
             m1_ = ByteString.EMPTY;
         }
 
-        private long srpID_;
-
         /**
          * <code>int64 SrpID = 1;</code>
          */
+        private long srpID_;
+
         public long getSrpID() {
             return srpID_;
         }
@@ -4454,38 +4379,22 @@ public final class CoreTypes {
             srpID_ = value;
         }
 
-        private ByteString a_;
-
         /**
          * <code>bytes A = 2;</code>
          */
+        private ByteString a_;
+
         public ByteString getA() {
             return a_;
         }
 
-        private void setA(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            a_ = value;
-        }
-
-        private ByteString m1_;
-
         /**
          * <code>bytes M1 = 3;</code>
          */
+        private ByteString m1_;
+
         public ByteString getM1() {
             return m1_;
-        }
-
-        private void setM1(ByteString value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            m1_ = value;
         }
 
         @Override
@@ -4537,10 +4446,6 @@ public final class CoreTypes {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         InputPassword, Builder> implements
@@ -4552,18 +4457,6 @@ public final class CoreTypes {
             public Builder setSrpID(long value) {
                 copyOnWrite();
                 instance.setSrpID(value);
-                return this;
-            }
-
-            public Builder setA(ByteString value) {
-                copyOnWrite();
-                instance.setA(value);
-                return this;
-            }
-
-            public Builder setM1(ByteString value) {
-                copyOnWrite();
-                instance.setM1(value);
                 return this;
             }
         }
@@ -4681,11 +4574,11 @@ public final class CoreTypes {
         private InputPeer() {
         }
 
-        private long iD_;
-
         /**
          * <code>int64 ID = 1;</code>
          */
+        private long iD_;
+
         public long getID() {
             return iD_;
         }
@@ -4694,11 +4587,11 @@ public final class CoreTypes {
             iD_ = value;
         }
 
-        private int type_;
-
         /**
          * <code>PeerType Type = 2;</code>
          */
+        private int type_;
+
         public CoreTypes.PeerType getType() {
             CoreTypes.PeerType result = CoreTypes.PeerType.forNumber(type_);
             return result == null ? CoreTypes.PeerType.UNRECOGNIZED : result;
@@ -4712,11 +4605,11 @@ public final class CoreTypes {
             type_ = value.getNumber();
         }
 
-        private long accessHash_;
-
         /**
          * <code>uint64 AccessHash = 3;</code>
          */
+        private long accessHash_;
+
         public long getAccessHash() {
             return accessHash_;
         }
@@ -4759,19 +4652,6 @@ public final class CoreTypes {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static InputPeer parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static InputPeer parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -4919,11 +4799,11 @@ public final class CoreTypes {
         private InputTeam() {
         }
 
-        private long iD_;
-
         /**
          * <code>int64 ID = 1;</code>
          */
+        private long iD_;
+
         public long getID() {
             return iD_;
         }
@@ -4932,11 +4812,11 @@ public final class CoreTypes {
             iD_ = value;
         }
 
-        private long accessHash_;
-
         /**
          * <code>uint64 AccessHash = 2;</code>
          */
+        private long accessHash_;
+
         public long getAccessHash() {
             return accessHash_;
         }
@@ -4972,19 +4852,6 @@ public final class CoreTypes {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static InputTeam parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static InputTeam parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

@@ -1,7 +1,6 @@
 package msg;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -26,27 +25,20 @@ public final class Gif {
         private FoundGif() {
         }
 
-        private ChatMessagesMedias.Document doc_;
-
         /**
          * <code>Document Doc = 1;</code>
          */
+        private ChatMessagesMedias.Document doc_;
+
         public ChatMessagesMedias.Document getDoc() {
             return doc_ == null ? ChatMessagesMedias.Document.getDefaultInstance() : doc_;
-        }
-
-        private void setDoc(ChatMessagesMedias.Document value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            doc_ = value;
         }
 
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (doc_ != null) {
-                output.writeMessage(1, getDoc());
+                output.writeMessage(1, doc_);
             }
         }
 
@@ -58,27 +50,10 @@ public final class Gif {
             size = 0;
             if (doc_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getDoc());
+                    .computeMessageSize(1, doc_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static FoundGif parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static FoundGif parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static final class Builder extends
@@ -87,12 +62,6 @@ public final class Gif {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setDoc(ChatMessagesMedias.Document value) {
-                copyOnWrite();
-                instance.setDoc(value);
-                return this;
             }
         }
 
@@ -216,23 +185,6 @@ public final class Gif {
             return size;
         }
 
-        public static FoundGifs parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static FoundGifs parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         FoundGifs, Builder> implements
@@ -332,11 +284,11 @@ public final class Gif {
         private GifDelete() {
         }
 
-        private CoreTypes.InputDocument doc_;
-
         /**
          * <code>InputDocument Doc = 1;</code>
          */
+        private CoreTypes.InputDocument doc_;
+
         public CoreTypes.InputDocument getDoc() {
             return doc_ == null ? CoreTypes.InputDocument.getDefaultInstance() : doc_;
         }
@@ -352,7 +304,7 @@ public final class Gif {
         public void writeTo(CodedOutputStream output)
                 throws IOException {
             if (doc_ != null) {
-                output.writeMessage(1, getDoc());
+                output.writeMessage(1, doc_);
             }
         }
 
@@ -364,23 +316,10 @@ public final class Gif {
             size = 0;
             if (doc_ != null) {
                 size += CodedOutputStream
-                    .computeMessageSize(1, getDoc());
+                    .computeMessageSize(1, doc_);
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static GifDelete parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static GifDelete parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {

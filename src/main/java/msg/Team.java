@@ -1,7 +1,5 @@
 package msg;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -25,11 +23,11 @@ public final class Team {
         private TeamAddMember() {
         }
 
-        private long teamID_;
-
         /**
          * <code>int64 TeamID = 1;</code>
          */
+        private long teamID_;
+
         public long getTeamID() {
             return teamID_;
         }
@@ -38,11 +36,11 @@ public final class Team {
             teamID_ = value;
         }
 
-        private long userID_;
-
         /**
          * <code>int64 UserID = 2;</code>
          */
+        private long userID_;
+
         public long getUserID() {
             return userID_;
         }
@@ -51,11 +49,11 @@ public final class Team {
             userID_ = value;
         }
 
-        private boolean manager_;
-
         /**
          * <code>bool Manager = 3;</code>
          */
+        private boolean manager_;
+
         public boolean getManager() {
             return manager_;
         }
@@ -98,19 +96,6 @@ public final class Team {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static TeamAddMember parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static TeamAddMember parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -257,11 +242,11 @@ public final class Team {
         private TeamDemote() {
         }
 
-        private long teamID_;
-
         /**
          * <code>int64 TeamID = 1;</code>
          */
+        private long teamID_;
+
         public long getTeamID() {
             return teamID_;
         }
@@ -270,11 +255,11 @@ public final class Team {
             teamID_ = value;
         }
 
-        private long userID_;
-
         /**
          * <code>int64 UserID = 2;</code>
          */
+        private long userID_;
+
         public long getUserID() {
             return userID_;
         }
@@ -310,19 +295,6 @@ public final class Team {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static TeamDemote parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static TeamDemote parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -457,11 +429,11 @@ public final class Team {
             name_ = "";
         }
 
-        private long teamID_;
-
         /**
          * <code>int64 TeamID = 1;</code>
          */
+        private long teamID_;
+
         public long getTeamID() {
             return teamID_;
         }
@@ -470,11 +442,11 @@ public final class Team {
             teamID_ = value;
         }
 
-        private String name_;
-
         /**
          * <code>string Name = 2;</code>
          */
+        private String name_;
+
         public String getName() {
             return name_;
         }
@@ -514,19 +486,6 @@ public final class Team {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static TeamEdit parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static TeamEdit parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -1398,11 +1357,11 @@ public final class Team {
         private TeamRemoveMember() {
         }
 
-        private long teamID_;
-
         /**
          * <code>int64 TeamID = 1;</code>
          */
+        private long teamID_;
+
         public long getTeamID() {
             return teamID_;
         }
@@ -1411,11 +1370,11 @@ public final class Team {
             teamID_ = value;
         }
 
-        private long userID_;
-
         /**
          * <code>int64 UserID = 2;</code>
          */
+        private long userID_;
+
         public long getUserID() {
             return userID_;
         }
@@ -1451,19 +1410,6 @@ public final class Team {
             }
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static TeamRemoveMember parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static TeamRemoveMember parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
         }
 
         public static Builder newBuilder() {
@@ -1599,82 +1545,30 @@ public final class Team {
             users_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<CoreTypes.Team> teams_;
-
         /**
          * <code>repeated Team Teams = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.Team> teams_;
+
         public java.util.List<CoreTypes.Team> getTeamsList() {
             return teams_;
-        }
-
-        public int getTeamsCount() {
-            return teams_.size();
         }
 
         public CoreTypes.Team getTeams(int index) {
             return teams_.get(index);
         }
 
-        private void ensureTeamsIsMutable() {
-            if (!teams_.isModifiable()) {
-                teams_ =
-                        GeneratedMessageLite.mutableCopy(teams_);
-            }
-        }
-
-        private void addTeams(CoreTypes.Team value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureTeamsIsMutable();
-            teams_.add(value);
-        }
-
-        private void addAllTeams(
-                Iterable<? extends CoreTypes.Team> values) {
-            ensureTeamsIsMutable();
-            AbstractMessageLite.addAll(
-                    values, teams_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.User> users_;
-
         /**
          * <code>repeated User Users = 2;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
         public java.util.List<CoreTypes.User> getUsersList() {
             return users_;
         }
 
-        public int getUsersCount() {
-            return users_.size();
-        }
-
         public CoreTypes.User getUsers(int index) {
             return users_.get(index);
-        }
-
-        private void ensureUsersIsMutable() {
-            if (!users_.isModifiable()) {
-                users_ =
-                        GeneratedMessageLite.mutableCopy(users_);
-            }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
-        }
-
-        private void addAllUsers(
-                Iterable<? extends CoreTypes.User> values) {
-            ensureUsersIsMutable();
-            AbstractMessageLite.addAll(
-                    values, users_);
         }
 
         @Override
@@ -1706,55 +1600,12 @@ public final class Team {
             return size;
         }
 
-        public static TeamsMany parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static TeamsMany parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         TeamsMany, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addTeams(CoreTypes.Team value) {
-                copyOnWrite();
-                instance.addTeams(value);
-                return this;
-            }
-
-            public Builder addAllTeams(
-                    Iterable<? extends CoreTypes.Team> values) {
-                copyOnWrite();
-                instance.addAllTeams(values);
-                return this;
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
-            }
-
-            public Builder addAllUsers(
-                    Iterable<? extends CoreTypes.User> values) {
-                copyOnWrite();
-                instance.addAllUsers(values);
-                return this;
             }
         }
 

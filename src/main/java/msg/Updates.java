@@ -1,7 +1,5 @@
 package msg;
 
-import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -30,199 +28,69 @@ public final class Updates {
             call_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<CoreTypes.PrivacyRule> chatInvite_;
-
         /**
          * <code>repeated PrivacyRule ChatInvite = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> chatInvite_;
+
         public java.util.List<CoreTypes.PrivacyRule> getChatInviteList() {
             return chatInvite_;
-        }
-
-        public int getChatInviteCount() {
-            return chatInvite_.size();
         }
 
         public CoreTypes.PrivacyRule getChatInvite(int index) {
             return chatInvite_.get(index);
         }
 
-        private void ensureChatInviteIsMutable() {
-            if (!chatInvite_.isModifiable()) {
-                chatInvite_ =
-                        GeneratedMessageLite.mutableCopy(chatInvite_);
-            }
-        }
-
-        private void addChatInvite(CoreTypes.PrivacyRule value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureChatInviteIsMutable();
-            chatInvite_.add(value);
-        }
-
-        private void addAllChatInvite(
-                Iterable<? extends CoreTypes.PrivacyRule> values) {
-            ensureChatInviteIsMutable();
-            AbstractMessageLite.addAll(
-                    values, chatInvite_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.PrivacyRule> lastSeen_;
-
         /**
          * <code>repeated PrivacyRule LastSeen = 2;</code>
          */
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> lastSeen_;
+
         public java.util.List<CoreTypes.PrivacyRule> getLastSeenList() {
             return lastSeen_;
-        }
-
-        public int getLastSeenCount() {
-            return lastSeen_.size();
         }
 
         public CoreTypes.PrivacyRule getLastSeen(int index) {
             return lastSeen_.get(index);
         }
 
-        private void ensureLastSeenIsMutable() {
-            if (!lastSeen_.isModifiable()) {
-                lastSeen_ =
-                        GeneratedMessageLite.mutableCopy(lastSeen_);
-            }
-        }
-
-        private void addLastSeen(CoreTypes.PrivacyRule value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureLastSeenIsMutable();
-            lastSeen_.add(value);
-        }
-
-        private void addAllLastSeen(
-                Iterable<? extends CoreTypes.PrivacyRule> values) {
-            ensureLastSeenIsMutable();
-            AbstractMessageLite.addAll(
-                    values, lastSeen_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.PrivacyRule> phoneNumber_;
-
         /**
          * <code>repeated PrivacyRule PhoneNumber = 3;</code>
          */
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> phoneNumber_;
+
         public java.util.List<CoreTypes.PrivacyRule> getPhoneNumberList() {
             return phoneNumber_;
-        }
-
-        public int getPhoneNumberCount() {
-            return phoneNumber_.size();
         }
 
         public CoreTypes.PrivacyRule getPhoneNumber(int index) {
             return phoneNumber_.get(index);
         }
 
-        private void ensurePhoneNumberIsMutable() {
-            if (!phoneNumber_.isModifiable()) {
-                phoneNumber_ =
-                        GeneratedMessageLite.mutableCopy(phoneNumber_);
-            }
-        }
-
-        private void addPhoneNumber(CoreTypes.PrivacyRule value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensurePhoneNumberIsMutable();
-            phoneNumber_.add(value);
-        }
-
-        private void addAllPhoneNumber(
-                Iterable<? extends CoreTypes.PrivacyRule> values) {
-            ensurePhoneNumberIsMutable();
-            AbstractMessageLite.addAll(
-                    values, phoneNumber_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.PrivacyRule> forwardedMessage_;
-
         /**
          * <code>repeated PrivacyRule ForwardedMessage = 4;</code>
          */
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> forwardedMessage_;
+
         public java.util.List<CoreTypes.PrivacyRule> getForwardedMessageList() {
             return forwardedMessage_;
-        }
-
-        public int getForwardedMessageCount() {
-            return forwardedMessage_.size();
         }
 
         public CoreTypes.PrivacyRule getForwardedMessage(int index) {
             return forwardedMessage_.get(index);
         }
 
-        private void ensureForwardedMessageIsMutable() {
-            if (!forwardedMessage_.isModifiable()) {
-                forwardedMessage_ =
-                        GeneratedMessageLite.mutableCopy(forwardedMessage_);
-            }
-        }
-
-        private void addForwardedMessage(CoreTypes.PrivacyRule value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureForwardedMessageIsMutable();
-            forwardedMessage_.add(value);
-        }
-
-        private void addAllForwardedMessage(
-                Iterable<? extends CoreTypes.PrivacyRule> values) {
-            ensureForwardedMessageIsMutable();
-            AbstractMessageLite.addAll(
-                    values, forwardedMessage_);
-        }
-
-        private Internal.ProtobufList<CoreTypes.PrivacyRule> call_;
-
         /**
          * <code>repeated PrivacyRule Call = 5;</code>
          */
+        private Internal.ProtobufList<CoreTypes.PrivacyRule> call_;
+
         public java.util.List<CoreTypes.PrivacyRule> getCallList() {
             return call_;
         }
 
-        public int getCallCount() {
-            return call_.size();
-        }
-
         public CoreTypes.PrivacyRule getCall(int index) {
             return call_.get(index);
-        }
-
-        private void ensureCallIsMutable() {
-            if (!call_.isModifiable()) {
-                call_ =
-                        GeneratedMessageLite.mutableCopy(call_);
-            }
-        }
-
-        private void addCall(CoreTypes.PrivacyRule value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureCallIsMutable();
-            call_.add(value);
-        }
-
-        private void addAllCall(
-                Iterable<? extends CoreTypes.PrivacyRule> values) {
-            ensureCallIsMutable();
-            AbstractMessageLite.addAll(
-                    values, call_);
         }
 
         @Override
@@ -275,94 +143,12 @@ public final class Updates {
             return size;
         }
 
-        public static UpdateAccountPrivacy parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static UpdateAccountPrivacy parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         UpdateAccountPrivacy, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addChatInvite(CoreTypes.PrivacyRule value) {
-                copyOnWrite();
-                instance.addChatInvite(value);
-                return this;
-            }
-
-            public Builder addAllChatInvite(
-                    Iterable<? extends CoreTypes.PrivacyRule> values) {
-                copyOnWrite();
-                instance.addAllChatInvite(values);
-                return this;
-            }
-
-            public Builder addLastSeen(CoreTypes.PrivacyRule value) {
-                copyOnWrite();
-                instance.addLastSeen(value);
-                return this;
-            }
-
-            public Builder addAllLastSeen(
-                    Iterable<? extends CoreTypes.PrivacyRule> values) {
-                copyOnWrite();
-                instance.addAllLastSeen(values);
-                return this;
-            }
-
-            public Builder addPhoneNumber(CoreTypes.PrivacyRule value) {
-                copyOnWrite();
-                instance.addPhoneNumber(value);
-                return this;
-            }
-
-            public Builder addAllPhoneNumber(
-                    Iterable<? extends CoreTypes.PrivacyRule> values) {
-                copyOnWrite();
-                instance.addAllPhoneNumber(values);
-                return this;
-            }
-
-            public Builder addForwardedMessage(CoreTypes.PrivacyRule value) {
-                copyOnWrite();
-                instance.addForwardedMessage(value);
-                return this;
-            }
-
-            public Builder addAllForwardedMessage(
-                    Iterable<? extends CoreTypes.PrivacyRule> values) {
-                copyOnWrite();
-                instance.addAllForwardedMessage(values);
-                return this;
-            }
-
-            public Builder addCall(CoreTypes.PrivacyRule value) {
-                copyOnWrite();
-                instance.addCall(value);
-                return this;
-            }
-
-            public Builder addAllCall(
-                    Iterable<? extends CoreTypes.PrivacyRule> values) {
-                copyOnWrite();
-                instance.addAllCall(values);
-                return this;
             }
         }
 
@@ -526,23 +312,6 @@ public final class Updates {
             size = 0;
             memoizedSerializedSize = size;
             return size;
-        }
-
-        public static UpdateAuthorizationReset parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static UpdateAuthorizationReset parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
         }
 
         public static final class Builder extends

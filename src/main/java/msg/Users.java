@@ -1,7 +1,6 @@
 package msg;
 
 import com.google.protobuf.AbstractMessageLite;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -25,17 +24,13 @@ public final class Users {
             users_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<CoreTypes.InputUser> users_;
-
         /**
          * <code>repeated InputUser Users = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.InputUser> users_;
+
         public java.util.List<CoreTypes.InputUser> getUsersList() {
             return users_;
-        }
-
-        public int getUsersCount() {
-            return users_.size();
         }
 
         public CoreTypes.InputUser getUsers(int index) {
@@ -47,14 +42,6 @@ public final class Users {
                 users_ =
                         GeneratedMessageLite.mutableCopy(users_);
             }
-        }
-
-        private void addUsers(CoreTypes.InputUser value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
         }
 
         private void addAllUsers(
@@ -86,19 +73,6 @@ public final class Users {
             return size;
         }
 
-        public static UsersGet parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static UsersGet parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
         public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
@@ -109,12 +83,6 @@ public final class Users {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addUsers(CoreTypes.InputUser value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
             }
 
             public Builder addAllUsers(
@@ -229,17 +197,13 @@ public final class Users {
             users_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<CoreTypes.InputUser> users_;
-
         /**
          * <code>repeated InputUser Users = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.InputUser> users_;
+
         public java.util.List<CoreTypes.InputUser> getUsersList() {
             return users_;
-        }
-
-        public int getUsersCount() {
-            return users_.size();
         }
 
         public CoreTypes.InputUser getUsers(int index) {
@@ -251,14 +215,6 @@ public final class Users {
                 users_ =
                         GeneratedMessageLite.mutableCopy(users_);
             }
-        }
-
-        private void addUsers(CoreTypes.InputUser value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
         }
 
         private void addAllUsers(
@@ -290,19 +246,6 @@ public final class Users {
             return size;
         }
 
-        public static UsersGetFull parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static UsersGetFull parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
         public static Builder newBuilder() {
             return DEFAULT_INSTANCE.toBuilder();
         }
@@ -313,12 +256,6 @@ public final class Users {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addUsers(CoreTypes.InputUser value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
             }
 
             public Builder addAllUsers(
@@ -433,11 +370,11 @@ public final class Users {
             users_ = emptyProtobufList();
         }
 
-        private Internal.ProtobufList<CoreTypes.User> users_;
-
         /**
          * <code>repeated User Users = 1;</code>
          */
+        private Internal.ProtobufList<CoreTypes.User> users_;
+
         public java.util.List<CoreTypes.User> getUsersList() {
             return users_;
         }
@@ -455,14 +392,6 @@ public final class Users {
                 users_ =
                         GeneratedMessageLite.mutableCopy(users_);
             }
-        }
-
-        private void addUsers(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            ensureUsersIsMutable();
-            users_.add(value);
         }
 
         private void addAllUsers(
@@ -494,35 +423,12 @@ public final class Users {
             return size;
         }
 
-        public static UsersMany parseFrom(
-                ByteString data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static UsersMany parseFrom(byte[] data)
-                throws InvalidProtocolBufferException {
-            return GeneratedMessageLite.parseFrom(
-                    DEFAULT_INSTANCE, data);
-        }
-
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         UsersMany, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder addUsers(CoreTypes.User value) {
-                copyOnWrite();
-                instance.addUsers(value);
-                return this;
             }
 
             public Builder addAllUsers(

@@ -25,56 +25,28 @@ public final class Msg {
             description_ = "";
         }
 
-        private String code_;
-
         /**
          * <code>string Code = 1;</code>
          */
+        private String code_;
+
         public String getCode() {
             return code_;
         }
 
-        private void setCode(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            code_ = value;
-        }
-
-        private String items_;
-
         /**
          * <code>string Items = 2;</code>
          */
+        private String items_;
+
         public String getItems() {
             return items_;
         }
 
-        private void setItems(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            items_ = value;
-        }
-
-        private String description_;
-
         /**
          * <code>string Description = 3;</code>
          */
-        public String getDescription() {
-            return description_;
-        }
-
-        private void setDescription(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            description_ = value;
-        }
+        private String description_;
 
         @Override
         public void writeTo(CodedOutputStream output)
@@ -125,34 +97,12 @@ public final class Msg {
                     DEFAULT_INSTANCE, data);
         }
 
-        public static Builder newBuilder() {
-            return DEFAULT_INSTANCE.toBuilder();
-        }
-
         public static final class Builder extends
                 GeneratedMessageLite.Builder<
                         Error, Builder> implements
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setCode(String value) {
-                copyOnWrite();
-                instance.setCode(value);
-                return this;
-            }
-
-            public Builder setItems(String value) {
-                copyOnWrite();
-                instance.setItems(value);
-                return this;
-            }
-
-            public Builder setDescription(String value) {
-                copyOnWrite();
-                instance.setDescription(value);
-                return this;
             }
         }
 
@@ -273,11 +223,11 @@ public final class Msg {
             message_ = ByteString.EMPTY;
         }
 
-        private long constructor_;
-
         /**
          * <code>uint64 Constructor = 1;</code>
          */
+        private long constructor_;
+
         public long getConstructor() {
             return constructor_;
         }
@@ -286,11 +236,11 @@ public final class Msg {
             constructor_ = value;
         }
 
-        private ByteString message_;
-
         /**
          * <code>bytes Message = 2;</code>
          */
+        private ByteString message_;
+
         public ByteString getMessage() {
             return message_;
         }
