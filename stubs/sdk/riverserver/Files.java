@@ -1,5 +1,7 @@
 package riverserver;
 
+import android.webkit.MimeTypeMap;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -17,6 +19,7 @@ import msg.ChatMessagesMedias;
 import msg.Client;
 import msg.CoreTypes;
 import sylador.FileDelegate;
+import sylador.RiverConfig;
 
 /**
  * Files part of the server stand-in: uploads (message documents, account and group photos) are
@@ -96,8 +99,10 @@ final class Files {
         File kept = new File(server.folder, CLUSTER + "." + id + "." + accessHash);
         file.renameTo(kept);
         stored.put(kept.getName(), kept);
-        return Proto.of(ChatMessagesMedias.Document.class).set("ID", id).set("AccessHash", accessHash).set("ClusterID", CLUSTER)
+        ChatMessagesMedias.Document doc = Proto.of(ChatMessagesMedias.Document.class).set("ID", id).set("AccessHash", accessHash).set("ClusterID", CLUSTER)
                 .set("MimeType", mime).set("FileSize", (int) kept.length()).set("Date", Server.now()).build();
+        documents.put(id, doc);
+        return doc;
     }
 
     String uploadAccountPhoto(Session session, String path) {
@@ -153,8 +158,12 @@ final class Files {
             delegate.onCancel(key, clusterID, fileID, accessHash, true, 0);
             throw new IOException("file not found");
         }
-        String folder = session.config.getDocumentCacheDirectory();
-        File target = new File(folder != null ? folder : server.folder.getPath(), key);
+        String mime;
+        synchronized (server) {
+            mime = documents.containsKey(fileID) ? documents.get(fileID).getMimeType() : "";
+        }
+        String extension = MimeTypeMap.getSingleton().getExtensionFromMimeType(mime);
+        File target = new File(folder(session.config, mime), extension == null ? key : key + "." + extension);
         canceled.remove(key);
         try {
             copy(source, target, key, percent -> {
@@ -169,6 +178,15 @@ final class Files {
         }
         mine.put(key, Proto.of(Client.ClientFileStatus.class).set("Status", 2).set("Progress", 100).set("FilePath", target.getPath()).build());
         delegate.onCompleted(key, clusterID, fileID, accessHash, target.getPath(), 0);
+    }
+
+    /** The session's folder for the kind of file, as the app configured them. */
+    private String folder(RiverConfig config, String mime) {
+        String folder = mime.startsWith("image/") ? config.getDocumentPhotoDirectory()
+                : mime.startsWith("video/") ? config.getDocumentVideoDirectory()
+                : mime.startsWith("audio/") ? config.getDocumentAudioDirectory() : config.getDocumentFileDirectory();
+        folder = folder != null ? folder : config.getDocumentCacheDirectory();
+        return folder != null ? folder : server.folder.getPath();
     }
 
     byte[] status(Session session, int clusterID, long fileID, long accessHash) {

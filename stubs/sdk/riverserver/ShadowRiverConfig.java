@@ -10,7 +10,7 @@ import sylador.RiverConnection;
 
 /**
  * Stand-in for the native configuration behind sylador.RiverConfig: keeps the properties the SDK
- * stand-in reads (delegates, connection record, team, folders); the others are not kept.
+ * stand-in reads (delegates, connection record, team, download folders); the others are not kept.
  */
 @Implements(className = "sylador.RiverConfig", isInAndroidSdk = false)
 public class ShadowRiverConfig {
@@ -20,7 +20,6 @@ public class ShadowRiverConfig {
     private RiverConnection connInfo;
     private long teamID;
     private long teamAccessHash;
-    private String dbPath;
     private String documentPhotoDirectory;
     private String documentVideoDirectory;
     private String documentFileDirectory;
@@ -92,15 +91,6 @@ public class ShadowRiverConfig {
         teamAccessHash = v;
     }
 
-    @Implementation
-    protected String getDbPath() {
-        return dbPath;
-    }
-
-    @Implementation
-    protected void setDbPath(String v) {
-        dbPath = v;
-    }
 
     @Implementation
     protected String getDocumentPhotoDirectory() {
