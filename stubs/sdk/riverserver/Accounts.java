@@ -135,12 +135,13 @@ final class Accounts {
                 .set("ClientID", Proto.num(q, "ClientID")).set("Timestamp", Server.now()).build());
         s.on(AccountDelete.class, (r, q) -> {
             checkCode(q.getPhone(), q.getPhoneCodeHash(), q.getPhoneCode());
-            if (passwords.containsKey(r.userID)) {
-                checkPassword(r.userID, q.getPassword());
+            long userID = Server.check(phones.get(q.getPhone()), "E02", "PHONE");
+            if (passwords.containsKey(userID) && q.getPassword().getSrpID() != 0) {
+                checkPassword(userID, q.getPassword());
             }
             phones.remove(q.getPhone());
-            users.put(r.userID, Proto.copy(users.get(r.userID)).set("Deleted", true).set("Phone", "").build());
-            resetSessions(r.userID, null);
+            put(Proto.copy(users.get(userID)).set("Deleted", true).set("Phone", "").build());
+            resetSessions(userID, null);
             return Server.ok();
         });
         s.on(AccountChangePhone.class, (r, q) -> {
@@ -160,23 +161,20 @@ final class Accounts {
             Password p = Server.check(passwords.get(r.userID), "E01", "PASSWORD");
             checkPassword(r.userID, q.getPassword());
             Proto<AccountPasswordSettings> settings = Proto.of(AccountPasswordSettings.class).set("Hint", p.hint);
-            for (int i = 0; i < p.questions.size(); i++) {
-                settings.add("Questions", Proto.of(RecoveryQuestion.class).set("ID", i + 1).set("Text", p.questions.get(i).getText()));
-            }
-            return settings.build();
+            return settings.addAll("Questions", recoveryQuestions(p)).build();
         });
         s.on(AccountUpdatePasswordSettings.class, (r, q) -> {
             if (passwords.containsKey(r.userID)) {
                 checkPassword(r.userID, q.getPassword());
             }
-            if (Proto.<com.google.protobuf.ByteString>get(q, "PasswordHash").isEmpty()) {
+            if (Proto.<ByteString>get(q, "PasswordHash").isEmpty()) {
                 passwords.remove(r.userID);
             } else {
                 Password p = new Password();
-                p.hash = Proto.<com.google.protobuf.ByteString>get(q, "PasswordHash");
-                p.salt = Proto.<com.google.protobuf.ByteString>get(q, "AlgorithmData");
+                p.hash = Proto.<ByteString>get(q, "PasswordHash");
+                p.salt = Proto.<ByteString>get(q, "AlgorithmData");
                 p.hint = q.getHint();
-                p.questions = new ArrayList<>(Proto.<java.util.List<SecurityQuestion>>get(q, "Questions"));
+                p.questions = new ArrayList<>(Proto.<List<SecurityQuestion>>get(q, "Questions"));
                 passwords.put(r.userID, p);
             }
             return Server.ok();
@@ -184,9 +182,12 @@ final class Accounts {
         s.on(AccountRecoverPassword.class, (r, q) -> {
             Long userID = r.userID != 0 ? r.userID : awaitingPassword.get(r.session.conn().getAuthID());
             Password p = Server.check(passwords.get(userID), "E01", "PASSWORD");
-            for (SecurityAnswer answer : Proto.<java.util.List<SecurityAnswer>>get(q, "Answers")) {
-                int i = (int) (int) Proto.num(answer, "QuestionID") - 1;
-                if (i < 0 || i >= p.questions.size() || !p.questions.get(i).getAnswer().equals(answer.getAnswer())) {
+            for (SecurityAnswer answer : Proto.<List<SecurityAnswer>>get(q, "Answers")) {
+                boolean right = false;
+                for (SecurityQuestion question : p.questions) {
+                    right |= Proto.num(question, "ID") == Proto.num(answer, "QuestionID") && question.getAnswer().equals(answer.getAnswer());
+                }
+                if (!right) {
                     throw new Server.Error("E01", "SECURITY_ANSWER");
                 }
             }
@@ -227,16 +228,16 @@ final class Accounts {
                 .addAll("Rules", privacy(r.userID).getOrDefault((int) Proto.num(q, "Key"), new ArrayList<>())).build());
         s.on(AccountSetPrivacy.class, (r, q) -> {
             Map<Integer, List<CoreTypes.PrivacyRule>> rules = privacy(r.userID);
-            rules.put(CoreTypes.PrivacyKey.PrivacyKeyChatInvite.getNumber(), Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "ChatInvite"));
-            rules.put(CoreTypes.PrivacyKey.PrivacyKeyLastSeen.getNumber(), Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "LastSeen"));
-            rules.put(CoreTypes.PrivacyKey.PrivacyKeyPhoneNumber.getNumber(), Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "PhoneNumber"));
-            rules.put(CoreTypes.PrivacyKey.PrivacyKeyProfilePhoto.getNumber(), Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "ProfilePhoto"));
-            rules.put(CoreTypes.PrivacyKey.PrivacyKeyForwardedMessage.getNumber(), Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "ForwardedMessage"));
-            rules.put(CoreTypes.PrivacyKey.PrivacyKeyCall.getNumber(), Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "Call"));
+            rules.put(CoreTypes.PrivacyKey.PrivacyKeyChatInvite.getNumber(), Proto.<List<CoreTypes.PrivacyRule>>get(q, "ChatInvite"));
+            rules.put(CoreTypes.PrivacyKey.PrivacyKeyLastSeen.getNumber(), Proto.<List<CoreTypes.PrivacyRule>>get(q, "LastSeen"));
+            rules.put(CoreTypes.PrivacyKey.PrivacyKeyPhoneNumber.getNumber(), Proto.<List<CoreTypes.PrivacyRule>>get(q, "PhoneNumber"));
+            rules.put(CoreTypes.PrivacyKey.PrivacyKeyProfilePhoto.getNumber(), Proto.<List<CoreTypes.PrivacyRule>>get(q, "ProfilePhoto"));
+            rules.put(CoreTypes.PrivacyKey.PrivacyKeyForwardedMessage.getNumber(), Proto.<List<CoreTypes.PrivacyRule>>get(q, "ForwardedMessage"));
+            rules.put(CoreTypes.PrivacyKey.PrivacyKeyCall.getNumber(), Proto.<List<CoreTypes.PrivacyRule>>get(q, "Call"));
             server.update(r.userID, r.session, Proto.of(Updates.UpdateAccountPrivacy.class)
-                    .addAll("ChatInvite", Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "ChatInvite")).addAll("LastSeen", Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "LastSeen"))
-                    .addAll("PhoneNumber", Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "PhoneNumber")).addAll("ForwardedMessage", Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "ForwardedMessage"))
-                    .addAll("Call", Proto.<java.util.List<msg.CoreTypes.PrivacyRule>>get(q, "Call")).build());
+                    .addAll("ChatInvite", Proto.<List<CoreTypes.PrivacyRule>>get(q, "ChatInvite")).addAll("LastSeen", Proto.<List<CoreTypes.PrivacyRule>>get(q, "LastSeen"))
+                    .addAll("PhoneNumber", Proto.<List<CoreTypes.PrivacyRule>>get(q, "PhoneNumber")).addAll("ForwardedMessage", Proto.<List<CoreTypes.PrivacyRule>>get(q, "ForwardedMessage"))
+                    .addAll("Call", Proto.<List<CoreTypes.PrivacyRule>>get(q, "Call")).build());
             return Server.ok();
         });
         s.on(AccountCheckUsername.class, (r, q) ->
@@ -409,15 +410,21 @@ final class Accounts {
             return password.set("AlgorithmData", ByteString.copyFrom(b)).build();
         }
         password.set("HasPassword", true).set("Hint", p.hint).set("AlgorithmData", p.salt);
-        for (int i = 0; i < p.questions.size(); i++) {
-            password.add("Questions", Proto.of(RecoveryQuestion.class).set("ID", i + 1).set("Text", p.questions.get(i).getText()));
+        return password.addAll("Questions", recoveryQuestions(p)).build();
+    }
+
+    /** The questions of a password's recovery, without their answers. */
+    private static List<RecoveryQuestion> recoveryQuestions(Password p) {
+        List<RecoveryQuestion> list = new ArrayList<>();
+        for (SecurityQuestion question : p.questions) {
+            list.add(Proto.of(RecoveryQuestion.class).set("ID", Proto.num(question, "ID")).set("Text", question.getText()).build());
         }
-        return password.build();
+        return list;
     }
 
     private void checkPassword(long userID, CoreTypes.InputPassword input) throws Server.Error {
         Password p = passwords.get(userID);
-        ByteString b = srpBs.remove(input.getSrpID());
+        ByteString b = srpBs.get(input.getSrpID());
         if (p == null || b == null || !proof(p.hash.toByteArray(), input.getA().toByteArray(), b.toByteArray()).equals(input.getM1())) {
             throw new Server.Error("E01", "PASSWORD_HASH");
         }
@@ -428,7 +435,7 @@ final class Accounts {
         return sha256(salt, password, salt);
     }
 
-    /** What the client proves it knows the hash with, for the server's one-time B. */
+    /** What the client proves it knows the hash with, for the B the server gave out with the password state. */
     static ByteString proof(byte[] hash, byte[] a, byte[] b) {
         return ByteString.copyFrom(sha256(hash, a, b));
     }

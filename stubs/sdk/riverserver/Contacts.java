@@ -53,7 +53,7 @@ final class Contacts {
                 book.clear();
             }
             Proto<ContactsImported> imported = Proto.of(ContactsImported.class);
-            for (CoreTypes.PhoneContact phone : Proto.<java.util.List<msg.CoreTypes.PhoneContact>>get(q, "Contacts")) {
+            for (CoreTypes.PhoneContact phone : Proto.<List<CoreTypes.PhoneContact>>get(q, "Contacts")) {
                 book.put(phone.getPhone(), phone);
                 for (CoreTypes.User user : server.accounts.users.values()) {
                     if (!user.getPhone().isEmpty() && user.getPhone().equals(phone.getPhone()) && user.getID() != r.userID) {

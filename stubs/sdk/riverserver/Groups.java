@@ -207,7 +207,7 @@ final class Groups {
                 String[] key = e.getKey().substring(Math.min(prefix.length(), e.getKey().length())).split("#");
                 long id = key.length == 2 ? Long.parseLong(key[1]) : 0;
                 if (e.getKey().startsWith(prefix) && e.getValue().contains((int) Proto.num(q, "LabelID"))
-                        && (Proto.num(q, "MaxID") == 0 || id <= Proto.num(q, "MaxID")) && id >= Proto.num(q, "MinID") && found.size() < ((int) Proto.num(q, "Limit") == 0 ? 100 : (int) Proto.num(q, "Limit"))) {
+                        && (Proto.num(q, "MaxID") == 0 || id <= Proto.num(q, "MaxID")) && id >= Proto.num(q, "MinID") && found.size() < Server.limit(q)) {
                     CoreTypes.UserMessage m = server.messages.message(key[0], id, r.userID);
                     if (m != null) {
                         found.add(m);

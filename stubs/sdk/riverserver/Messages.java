@@ -87,11 +87,11 @@ final class Messages {
     Messages(Server s) {
         server = s;
         s.on(ChatMessages.MessagesSend.class, (r, q) -> {
-            Proto<UserMessage> m = Proto.of(UserMessage.class).set("Body", q.getBody()).addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(q, "Entities")).set("ReplyTo", Proto.num(q, "ReplyTo"));
+            Proto<UserMessage> m = Proto.of(UserMessage.class).set("Body", q.getBody()).addAll("Entities", Proto.<List<CoreTypes.MessageEntity>>get(q, "Entities")).set("ReplyTo", Proto.num(q, "ReplyTo"));
             return pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), null);
         });
         s.on(ChatMessages.MessagesSendMedia.class, (r, q) -> {
-            Proto<UserMessage> m = media(r, (int) Proto.num(q, "MediaType"), Proto.<com.google.protobuf.ByteString>get(q, "MediaData")).set("ReplyTo", Proto.num(q, "ReplyTo"));
+            Proto<UserMessage> m = media(r, (int) Proto.num(q, "MediaType"), Proto.<ByteString>get(q, "MediaData")).set("ReplyTo", Proto.num(q, "ReplyTo"));
             return pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), null);
         });
         s.on(ChatMessages.MessagesSendScreenShotNotification.class, (r, q) -> {
@@ -106,7 +106,7 @@ final class Messages {
             long minID = Math.max(Proto.num(q, "MinID"), dialog(r, q.getPeer()).clearedTo);
             for (UserMessage m : (Proto.num(q, "MaxID") == 0 && Proto.num(q, "MinID") != 0 ? chat.messages.tailMap(minID, true).values()
                     : chat.messages.headMap(maxID, true).descendingMap().values())) {
-                if (m.getID() <= minID && minID != 0 || list.size() >= ((int) Proto.num(q, "Limit") == 0 ? 100 : (int) Proto.num(q, "Limit"))) {
+                if (m.getID() <= minID && minID != 0 || list.size() >= Server.limit(q)) {
                     break;
                 }
                 list.add(view(chat, m, r.userID));
@@ -180,11 +180,11 @@ final class Messages {
             return Server.ok();
         });
         s.on(ChatMessages.MessagesEdit.class, (r, q) ->
-                edit(r, q.getPeer(), Proto.num(q, "MessageID"), m -> m.set("Body", q.getBody()).clear("Entities").addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(q, "Entities"))));
+                edit(r, q.getPeer(), Proto.num(q, "MessageID"), m -> m.set("Body", q.getBody()).clear("Entities").addAll("Entities", Proto.<List<CoreTypes.MessageEntity>>get(q, "Entities"))));
         s.on(ChatMessages.MessagesEditMedia.class, (r, q) -> edit(r, q.getPeer(), Proto.num(q, "MessageID"), m -> {
             try {
-                ChatMessagesMedias.MediaDocument doc = Proto.parse(ChatMessagesMedias.MediaDocument.class, m.<com.google.protobuf.ByteString>get("Media"));
-                m.set("Media", Proto.copy(doc).set("Caption", q.getCaption()).clear("Entities").addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(q, "Entities")).build().toByteString());
+                ChatMessagesMedias.MediaDocument doc = Proto.parse(ChatMessagesMedias.MediaDocument.class, m.<ByteString>get("Media"));
+                m.set("Media", Proto.copy(doc).set("Caption", q.getCaption()).clear("Entities").addAll("Entities", Proto.<List<CoreTypes.MessageEntity>>get(q, "Entities")).build().toByteString());
             } catch (InvalidProtocolBufferException e) {
                 throw new IllegalStateException(e);
             }
@@ -241,7 +241,7 @@ final class Messages {
         });
         s.on(ChatMessages.MessagesSaveDraft.class, (r, q) -> {
             CoreTypes.DraftMessage draft = Proto.of(CoreTypes.DraftMessage.class).set("TeamID", r.teamID).set("PeerID", q.getPeer().getID())
-                    .set("PeerType", (int) Proto.num(q.getPeer(), "Type")).set("Body", q.getBody()).addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(q, "Entities"))
+                    .set("PeerType", (int) Proto.num(q.getPeer(), "Type")).set("Body", q.getBody()).addAll("Entities", Proto.<List<CoreTypes.MessageEntity>>get(q, "Entities"))
                     .set("ReplyTo", Proto.num(q, "ReplyTo")).set("EditedID", Proto.num(q, "EditedID")).set("Date", Server.now()).build();
             dialog(r, q.getPeer()).draft = draft;
             server.update(r.userID, r.session, Proto.of(Updates.UpdateDraftMessage.class).set("Message", draft).build());
@@ -312,7 +312,7 @@ final class Messages {
                 }
                 for (UserMessage m : chat.messages.descendingMap().values()) {
                     if (!text.isEmpty() && m.getBody().toLowerCase().contains(text) && (Proto.num(q, "SenderID") == 0 || m.getSenderID() == Proto.num(q, "SenderID"))
-                            && found.size() < ((int) Proto.num(q, "Limit") == 0 ? 100 : (int) Proto.num(q, "Limit"))) {
+                            && found.size() < Server.limit(q)) {
                         found.add(view(chat, m, r.userID));
                     }
                 }
@@ -330,8 +330,8 @@ final class Messages {
             }
             return result.build();
         });
-        s.on(Client.ClientGetMediaHistory.class, (r, q) -> mediaHistory(r, q.getPeer(), (int) Proto.num(q, "Cat"), Proto.num(q, "MaxID"), (int) Proto.num(q, "Limit")));
-        s.on(ChatMessages.MessagesGetMediaHistory.class, (r, q) -> mediaHistory(r, q.getPeer(), (int) Proto.num(q, "Cat"), Proto.num(q, "MaxID"), (int) Proto.num(q, "Limit")));
+        s.on(Client.ClientGetMediaHistory.class, (r, q) -> mediaHistory(r, q.getPeer(), (int) Proto.num(q, "Cat"), Proto.num(q, "MaxID"), Server.limit(q)));
+        s.on(ChatMessages.MessagesGetMediaHistory.class, (r, q) -> mediaHistory(r, q.getPeer(), (int) Proto.num(q, "Cat"), Proto.num(q, "MaxID"), Server.limit(q)));
         s.on(Client.ClientGetLastBotKeyboard.class, (r, q) -> {
             Chat chat = chat(r, q.getPeer());
             for (UserMessage m : chat.messages.descendingMap().values()) {
@@ -498,7 +498,7 @@ final class Messages {
                 ChatMessagesMedias.InputMediaGeoLocation g = Proto.parse(ChatMessagesMedias.InputMediaGeoLocation.class, data);
                 return m.set("MediaType", CoreTypes.MediaType.MediaTypeGeoLocation.getNumber()).set("MediaCat", CoreTypes.MediaCategory.MediaCategoryLocation.getNumber())
                         .set("Media", Proto.of(ChatMessagesMedias.MediaGeoLocation.class).set("Lat", g.getLat()).set("Long", g.getLong())
-                                .set("Caption", g.getCaption()).addAll("Entities", Proto.<java.util.List<msg.CoreTypes.MessageEntity>>get(g, "Entities")).build().toByteString());
+                                .set("Caption", g.getCaption()).addAll("Entities", Proto.<List<CoreTypes.MessageEntity>>get(g, "Entities")).build().toByteString());
             }
             if (type == CoreTypes.InputMediaType.InputMediaTypeDocument.getNumber()) {
                 ChatMessagesMedias.InputMediaDocument d = Proto.parse(ChatMessagesMedias.InputMediaDocument.class, data);
@@ -573,7 +573,7 @@ final class Messages {
         Chat chat = chat(r, peer);
         List<UserMessage> list = new ArrayList<>();
         for (UserMessage m : chat.messages.headMap(maxID == 0 ? Long.MAX_VALUE : maxID, true).descendingMap().values()) {
-            if (Proto.num(m, "MediaCat") == cat && list.size() < (limit == 0 ? 100 : limit) && m.getID() > dialog(r, peer).clearedTo) {
+            if (Proto.num(m, "MediaCat") == cat && list.size() < limit && m.getID() > dialog(r, peer).clearedTo) {
                 list.add(view(chat, m, r.userID));
             }
         }

@@ -239,6 +239,12 @@ final class Server {
         return value;
     }
 
+    /** The page size a request asks for, 100 when it names none. */
+    static int limit(MessageLite request) {
+        long limit = Proto.num(request, "Limit");
+        return limit == 0 ? 100 : (int) limit;
+    }
+
     static CoreTypes.Bool ok() {
         return Proto.of(CoreTypes.Bool.class).set("Result", true).build();
     }

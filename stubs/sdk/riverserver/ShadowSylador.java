@@ -33,7 +33,7 @@ public class ShadowSylador {
         return riverserver.Accounts.srpHash(password, algorithmData);
     }
 
-    /** An InputPassword that proves the password against the server's one-time SrpB. */
+    /** An InputPassword that proves the password against the SrpB the server sent with accountPassword. */
     @Implementation
     protected static byte[] genInputPassword(byte[] password, byte[] accountPassword) throws InvalidProtocolBufferException {
         Accounts.AccountPassword account = Proto.parse(Accounts.AccountPassword.class, ByteString.copyFrom(accountPassword));
@@ -43,7 +43,7 @@ public class ShadowSylador {
         return Proto.of(CoreTypes.InputPassword.class)
                 .set("SrpID", account.getSrpID())
                 .set("A", ByteString.copyFrom(a))
-                .set("M1", riverserver.Accounts.proof(hash, a, Proto.<com.google.protobuf.ByteString>get(account, "SrpB").toByteArray()))
+                .set("M1", riverserver.Accounts.proof(hash, a, Proto.<ByteString>get(account, "SrpB").toByteArray()))
                 .build().toByteArray();
     }
 }
