@@ -1767,7 +1767,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             if (actionBar.isActionModeShowed()) {
                 actionBarMenuController.checkMessage(cell.getMessageObject());
             } else {
-                actionBarMenuController.createActionbarMenu(cell.getMessageObject());
+                contextMenuController.createContextMenu(cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
             }
         }
 
