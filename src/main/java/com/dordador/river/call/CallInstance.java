@@ -99,7 +99,7 @@ public class CallInstance {
         PeerConnection.RTCConfiguration rtcConfig = new PeerConnection.RTCConfiguration(iceServers);
         // ALL lets ICE use every kind of candidate rather than relay only.
         rtcConfig.iceTransportsType = PeerConnection.IceTransportsType.ALL;
-        rtcConfig.disableIpv6 = true;
+        rtcConfig.maxIPv6Networks = 0;
         // Both flags are set, so IPv6 candidates are turned off on Wi-Fi as well as on other
         // networks.
         rtcConfig.disableIPv6OnWifi = true;
