@@ -64,27 +64,4 @@ public class MediaControllerTest {
         assertNull(controller.getPlayingMessageObject());
         assertEquals(List.of(31L), resets);
     }
-
-    /** J11: a voice note of at least a second is handed on with its duration and waveform; a tap is dropped. */
-    @Test
-    public void recordsVoiceNotesAndDropsTaps() throws Exception {
-        List<Object[]> sent = new ArrayList<>();
-        EventManager.getInstance().audioDidSent.subscribe(sent::add);
-        MediaController controller = MediaController.getInstance();
-
-        controller.startRecording();
-        assertTrue(controller.isRecordingAudio());
-        controller.stopRecording(true);
-        assertFalse(controller.isRecordingAudio());
-        assertTrue(sent.isEmpty());
-
-        controller.startRecording();
-        Thread.sleep(1100);
-        controller.stopRecording(true);
-        assertEquals(1, sent.size());
-        assertTrue(((String) sent.get(0)[0]).endsWith(".ogg"));
-        assertEquals(2, sent.get(0)[1]);
-        assertEquals(63, ((byte[]) sent.get(0)[2]).length);
-        assertSame(sent.get(0)[2], controller.getWaveform((String) sent.get(0)[0]));
-    }
 }

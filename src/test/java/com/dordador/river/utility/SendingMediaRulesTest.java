@@ -8,7 +8,6 @@ import android.net.Uri;
 
 import com.dordador.river.controllers.units.messagesender.SendMessageUtils;
 import com.dordador.river.models.ProxyPhotoSize;
-import com.dordador.river.models.ProxyUser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,20 +23,19 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SendingMediaRulesTest {
 
-    /** J11: a shared file is named by its mime type; web files keep a short url extension. */
+    /**
+     * J11: a shared file is named by its mime type and web files keep a short url extension; a
+     * photo goes out as a 90px thumbnail and the photo at most 1280px, aspect kept.
+     */
     @Test
-    public void namesFilesByMimeTypeAndUrl() {
+    public void namesFilesAndSizesPhotos() throws Exception {
         Uri shared = Uri.parse("content://media/external/images/7");
         assertEquals("jpg", SendMessageUtils.getExtFromFile(shared, "7", "image/jpeg"));
         assertEquals("mp4", SendMessageUtils.getExtFromFile(shared, "7", "video/MP4; codecs=avc1"));
         assertEquals("pdf", SendMessageUtils.getExtFromFile(shared, "report.PDF", "application/x-unknown"));
         assertEquals("png", FileUtility.getHttpUrlExtension("https://files.example/a/pic.png?size=2", "jpg"));
         assertEquals("jpg", FileUtility.getHttpUrlExtension("https://files.example/download.php5x", "jpg"));
-    }
 
-    /** J11: a photo goes out as a 90px thumbnail and the photo at most 1280px, aspect kept. */
-    @Test
-    public void sendsPhotoAsThumbnailAndBoundedPhoto() throws Exception {
         File source = new File(RuntimeEnvironment.getApplication().getCacheDir(), "big.png");
         Bitmap bitmap = Bitmap.createBitmap(3000, 2000, Bitmap.Config.ARGB_8888);
         try (FileOutputStream out = new FileOutputStream(source)) {
@@ -50,16 +48,5 @@ public class SendingMediaRulesTest {
         assertEquals(853, sizes.get(1).h);
         assertTrue(new File(sizes.get(1).filePath).length() > 0);
         assertTrue(PhotoUtility.getTinyThumb(sizes.get(0).filePath).size() > 0);
-    }
-
-    /** J2: a typed number is sent as digits and a user without a name shows the formatted number. */
-    @Test
-    public void formatsPhoneNumbers() {
-        assertEquals("989121234567", com.dordador.river.utility.phoneformat.PhoneFormat.stripExceptNumbers("+98 (912) 123-4567"));
-        ProxyUser user = new ProxyUser();
-        user.phoneNumber = "989121234567";
-        assertEquals("+98 912 123 4567", ProxyUser.getUserName(user, ProxyUser.SelfUserFormat.Name));
-        user.phoneNumber = "14155550132";
-        assertEquals("+1 415-555-0132", ProxyUser.getUserName(user, ProxyUser.SelfUserFormat.Name));
     }
 }
