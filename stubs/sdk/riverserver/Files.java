@@ -34,22 +34,19 @@ final class Files {
     private final Map<Long, ChatMessagesMedias.Document> documents = new HashMap<>();
     private final Map<Session, Map<String, Client.ClientFileStatus>> downloads = new ConcurrentHashMap<>();
     private final Set<String> canceled = ConcurrentHashMap.newKeySet();
-    private final Map<Long, Long> pendingFiles = new HashMap<>();
-    private long lastFileID;
 
     Files(Server s) {
         server = s;
         s.on(Client.ClientSendMessageMedia.class, (r, q) -> {
-            long fileID = ++lastFileID;
+            long fileID = server.nextID();
             Proto<CoreTypes.UserMessage> m = Proto.of(CoreTypes.UserMessage.class).set("ReplyTo", Proto.num(q, "ReplyTo"));
-            Client.ClientPendingMessage pending = server.messages.pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), () -> {
+            Client.ClientPendingMessage pending = server.messages.pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), -fileID, () -> {
                 File file = upload(r.session, q.getFilePath(), fileID, q.getPeer().getID());
                 ChatMessagesMedias.Document doc = store(file, q.getFileMIME().isEmpty() ? "application/octet-stream" : q.getFileMIME());
                 doc = Proto.copy(doc).addAll("Attributes", q.getAttributesList()).set("TinyThumbnail", q.getTinyThumb()).build();
                 documents.put(doc.getID(), doc);
                 Messages.document(m, doc, q.getCaption(), q.getEntitiesList());
             });
-            pendingFiles.put(pending.getID(), fileID);
             return Proto.copy(pending).set("FileID", fileID).set("MediaType", (int) Proto.num(q, "MediaType")).set("Body", q.getCaption()).build();
         });
         s.on(Client.ClientGetCachedMedia.class, (r, q) -> {
@@ -94,7 +91,7 @@ final class Files {
 
     /** Keeps an uploaded file as a document on the server's cluster. */
     private ChatMessagesMedias.Document store(File file, String mime) {
-        long id = ++lastFileID;
+        long id = server.nextID();
         long accessHash = server.random.nextLong() & Long.MAX_VALUE;
         File kept = new File(server.folder, CLUSTER + "." + id + "." + accessHash);
         file.renameTo(kept);
@@ -129,10 +126,7 @@ final class Files {
 
     /** Uploads a photo after this call returns; the returned key is the one the callbacks carry. */
     private String uploadPhoto(Session session, String path, Photo photo) {
-        long fileID;
-        synchronized (server) {
-            fileID = ++lastFileID;
-        }
+        long fileID = server.nextID();
         server.later(() -> {
             try {
                 ChatMessagesMedias.Document doc = store(upload(session, path, fileID, session.userID()), "image/jpeg");
@@ -219,13 +213,9 @@ final class Files {
         canceled.add(clusterID + "." + fileID + "." + accessHash);
     }
 
-    /** Drops a message whose upload has not finished: its send is abandoned. */
+    /** Drops a message whose upload has not finished (its id is the negated file id): its send is abandoned. */
     boolean deletePending(Session session, long messageID) {
-        Long fileID;
-        synchronized (server) {
-            fileID = pendingFiles.get(messageID);
-        }
-        return fileID != null && canceled.add("0." + fileID + ".0");
+        return messageID < 0 && canceled.add("0." + -messageID + ".0");
     }
 
     private interface Progress {

@@ -51,7 +51,7 @@ final class Messages {
     private final Map<Long, LinkedHashMap<String, Client.ClientRecentSearch>> recent = new HashMap<>();
     private final Map<Long, Set<String>> topPeerResets = new HashMap<>();
     private final Map<Long, Map<String, Integer>> reactionsUsed = new HashMap<>();
-    private long pendingIDs;
+    private final Map<Long, UserMessage> pendingMessages = new HashMap<>();
 
     /** A conversation: its messages with ids of its own, read marks, the pinned message, reactions. */
     private static final class Chat {
@@ -88,15 +88,15 @@ final class Messages {
         server = s;
         s.on(ChatMessages.MessagesSend.class, (r, q) -> {
             Proto<UserMessage> m = Proto.of(UserMessage.class).set("Body", q.getBody()).addAll("Entities", Proto.<List<CoreTypes.MessageEntity>>get(q, "Entities")).set("ReplyTo", Proto.num(q, "ReplyTo"));
-            return pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), null);
+            return pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), -server.nextID(), null);
         });
         s.on(ChatMessages.MessagesSendMedia.class, (r, q) -> {
             Proto<UserMessage> m = media(r, (int) Proto.num(q, "MediaType"), Proto.<ByteString>get(q, "MediaData")).set("ReplyTo", Proto.num(q, "ReplyTo"));
-            return pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), null);
+            return pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), -server.nextID(), null);
         });
         s.on(ChatMessages.MessagesSendScreenShotNotification.class, (r, q) -> {
             send(r, q.getPeer(), Proto.of(UserMessage.class).set("MessageAction", 9)
-                    .set("ReplyTo", Proto.num(q, "ReplyTo")), null);
+                    .set("ReplyTo", Proto.num(q, "ReplyTo")));
             return Server.ok();
         });
         s.on(ChatMessages.MessagesGetHistory.class, (r, q) -> {
@@ -119,6 +119,8 @@ final class Messages {
             for (long id : q.getMessagesIDsList()) {
                 if (chat.messages.containsKey(id)) {
                     list.add(view(chat, chat.messages.get(id), r.userID));
+                } else if (pendingMessages.containsKey(id) && pendingMessages.get(id).getSenderID() == r.userID) {
+                    list.add(pendingMessages.get(id));
                 }
             }
             return many(r, list);
@@ -209,7 +211,7 @@ final class Messages {
             for (long id : q.getMessageIDsList()) {
                 UserMessage m = Server.check(from.messages.get(id), "E01", "MESSAGE_ID");
                 send(r, q.getToPeer(), Proto.copy(m).clear("Reactions").clear("YourReactions").clear("LabelIDs").set("Fwd", true)
-                        .set("FwdSenderID", m.getFwd() ? m.getFwdSenderID() : m.getSenderID()), null);
+                        .set("FwdSenderID", m.getFwd() ? m.getFwdSenderID() : m.getSenderID()));
             }
             return Server.ok();
         });
@@ -433,15 +435,20 @@ final class Messages {
         return recent.computeIfAbsent(r.userID, k -> new LinkedHashMap<>());
     }
 
-    /** Answers a send with a pending message at once, then sends it for real and replaces it. */
-    Client.ClientPendingMessage pending(Server.Request r, InputPeer peer, Proto<UserMessage> m, boolean clearDraft, Files.Step beforeSend) {
-        long pendingID = -(++pendingIDs);
+    /**
+     * Answers a send with a pending message at once, then sends it for real and replaces it; until
+     * then MessagesGet finds it under its (negative) id.
+     */
+    Client.ClientPendingMessage pending(Server.Request r, InputPeer peer, Proto<UserMessage> m, boolean clearDraft, long pendingID, Files.Step beforeSend) {
         Client.ClientPendingMessage pending = Proto.of(Client.ClientPendingMessage.class).set("ID", pendingID).set("RequestID", -pendingID)
                 .set("PeerID", peer.getID()).set("PeerType", (int) Proto.num(peer, "Type")).set("AccessHash", peer.getAccessHash()).set("SenderID", r.userID)
                 .set("CreatedOn", Server.now()).set("ReplyTo", m.get("ReplyTo")).set("ClearDraft", clearDraft).set("TeamID", r.teamID)
                 .set("TeamAccessHash", r.session.teamAccessHash).set("Body", m.get("Body")).addAll("Entities", m.get("Entities"))
                 .set("MediaType", m.get("MediaType")).set("Media", m.get("Media")).build();
+        pendingMessages.put(pendingID, Proto.copy(m.build()).set("ID", pendingID).set("PeerID", peer.getID()).set("PeerType", (int) Proto.num(peer, "Type"))
+                .set("SenderID", r.userID).set("CreatedOn", Server.now()).set("TeamID", r.teamID).build());
         server.later(() -> {
+            pendingMessages.remove(pendingID);
             try {
                 if (beforeSend != null) {
                     beforeSend.run();
@@ -449,7 +456,7 @@ final class Messages {
                 if (clearDraft) {
                     dialog(r, peer).draft = null;
                 }
-                send(r, peer, m, r.session);
+                send(r, peer, m);
                 server.update(r.userID, null, Proto.of(ClientUpdateMessagesDeleted.class).set("PeerID", peer.getID()).add("MessageIDs", pendingID).build());
             } catch (Server.Error e) {
                 server.update(r.userID, null, Proto.of(ClientUpdateMessagesDeleted.class).set("PeerID", peer.getID()).add("MessageIDs", pendingID).build());
@@ -459,7 +466,7 @@ final class Messages {
     }
 
     /** Stores a message in the chat and hands it to every member as UpdateNewMessage. */
-    UserMessage send(Server.Request r, InputPeer peer, Proto<UserMessage> builder, Session sender) throws Server.Error {
+    UserMessage send(Server.Request r, InputPeer peer, Proto<UserMessage> builder) throws Server.Error {
         Chat chat = chat(r, peer);
         UserMessage m = builder.set("TeamID", chat.teamID).set("ID", ++chat.lastID).set("PeerID", peer.getID()).set("PeerType", chat.peerType)
                 .set("SenderID", r.userID).set("CreatedOn", Server.now()).set("Inbox", false).build();
@@ -478,7 +485,7 @@ final class Messages {
     void action(Server.Request r, long groupID, int action, com.google.protobuf.MessageLite data) {
         try {
             send(r, Proto.of(InputPeer.class).set("ID", groupID).set("Type", CoreTypes.PeerType.PeerGroup).build(),
-                    Proto.of(UserMessage.class).set("MessageAction", action).set("MessageActionData", data.toByteString()), null);
+                    Proto.of(UserMessage.class).set("MessageAction", action).set("MessageActionData", data.toByteString()));
         } catch (Server.Error e) {
             throw new IllegalStateException(e);
         }

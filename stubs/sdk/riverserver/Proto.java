@@ -1,6 +1,7 @@
 package riverserver;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.Internal;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
@@ -60,7 +61,7 @@ final class Proto<T extends MessageLite> {
         try {
             Field field = field(message.getClass(), name);
             field.set(message, convert(field.getType(), value));
-            return this;
+            return changed();
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
@@ -71,7 +72,7 @@ final class Proto<T extends MessageLite> {
         value = value instanceof Proto ? ((Proto<?>) value).build() : value;
         value = value instanceof Internal.EnumLite ? ((Internal.EnumLite) value).getNumber() : value;
         list.add((Object) list instanceof Internal.LongList ? (Object) ((Number) value).longValue() : value);
-        return this;
+        return changed();
     }
 
     Proto<T> addAll(String name, Iterable<?> values) {
@@ -83,7 +84,7 @@ final class Proto<T extends MessageLite> {
 
     Proto<T> clear(String name) {
         list(name).clear();
-        return this;
+        return changed();
     }
 
     <V> V get(String name) {
@@ -92,6 +93,18 @@ final class Proto<T extends MessageLite> {
 
     T build() {
         return message;
+    }
+
+    /** Forgets the size the message remembered when it was last written, as a builder's copy would. */
+    private Proto<T> changed() {
+        try {
+            Field size = GeneratedMessageLite.class.getDeclaredField("memoizedSerializedSize");
+            size.setAccessible(true);
+            size.set(message, -1);
+            return this;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -47,6 +47,7 @@ final class Server {
     private final Map<Long, Parser<? extends MessageLite>> parsers = new HashMap<>();
     private final Set<Long> cancelled = ConcurrentHashMap.newKeySet();
     private final AtomicLong requestIDs = new AtomicLong();
+    private final AtomicLong ids = new AtomicLong();
     private final Map<Long, Long> updateIDs = new HashMap<>();
 
     final Accounts accounts;
@@ -146,6 +147,11 @@ final class Server {
             }
         });
         return requestID;
+    }
+
+    /** A fresh id for a pending message or a file. */
+    long nextID() {
+        return ids.incrementAndGet();
     }
 
     void cancel(long requestID) {
