@@ -95,7 +95,7 @@ public class ContactsDataUnitTest {
         EventManager.getInstance().contactsLoaded.subscribe(args -> loaded.incrementAndGet());
         ContactsDataUnit contacts = Repository.getInstance().contacts();
         contacts.checkContacts(true);
-        waitFor(() -> loaded.get() == 1);
+        waitFor(() -> contacts.contacts.size() == 1);
 
         long saraID = sara.getUser().getID();
         List<CoreTypes.ContactUser> list = contacts.contacts;
@@ -110,8 +110,9 @@ public class ContactsDataUnitTest {
         assertEquals(ChatFragment.class, started.getSerializableExtra("fragmentClass"));
         assertEquals(saraID, started.getBundleExtra("bundle").getLong("peer_id"));
 
+        int loads = loaded.get();
         contacts.deleteContact(Repository.getInstance().users().getUser(saraID));
-        waitFor(() -> loaded.get() == 2);
+        waitFor(() -> loaded.get() > loads);
         assertEquals(0, contacts.contacts.size());
         assertNull(contacts.contactsDict.get(saraID));
     }

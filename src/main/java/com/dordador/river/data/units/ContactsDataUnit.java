@@ -39,7 +39,6 @@ public class ContactsDataUnit implements DataUnit {
     public List<CoreTypes.ContactUser> contacts = new ArrayList<>();
     public final ConcurrentHashMap<Long, CoreTypes.ContactUser> contactsDict = new ConcurrentHashMap<>();
 
-    private boolean checkingContacts;
     /**
      * Hash of the phone contacts last imported; an unchanged phone book is not sent again unless
      * forced, and only the contact list is asked.
@@ -47,10 +46,6 @@ public class ContactsDataUnit implements DataUnit {
     private int importedHash;
 
     public void checkContacts(boolean force) {
-        if (checkingContacts) {
-            return;
-        }
-        checkingContacts = true;
         Queues.phoneBook.postRunnable(() -> {
             ArrayList<CoreTypes.PhoneContact> phoneContacts = readPhoneContacts();
             if (phoneContacts == null || (!force && phoneContacts.hashCode() == importedHash)) {
@@ -58,7 +53,7 @@ public class ContactsDataUnit implements DataUnit {
                 return;
             }
             int hash = phoneContacts.hashCode();
-            long requestID = ContactApi.sendContacts(phoneContacts, false, new RiverRequestDelegate() {
+            ContactApi.sendContacts(phoneContacts, false, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite response) {
                     if (response instanceof Contacts.ContactsImported) {
@@ -70,13 +65,8 @@ public class ContactsDataUnit implements DataUnit {
                 @Override
                 public void errorResponse(RiverError error) {
                     Logger.e(error);
-                    Queues.runOnUIThread(() -> checkingContacts = false);
                 }
             }, 0, false);
-            // Not sent (signed out): the next call tries again.
-            if (requestID == -1) {
-                Queues.runOnUIThread(() -> checkingContacts = false);
-            }
         });
     }
 
@@ -84,11 +74,10 @@ public class ContactsDataUnit implements DataUnit {
      * Asks the account's whole contact list; the reply replaces contacts and contactsDict.
      */
     private void loadContacts(int hash) {
-        long requestID = ContactApi.getContacts(new RiverRequestDelegate() {
+        ContactApi.getContacts(new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite response) {
                 if (!(response instanceof Contacts.ContactsMany)) {
-                    Queues.runOnUIThread(() -> checkingContacts = false);
                     return;
                 }
                 Contacts.ContactsMany contactsMany = (Contacts.ContactsMany) response;
@@ -98,12 +87,8 @@ public class ContactsDataUnit implements DataUnit {
             @Override
             public void errorResponse(RiverError error) {
                 Logger.e(error);
-                Queues.runOnUIThread(() -> checkingContacts = false);
             }
         }, 0, false, Repository.getInstance().teams().getCurrentTeam());
-        if (requestID == -1) {
-            Queues.runOnUIThread(() -> checkingContacts = false);
-        }
     }
 
     private void setContacts(List<CoreTypes.User> users, List<CoreTypes.ContactUser> contactUsers, int hash) {
@@ -118,7 +103,6 @@ public class ContactsDataUnit implements DataUnit {
                 .compareToIgnoreCase(formatName(c2.getFirstName(), c2.getLastName())));
         contacts = list;
         importedHash = hash;
-        checkingContacts = false;
         EventManager.getInstance().contactsLoaded.onNext(new Object[0]);
     }
 
@@ -204,6 +188,5 @@ public class ContactsDataUnit implements DataUnit {
         contacts = new ArrayList<>();
         contactsDict.clear();
         importedHash = 0;
-        checkingContacts = false;
     }
 }
