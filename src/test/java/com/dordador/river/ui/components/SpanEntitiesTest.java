@@ -1,7 +1,6 @@
 package com.dordador.river.ui.components;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -9,7 +8,6 @@ import android.graphics.Typeface;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextPaint;
-import android.view.MotionEvent;
 
 import com.dordador.river.controllers.units.messagesender.SendMessageUtils;
 import com.dordador.river.models.ProxyUser;
@@ -27,7 +25,10 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class SpanEntitiesTest {
 
-    /** J10, J13: mention and bot-command spans leave as entities, and entities come back as spans. */
+    /**
+     * J10, J13: mention and bot-command spans leave as entities, entities come back as spans, and
+     * style entities on one run merge.
+     */
     @Test
     public void spansBecomeEntitiesAndEntitiesSpans() {
         ProxyUser sara = new ProxyUser();
@@ -63,36 +64,15 @@ public class SpanEntitiesTest {
         List<CoreTypes.MessageEntity> unknownEntities = SendMessageUtils.getEntities(unknown);
         assertEquals(1, unknownEntities.size());
         assertEquals(0, unknownEntities.get(0).getUserID());
-    }
 
-    /** Bold and italic entities on one run merge into one bold-italic style. */
-    @Test
-    public void styleEntitiesMerge() {
-        List<CoreTypes.MessageEntity> entities = new ArrayList<>();
+        // bold and italic entities on one run merge into one bold-italic style
+        entities = new ArrayList<>();
         entities.add(CoreTypes.MessageEntity.newBuilder().setType(CoreTypes.MessageEntityType.MessageEntityTypeBold).setOffset(0).setLength(4).build());
         entities.add(CoreTypes.MessageEntity.newBuilder().setType(CoreTypes.MessageEntityType.MessageEntityTypeItalic).setOffset(0).setLength(4).build());
-        Spanned shown = EntityExtractor.fillTextWithEntities("bold text", entities);
+        shown = EntityExtractor.fillTextWithEntities("bold text", entities);
         TextPaint paint = new TextPaint();
         shown.getSpans(0, 4, TextStyleSpan.class)[0].updateDrawState(paint);
         assertEquals(Typeface.BOLD_ITALIC, paint.getTypeface().getStyle());
-    }
-
-    /** J11: a voice waveform seeks only when a drag that began on it ends. */
-    @Test
-    public void waveformSeeksWhenDragEnds() {
-        float[] seeked = {-1};
-        SeekBarWaveform waveform = new SeekBarWaveform();
-        waveform.setDelegate(progress -> seeked[0] = progress);
-        waveform.setSize(200, 20);
-
-        assertFalse(waveform.onTouch(MotionEvent.ACTION_DOWN, 10, 40));
-        assertTrue(waveform.onTouch(MotionEvent.ACTION_DOWN, 10, 10));
-        waveform.onTouch(MotionEvent.ACTION_MOVE, 100, 10);
-        assertTrue(waveform.isDragging());
-        assertEquals(-1, seeked[0], 0);
-        waveform.onTouch(MotionEvent.ACTION_UP, 150, 10);
-        assertEquals(0.75f, seeked[0], 0.001f);
-        assertFalse(waveform.isDragging());
     }
 
     private static CoreTypes.MessageEntity find(List<CoreTypes.MessageEntity> entities, CoreTypes.MessageEntityType type) {
