@@ -1,6 +1,7 @@
 package com.dordador.river.data;
 
 import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -22,7 +23,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsDataUnitTest {
 
-    /** J5, J7: the list comes newest first with pinned dialogs on top, and counts what is unread. */
+    /** J5, J7: the list comes newest first with pinned dialogs on top, counts what is unread, and a deleted chat leaves it. */
     @Test
     public void ordersDialogsAndCountsUnread() throws Exception {
         CoreTypes.User me = login("dialogs-me", "Mina", "Amini");
@@ -48,6 +49,10 @@ public class DialogsDataUnitTest {
         waitFor(() -> shown.get() != null);
         assertEquals(List.of(sara.getID(), reza.getID()), peers(shown.get()));
         assertEquals(0, dialogs.getIndexByID(shown.get(), sara.getID()));
+
+        dialogs.clearHistory(peer(reza), true);
+        waitFor(() -> shown.get().size() == 1);
+        assertEquals(List.of(sara.getID()), peers(shown.get()));
     }
 
     private static List<Long> peers(List<ProxyDialog> dialogs) {
