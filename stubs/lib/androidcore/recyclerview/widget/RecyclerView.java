@@ -11,6 +11,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.widget.EdgeEffect;
 import android.widget.OverScroller;
 
 import java.util.ArrayList;
@@ -53,6 +54,10 @@ public class RecyclerView extends ViewGroup {
     private int lastFling;
     private boolean layoutSuppressed;
     private int glowColor;
+    private EdgeEffect startGlow;
+    private EdgeEffect endGlow;
+    protected int topGlowOffset;
+    protected int bottomGlowOffset;
     private boolean inLayout;
 
     public RecyclerView(Context context) {
@@ -146,6 +151,41 @@ public class RecyclerView extends ViewGroup {
      */
     public void setGlowColor(int color) {
         glowColor = color;
+        if (startGlow != null && color != 0) {
+            startGlow.setColor(color);
+            endGlow.setColor(color);
+        }
+    }
+
+    /**
+     * Shows the edge glow for the part of a drag that went past the first or the last row.
+     */
+    private void pullGlow(int requested, int consumed) {
+        int rest = requested - consumed;
+        if (rest == 0 || getOverScrollMode() == OVER_SCROLL_NEVER) {
+            return;
+        }
+        if (startGlow == null) {
+            startGlow = new EdgeEffect(getContext());
+            endGlow = new EdgeEffect(getContext());
+            if (glowColor != 0) {
+                startGlow.setColor(glowColor);
+                endGlow.setColor(glowColor);
+            }
+        }
+        int size = layoutManager.canScrollVertically() ? getHeight() : getWidth();
+        if (size > 0) {
+            (rest < 0 ? startGlow : endGlow).onPull(Math.abs(rest) / (float) size);
+            postInvalidateOnAnimation();
+        }
+    }
+
+    private void releaseGlows() {
+        if (startGlow != null) {
+            startGlow.onRelease();
+            endGlow.onRelease();
+            postInvalidateOnAnimation();
+        }
     }
 
     public int getGlowColor() {
@@ -235,8 +275,18 @@ public class RecyclerView extends ViewGroup {
     }
 
     boolean scrollByInternal(int dx, int dy) {
+        return scrollConsumed(dx, dy) != 0 || lastConsumedOther != 0;
+    }
+
+    private int lastConsumedOther;
+
+    /**
+     * Scrolls and returns what moved along the scrolling axis.
+     */
+    private int scrollConsumed(int dx, int dy) {
+        lastConsumedOther = 0;
         if (layoutManager == null || adapter == null || layoutSuppressed) {
-            return false;
+            return 0;
         }
         int cx = 0;
         int cy = 0;
@@ -251,7 +301,8 @@ public class RecyclerView extends ViewGroup {
             dispatchOnScrolled(cx, cy);
             invalidate();
         }
-        return cx != 0 || cy != 0;
+        lastConsumedOther = layoutManager.canScrollVertically() ? cx : cy;
+        return layoutManager.canScrollVertically() ? cy : cx;
     }
 
     public boolean fling(int velocityX, int velocityY) {
@@ -356,13 +407,17 @@ public class RecyclerView extends ViewGroup {
                     setScrollState(SCROLL_STATE_DRAGGING);
                 }
                 if (scrollState == SCROLL_STATE_DRAGGING) {
-                    scrollByInternal((int) (lastX - e.getX()), (int) (lastY - e.getY()));
+                    int dx = (int) (lastX - e.getX());
+                    int dy = (int) (lastY - e.getY());
+                    int consumed = layoutManager.canScrollVertically() ? scrollConsumed(0, dy) : scrollConsumed(dx, 0);
+                    pullGlow(layoutManager.canScrollVertically() ? dy : dx, consumed);
                 }
                 lastX = e.getX();
                 lastY = e.getY();
                 break;
             }
             case MotionEvent.ACTION_UP: {
+                releaseGlows();
                 velocityTracker.computeCurrentVelocity(1000);
                 if (scrollState != SCROLL_STATE_DRAGGING || !fling((int) -velocityTracker.getXVelocity(), (int) -velocityTracker.getYVelocity())) {
                     setScrollState(SCROLL_STATE_IDLE);
@@ -372,6 +427,7 @@ public class RecyclerView extends ViewGroup {
                 break;
             }
             case MotionEvent.ACTION_CANCEL:
+                releaseGlows();
                 setScrollState(SCROLL_STATE_IDLE);
                 velocityTracker.recycle();
                 velocityTracker = null;
@@ -421,6 +477,27 @@ public class RecyclerView extends ViewGroup {
         super.draw(c);
         for (int i = 0; i < decorations.size(); i++) {
             decorations.get(i).onDrawOver(c, this, state);
+        }
+        if (startGlow != null && layoutManager != null && layoutManager.canScrollVertically()) {
+            boolean more = false;
+            if (!startGlow.isFinished()) {
+                int save = c.save();
+                c.translate(0, topGlowOffset);
+                startGlow.setSize(getWidth(), getHeight());
+                more = startGlow.draw(c);
+                c.restoreToCount(save);
+            }
+            if (!endGlow.isFinished()) {
+                int save = c.save();
+                c.rotate(180);
+                c.translate(-getWidth(), -getHeight() + bottomGlowOffset);
+                endGlow.setSize(getWidth(), getHeight());
+                more |= endGlow.draw(c);
+                c.restoreToCount(save);
+            }
+            if (more) {
+                postInvalidateOnAnimation();
+            }
         }
     }
 
@@ -689,6 +766,10 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getLayoutPosition() {
+            return position;
+        }
+
+        public final int getPosition() {
             return position;
         }
 

@@ -241,6 +241,13 @@ public class BaseFragment {
     public void restoreSelfArgs(Bundle args) {
     }
 
+    public void setParentActivityTitle(CharSequence title) {
+        Activity activity = getParentActivity();
+        if (activity != null) {
+            activity.setTitle(title);
+        }
+    }
+
     public void startActivityForResult(final Intent intent, final int requestCode) {
         if (parentLayout != null) {
             parentLayout.startActivityForResult(intent, requestCode);

@@ -46,8 +46,6 @@ public class RecyclerListView extends RecyclerView {
     private int currentChildPosition;
     private boolean instantClick;
     private boolean fastScrollVisible;
-    private int topGlowOffset;
-    private int bottomGlowOffset;
     private final GestureDetector gestureDetector;
     private Runnable selectChildRunnable;
 
@@ -60,7 +58,6 @@ public class RecyclerListView extends RecyclerView {
 
     public RecyclerListView(Context context) {
         super(context);
-        setGlowColor(0);
         gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onSingleTapUp(MotionEvent e) {

@@ -9,7 +9,7 @@ import com.dordador.river.utility.DisplayUtility;
 
 /**
  * A FrameLayout that finds the height of the soft keyboard from what the window leaves visible,
- * and reports it to its delegate after each layout.
+ * and reports it to its delegate after a layout that changed its size or the keyboard's.
  */
 public class SizeNotifierFrameLayout extends FrameLayout {
 
@@ -38,7 +38,10 @@ public class SizeNotifierFrameLayout extends FrameLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        notifyHeightChanged();
+        int oldKeyboardHeight = keyboardHeight;
+        if (changed || delegate != null && measureKeyboardHeight() != oldKeyboardHeight) {
+            notifyHeightChanged();
+        }
     }
 
     public int measureKeyboardHeight() {

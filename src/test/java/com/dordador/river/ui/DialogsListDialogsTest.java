@@ -1,0 +1,64 @@
+package com.dordador.river.ui;
+
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.sendText;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.idle;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static org.junit.Assert.assertEquals;
+
+import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.actionbar.BaseFragment;
+import com.dordador.river.ui.cells.chat.DialogCell;
+import com.dordador.river.ui.components.RecyclerListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class DialogsListDialogsTest {
+
+    /** J5: the list shows a row per dialog, newest on top, and is in the new order when the user comes back to it. */
+    @Test
+    public void listShowsDialogsNewestFirst() throws Exception {
+        CoreTypes.User me = login("list-me", "Mina", "Amini");
+        CoreTypes.User sara = login("list-sara", "Sara", "Ahmadi");
+        sendText(me, "hello");
+        Thread.sleep(1100);
+        CoreTypes.User reza = login("list-reza", "Reza", "Karimi");
+        sendText(me, "hi");
+        login("list-me", "Mina", "Amini");
+
+        LaunchActivity activity = launch();
+        BaseFragment dialogs = activity.riverUI.actionBarLayout.getLastFragment();
+        RecyclerListView list = dialogs.getFragmentView().findViewWithTag(4);
+        waitFor(() -> rows(list) == 2);
+        assertEquals(reza.getID(), openTopRow(activity, list));
+
+        Thread.sleep(1100);
+        sendText(sara, "back to you");
+        activity.onBackPressed();
+        waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() == dialogs && rows(list) == 2);
+        idle();
+        assertEquals(sara.getID(), openTopRow(activity, list));
+    }
+
+    private static long openTopRow(LaunchActivity activity, RecyclerListView list) {
+        tapRow(list, 0);
+        return activity.riverUI.actionBarLayout.getLastFragment().getArguments().getLong("peer_id");
+    }
+
+    private static int rows(RecyclerListView list) {
+        int count = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i) instanceof DialogCell) {
+                count++;
+            }
+        }
+        return count;
+    }
+}
