@@ -100,7 +100,7 @@ public class DrawerProfileCell extends FrameLayout {
         if (user == null) {
             return;
         }
-        nameTextView.setText(ProxyUser.formatName(user));
+        nameTextView.setText(ProxyUser.formatName(user, ProxyUser.SelfUserFormat.Name));
         phoneTextView.setText(TextUtils.isEmpty(user.phoneNumber) ? "" : PhoneFormat.getInstance().format("+" + user.phoneNumber));
         avatarDrawable.setInfo(user);
         avatarImageView.setImage(ProxyImageLocation.getForFile(ProxyUser.getPhotoSmall(user)), "50_50", avatarDrawable, user);
