@@ -13,6 +13,9 @@ import com.dordador.river.api.UserApi;
 import com.dordador.river.managers.EventManager;
 import com.dordador.river.managers.UserConfig;
 import com.dordador.river.network.RiverError;
+import com.dordador.river.ui.RiverUI;
+import com.dordador.river.ui.activities.RiverActivity;
+import com.dordador.river.ui.actionbar.BaseFragment;
 import com.dordador.river.ui.framgnets.chat.ChatFragment;
 
 import org.junit.Test;
@@ -84,17 +87,23 @@ public class RiverApisTest {
         assertEquals("fcm-token", RiverModule.getInstance().getPreferencesManagerInstance().getMainPreferences().getString("pushString", ""));
 
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        RiverApis.openChat(activity, 42L);
-        assertChatOpened(activity, 42L);
         RiverApis.openChat(activity, CoreTypes.InputPeer.newBuilder().setID(43L).setType(CoreTypes.PeerType.PeerUser).build());
         assertChatOpened(activity, 43L);
         RiverApis.openChat(activity, "989000000000");
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        RiverApis.openChat(activity, self);
+        RiverActivity opened = Robolectric.buildActivity(RiverActivity.class, assertChatOpened(activity, self)).setup().get();
+        Field riverUI = RiverActivity.class.getDeclaredField("riverUI");
+        riverUI.setAccessible(true);
+        BaseFragment chat = ((RiverUI) riverUI.get(opened)).actionBarLayout.getLastFragment();
+        assertTrue(chat instanceof ChatFragment);
+        assertEquals(self, chat.getArguments().getLong("peer_id"));
     }
 
-    private static void assertChatOpened(Activity activity, long peerID) {
+    private static Intent assertChatOpened(Activity activity, long peerID) {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatFragment.class, started.getSerializableExtra("fragmentClass"));
         assertEquals(peerID, started.getBundleExtra("bundle").getLong("peer_id"));
+        return started;
     }
 }
