@@ -45,7 +45,7 @@ public class Logger {
         if (error == RiverError.Server) {
             text += " " + error.getServerError();
         }
-        e(tag, message + " " + text, error == null ? null : error.getParseError());
+        e(tag, message == null || message.isEmpty() ? text : message + " " + text, error == null ? null : error.getParseError());
     }
 
     public static void e(String tag, String message, Throwable err) {
