@@ -108,6 +108,7 @@ import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
+import msg.ChatMessages;
 import msg.Client;
 import msg.CoreTypes;
 import msg.Updates;
@@ -293,17 +294,8 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             addMessages(added, true);
         }));
         disposables.add(events.messageEdited.observeOn(AndroidSchedulers.mainThread()).subscribe(args -> {
-            CoreTypes.UserMessage userMessage = (CoreTypes.UserMessage) args[1];
-            MessageInterface old = messagesDict.get(userMessage.getID());
-            if ((Long) args[0] != inputPeer.getID() || old == null) {
-                return;
-            }
-            ProxyMessage message = ProxyMessage.create(userMessage, lastReadInbox, lastReadOutbox, true);
-            if (message != null) {
-                message.repliedTo = old.getRepliedTo();
-                loadedMessages.set(loadedMessages.indexOf(old), message);
-                messagesDict.put(message.id, message);
-                updateRows();
+            if ((Long) args[0] == inputPeer.getID()) {
+                replaceMessage((CoreTypes.UserMessage) args[1]);
             }
         }));
         disposables.add(events.messageDeleted.observeOn(AndroidSchedulers.mainThread()).subscribe(args -> {
@@ -653,6 +645,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         updateSubtitle();
         updatePinnedMessageView(false);
         updateRows();
+        checkScrollAfterLoad();
         return fragmentView;
     }
 
@@ -780,10 +773,25 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
                 return;
             }
         }
-        if (scrollToMessageID != 0 && messagesDict.get(scrollToMessageID) != null) {
-            scrollToMessageId(scrollToMessageID, true, true);
-            scrollToMessageID = 0;
-        } else if (clearData) {
+        if (clearData || scrollToMessageID != 0) {
+            checkScrollAfterLoad();
+        }
+    }
+
+    /**
+     * Once both the first page and the list are there: to the message asked for, else to the
+     * newest one.
+     */
+    private void checkScrollAfterLoad() {
+        if (chatListView == null) {
+            return;
+        }
+        if (scrollToMessageID != 0) {
+            if (messagesDict.get(scrollToMessageID) != null) {
+                scrollToMessageId(scrollToMessageID, true, true);
+                scrollToMessageID = 0;
+            }
+        } else if (forwardEndReached) {
             scrollToLastMessage();
         }
     }
@@ -847,6 +855,20 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             }
         }
         if (changed) {
+            updateRows();
+        }
+    }
+
+    /**
+     * Puts the new state of a shown message in its place, keeping what it replies to.
+     */
+    private void replaceMessage(CoreTypes.UserMessage userMessage) {
+        MessageInterface old = messagesDict.get(userMessage.getID());
+        ProxyMessage message = old == null ? null : ProxyMessage.create(userMessage, lastReadInbox, lastReadOutbox, true);
+        if (message != null) {
+            message.repliedTo = old.getRepliedTo();
+            loadedMessages.set(loadedMessages.indexOf(old), message);
+            messagesDict.put(message.id, message);
             updateRows();
         }
     }
@@ -1064,6 +1086,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         RiverRequestDelegate delegate = new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite response) {
+                refreshMessage(message.getID());
             }
 
             @Override
@@ -1076,6 +1099,26 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         } else {
             MessageApi.editMessageBody(message.getID(), HashUtility.randomInt64(), inputPeer, text.toString(), SendMessageUtils.getEntities(text), delegate, 0);
         }
+    }
+
+    /**
+     * The server tells only the other sessions of an edit or a reaction made here, so the message
+     * is read again for its row.
+     */
+    private void refreshMessage(long id) {
+        MessageApi.getMessagesByID(inputPeer, Collections.singletonList(id), new RiverRequestDelegate() {
+            @Override
+            public void successResponse(MessageLite response) {
+                if (response instanceof ChatMessages.MessagesMany && ((ChatMessages.MessagesMany) response).getMessagesCount() > 0) {
+                    Queues.runOnUIThread(() -> replaceMessage(((ChatMessages.MessagesMany) response).getMessages(0)));
+                }
+            }
+
+            @Override
+            public void errorResponse(RiverError error) {
+                Logger.e(error);
+            }
+        }, 0, false);
     }
 
     private void openAttachMenu() {
@@ -1460,12 +1503,14 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             @Override
             public void removeReaction(String reaction) {
                 SendMessageHelper.getInstance().removeReaction(inputPeer, message.id, reaction);
+                refreshMessage(message.id);
                 reactionPopup.dismiss();
             }
 
             @Override
             public void addReaction(String reaction) {
                 SendMessageHelper.getInstance().sendReaction(inputPeer, message.id, reaction);
+                refreshMessage(message.id);
                 reactionPopup.dismiss();
             }
         });
