@@ -275,11 +275,6 @@ public class AlertDialog extends Dialog {
         super.show();
     }
 
-    @Override
-    public void create() {
-        super.create();
-    }
-
     public void setTitle(CharSequence text) {
         title = text;
     }

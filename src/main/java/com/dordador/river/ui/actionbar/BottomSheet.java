@@ -78,7 +78,6 @@ public class BottomSheet extends Dialog {
     protected BottomSheetDelegateInterface delegate;
 
     private final boolean focusable;
-    private final int style;
     private boolean dismissed;
     private CharSequence title;
     private TextView titleView;
@@ -151,7 +150,6 @@ public class BottomSheet extends Dialog {
     public BottomSheet(Context context, boolean needFocus, int style) {
         super(context);
         focusable = needFocus;
-        this.style = style;
         container = new ContainerView(getContext());
         container.setBackground(backDrawable);
         backDrawable.setAlpha(0);
