@@ -35,7 +35,7 @@ final class Server {
     static final String TAG = "RiverServer";
     private static final Server instance = new Server();
 
-    final List<Session> sessions = new CopyOnWriteArrayList<>();
+    final CopyOnWriteArrayList<Session> sessions = new CopyOnWriteArrayList<>();
     final Random random = new Random();
     final File folder;
     private final ExecutorService worker = Executors.newSingleThreadExecutor(r -> {

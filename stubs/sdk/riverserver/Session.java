@@ -49,7 +49,7 @@ final class Session {
 
     /** Connects, then syncs when signed in. */
     void start() {
-        server.sessions.add(this);
+        server.sessions.addIfAbsent(this);
         setNetworkStatus(CONNECTING);
         setNetworkStatus(networkType == 0 ? WAITING_FOR_NETWORK : CONNECTED);
         if (userID() != 0) {
