@@ -371,15 +371,17 @@ final class Messages {
             return Server.ok();
         });
         s.on(ContactsGetTopPeers.class, (r, q) -> {
+            // users, groups and forwards, by how often the user wrote to them; there are no bots
+            long category = Proto.num(q, "Category");
             Map<String, Integer> counts = new HashMap<>();
             Map<String, CoreTypes.Peer> peers = new HashMap<>();
             for (Chat chat : chats.values()) {
-                if (chat.teamID != r.teamID || !member(chat, r.userID) || (chat.peerType == GROUP) != ((int) Proto.num(q, "Category") == 1)) {
+                if (chat.teamID != r.teamID || !member(chat, r.userID) || category > 2 || (chat.peerType == GROUP) != (category == 1)) {
                     continue;
                 }
                 CoreTypes.Peer peer = peer(chat, r.userID);
                 for (UserMessage m : chat.messages.values()) {
-                    if (m.getSenderID() == r.userID && ((int) Proto.num(q, "Category") != 2 || m.getFwd())) {
+                    if (m.getSenderID() == r.userID && (category != 2 || m.getFwd())) {
                         counts.merge(key(peer), 1, Integer::sum);
                         peers.put(key(peer), peer);
                     }
@@ -388,7 +390,7 @@ final class Messages {
             counts.keySet().removeAll(topPeerResets.getOrDefault(r.userID, new LinkedHashSet<>()));
             List<String> order = new ArrayList<>(counts.keySet());
             order.sort((a, b) -> counts.get(b) - counts.get(a));
-            Proto<ContactsTopPeers> top = Proto.of(ContactsTopPeers.class).set("Category", (int) Proto.num(q, "Category")).set("Count", order.size());
+            Proto<ContactsTopPeers> top = Proto.of(ContactsTopPeers.class).set("Category", category).set("Count", order.size());
             for (String k : order.subList(Math.min((int) Proto.num(q, "Offset"), order.size()), Math.min(order.size(), (int) Proto.num(q, "Offset") + (int) Proto.num(q, "Limit")))) {
                 CoreTypes.Peer peer = peers.get(k);
                 top.add("Peers", Proto.of(TopPeer.class).set("Peer", peer).set("TeamID", r.teamID).set("Rate", counts.get(k)).set("LastUpdate", Server.now()));
