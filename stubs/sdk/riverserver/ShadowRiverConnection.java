@@ -4,9 +4,6 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import sylador.ConnInfoDelegate;
 import sylador.RiverConnection;
 
@@ -26,9 +23,7 @@ public class ShadowRiverConnection {
     private String lastName;
     private String bio;
     private ConnInfoDelegate delegate;
-    private long version;
     private byte[] authKey;
-    private final Map<String, String> keys = new HashMap<>();
 
     @Implementation
     protected static int __New() {
@@ -116,16 +111,6 @@ public class ShadowRiverConnection {
     }
 
     @Implementation
-    protected long getVersion() {
-        return version;
-    }
-
-    @Implementation
-    protected void setVersion(long v) {
-        version = v;
-    }
-
-    @Implementation
     protected void changeAuthKey(byte[] key) {
         authKey = key;
     }
@@ -139,16 +124,6 @@ public class ShadowRiverConnection {
     protected void changeUserID(long v) {
         userID = v;
         save();
-    }
-
-    @Implementation
-    protected String getKey(String key) {
-        return keys.get(key);
-    }
-
-    @Implementation
-    protected void setKey(String key, String value) {
-        keys.put(key, value);
     }
 
     @Implementation
