@@ -21,6 +21,7 @@ public class ExternalNotificationManager {
     public static AudioManager audioManager;
 
     private final NotificationManager systemNotificationManager;
+    private int lastBadgeCount = -1;
 
     public ExternalNotificationManager(PreferencesManager preferencesManager) {
         Context context = RiverModule.getInstance().getApplicationContext();
@@ -45,7 +46,8 @@ public class ExternalNotificationManager {
     }
 
     /**
-     * Shows the unread count on the launcher icon, or clears it when the setting is off.
+     * Shows the unread count on the launcher icon, or clears it when the setting is off. The
+     * launcher is told only when the count changed.
      */
     public void updateBadge() {
         int count = 0;
@@ -56,6 +58,10 @@ public class ExternalNotificationManager {
     }
 
     private void setBadge(int count) {
+        if (count == lastBadgeCount) {
+            return;
+        }
+        lastBadgeCount = count;
         try {
             Context context = RiverModule.getInstance().getApplicationContext();
             Intent intent = new Intent("android.intent.action.BADGE_COUNT_UPDATE");
