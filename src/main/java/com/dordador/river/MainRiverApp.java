@@ -11,6 +11,8 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnFailureListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
@@ -286,7 +288,15 @@ public class MainRiverApp extends MultiDexApplication {
                 return;
             }
 
-            FirebaseInstanceId.getInstance().getInstanceId()
+            Task<InstanceIdResult> instanceId;
+            try {
+                instanceId = FirebaseInstanceId.getInstance().getInstanceId();
+            } catch (IllegalStateException e) {
+                // Firebase is not initialized without a Google services config: that fails as a
+                // failed token request does.
+                instanceId = Tasks.forException(e);
+            }
+            instanceId
                     .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                         @Override
                         public void onSuccess(InstanceIdResult instanceIdResult) {
