@@ -41,6 +41,7 @@ final class Groups {
     private final Map<String, Set<Integer>> labelled = new LinkedHashMap<>();
     private long lastGroupID = 5000;
     private int lastLabelID;
+    private long lastTeamID = 9000;
 
     Groups(Server s) {
         server = s;
@@ -125,7 +126,7 @@ final class Groups {
             Proto<Team.TeamsMany> many = Proto.of(Team.TeamsMany.class);
             for (CoreTypes.Team team : teams.values()) {
                 if (teamMembers.get(team.getID()).containsKey(r.userID)) {
-                    many.add("Teams", team);
+                    many.add("Teams", team(team.getID(), r.userID));
                 }
             }
             return many.add("Users", server.accounts.user(r.userID)).build();
@@ -146,7 +147,7 @@ final class Groups {
                 server.update(member, r.session, Proto.of(Updates.UpdateTeamMemberAdded.class).set("TeamID", q.getTeamID()).set("AdderID", r.userID)
                         .set("User", user).build(), Collections.singletonList(q.getUserID()), new ArrayList<>());
             }
-            server.update(q.getUserID(), null, Proto.of(Updates.UpdateTeamCreated.class).set("Team", teams.get(q.getTeamID())).build());
+            server.update(q.getUserID(), null, Proto.of(Updates.UpdateTeamCreated.class).set("Team", team(q.getTeamID(), q.getUserID())).build());
             return Server.ok();
         });
         s.on(Team.TeamRemoveMember.class, (r, q) -> {
@@ -218,6 +219,27 @@ final class Groups {
             return Proto.of(ChatLabels.LabelItems.class).addAll("Messages", found).addAll("Users", names.getUsersList())
                     .addAll("Groups", names.getGroupsList()).build();
         });
+    }
+
+    /** A team made outside the app (see Workspace), administered by its creator. */
+    CoreTypes.Team createTeam(String name, long creatorID) {
+        CoreTypes.Team team = Proto.of(CoreTypes.Team.class).set("ID", ++lastTeamID).set("Name", name).set("CreatorID", creatorID)
+                .set("AccessHash", server.random.nextLong() & Long.MAX_VALUE).build();
+        teams.put(team.getID(), team);
+        teamMembers.put(team.getID(), new LinkedHashMap<>(Collections.singletonMap(creatorID, true)));
+        server.update(creatorID, null, Proto.of(Updates.UpdateTeamCreated.class).set("Team", team(team.getID(), creatorID)).build());
+        return team(team.getID(), creatorID);
+    }
+
+    /** The team as user sees it: its flags say whether user created or administers it. */
+    private CoreTypes.Team team(long teamID, long user) {
+        Proto<CoreTypes.Team> team = Proto.copy(teams.get(teamID));
+        if (Proto.num(teams.get(teamID), "CreatorID") == user) {
+            team.add("Flags", CoreTypes.TeamFlags.TeamFlagsCreator);
+        } else if (teamMembers.get(teamID).getOrDefault(user, false)) {
+            team.add("Flags", CoreTypes.TeamFlags.TeamFlagsAdmin);
+        }
+        return team.build();
     }
 
     /** The group as user sees it: its flags say whether user created it, administers it, or left it. */
