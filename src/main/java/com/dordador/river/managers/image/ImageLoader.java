@@ -99,10 +99,6 @@ public class ImageLoader {
         };
     }
 
-    public Bitmap getFromMemCache(String key) {
-        return memCache.get(key);
-    }
-
     /**
      * Loads the image for the receiver (run by LoadOperationRunnable): a cached bitmap is handed
      * over at once; else the file is decoded at width x height, after it is downloaded when it is
