@@ -55,6 +55,10 @@ public class CallHelpers {
      * call is hung up to place a new one.
      */
     public static long lastCallTime = 0;
+    /**
+     * The user startCall asked the microphone permission for.
+     */
+    private static ProxyUser pendingCallUser;
 
     /**
      * API 23+. onFinish runs only when the dialog is dismissed; the early return never calls it.
@@ -122,12 +126,29 @@ public class CallHelpers {
             if (permissions.isEmpty()) {
                 initiateCall(user, false, activity);
             } else {
-                // No call starts here. The request result is delivered to the activity, which has
-                // to start the call itself.
+                // The call starts from onRequestPermissionsResult once the result arrives.
+                pendingCallUser = user;
                 activity.requestPermissions(permissions.toArray(new String[0]), 101);
             }
         } else {
             initiateCall(user, false, activity);
+        }
+    }
+
+    /**
+     * The result of startCall's microphone request, passed on by the activity: a grant starts the
+     * call with the user it was asked for, a denial explains why there is no call.
+     */
+    public static void onRequestPermissionsResult(Activity activity, int requestCode, int[] grantResults) {
+        ProxyUser user = pendingCallUser;
+        if (requestCode != PERMISSION_REQUEST_VOICE || user == null) {
+            return;
+        }
+        pendingCallUser = null;
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initiateCall(user, false, activity);
+        } else {
+            permissionDenied(activity, null, PERMISSION_REQUEST_VOICE);
         }
     }
 

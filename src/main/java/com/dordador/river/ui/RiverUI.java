@@ -10,6 +10,7 @@ import android.widget.FrameLayout;
 
 import androidcore.recyclerview.widget.LinearLayoutManager;
 
+import com.dordador.river.call.CallHelpers;
 import com.dordador.river.call.ui.fragments.CallHistoryActivity;
 import com.dordador.river.data.Repository;
 import com.dordador.river.locale.NewLocale;
@@ -316,6 +317,7 @@ public class RiverUI {
         for (ActionBarLayout layout : layouts()) {
             layout.onRequestPermissionsResult(requestCode, permissions, grantResults);
         }
+        CallHelpers.onRequestPermissionsResult(activity, requestCode, grantResults);
     }
 
     public void onKeyUp(int keyCode, KeyEvent event) {

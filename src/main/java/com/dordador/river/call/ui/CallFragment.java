@@ -32,7 +32,8 @@ import io.reactivex.disposables.Disposable;
 
 /**
  * The in-call screen: who is called, the state and duration, mute, speaker and hang up, and accept
- * or decline while an incoming call rings. It closes when the call service ends.
+ * or decline while an incoming call rings. It closes when the call service ends or a new incoming
+ * call closes the in-call screen.
  */
 public class CallFragment extends BaseFragment implements CallStateDelegate {
     private TextView statusTextView;
@@ -64,6 +65,7 @@ public class CallFragment extends BaseFragment implements CallStateDelegate {
     @Override
     public boolean onFragmentCreate() {
         callDidEndDisposable = EventManager.getInstance().callDidEnd
+                .mergeWith(EventManager.getInstance().closeInCallActivity)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(args -> finishFragment());
         return CallService.getSharedInstance() != null;

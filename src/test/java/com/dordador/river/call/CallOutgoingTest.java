@@ -1,0 +1,111 @@
+package com.dordador.river.call;
+
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.call.CallTestSupport.startedCallService;
+import static com.dordador.river.call.CallTestSupport.tap;
+import static com.dordador.river.call.CallTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.dordador.river.call.ui.CallFeedbackActivity;
+import com.dordador.river.call.ui.CallFragment;
+import com.dordador.river.call.ui.cells.CallCell;
+import com.dordador.river.call.ui.components.BetterRatingView;
+import com.dordador.river.call.ui.fragments.CallHistoryActivity;
+import com.dordador.river.data.Repository;
+import com.dordador.river.locale.NewLocale;
+import com.dordador.river.module.RiverModule;
+import com.dordador.river.sdk.NetworkStatus;
+import com.dordador.river.ui.actionbar.BaseFragment;
+import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.components.ActionBarMediaPlayer;
+import com.dordador.river.ui.components.RecyclerListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+
+import msg.ChatPhone;
+import msg.ClientCall;
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class CallOutgoingTest {
+
+    /** J20: a call rings, connects on both sides, mutes, shows the in-call bar, hangs up, asks for a rating and is in the call history. */
+    @Test
+    public void callRingsConnectsMutesHangsUpAndIsListed() throws Exception {
+        CoreTypes.User bahar = login("call-out-bahar", "Bahar", "B");
+        login("call-out-arash", "Arash", "A");
+        CallTestSupport.Phone phone = new CallTestSupport.Phone("call-out-bahar", "Bahar", "B");
+        ActivityController<LaunchActivity> launcher = Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity activity = launcher.get();
+        waitFor(() -> RiverModule.getInstance().getSdkWrapperInstance().getNetworkStatus() == NetworkStatus.Connected);
+
+        // The microphone is asked for first; the call starts when it is granted.
+        CallHelpers.startCall(Repository.getInstance().users().getUser(bahar.getID()), activity);
+        assertEquals(CallHelpers.PERMISSION_REQUEST_VOICE, Shadows.shadowOf(activity).getLastRequestedPermission().requestCode);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(CallHelpers.PERMISSION_REQUEST_VOICE, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
+        ServiceController<CallService> service = startedCallService();
+        launcher.newIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        BaseFragment screen = activity.riverUI.actionBarLayout.getLastFragment();
+        assertTrue(screen instanceof CallFragment);
+
+        waitFor(() -> phone.updates.contains(ClientCall.CallUpdate.CallRequested));
+        phone.send(ClientCall.ClientCallSendAck.newBuilder().setCallID(phone.callID).build(), CoreTypes.Bool.class);
+        waitFor(() -> service.get().getCallState() == CallState.Ringing);
+        phone.send(ClientCall.ClientCallAccept.newBuilder().setCallID(phone.callID).build(), CoreTypes.Bool.class);
+        waitFor(() -> service.get().getCallState() == CallState.Established && phone.states.contains(CallState.Established));
+
+        tap(screen.getFragmentView(), NewLocale.lang().CallsMute());
+        waitFor(() -> phone.updates.contains(ClientCall.CallUpdate.MediaSettingsUpdated) && !phone.last(ClientCall.CallUpdate.MediaSettingsUpdated, ClientCall.CallUpdateMediaSettingsUpdated::parseFrom).getMediaSettings().getAudio());
+        assertTrue(service.get().isMicMute());
+
+        // Back on the dialogs list, the in-call bar brings the call screen back.
+        activity.onBackPressed();
+        waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() != screen);
+        ActionBarMediaPlayer bar = CallTestSupport.views(activity.getWindow().getDecorView(), ActionBarMediaPlayer.class).get(0);
+        assertTrue(bar.isShown());
+        bar.performClick();
+        launcher.newIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        BaseFragment again = activity.riverUI.actionBarLayout.getLastFragment();
+        assertTrue(again instanceof CallFragment);
+
+        tap(again.getFragmentView(), NewLocale.lang().CallsEndCall());
+        waitFor(() -> phone.updates.contains(ClientCall.CallUpdate.Destroyed) && Shadows.shadowOf(service.get()).isStoppedBySelf());
+        assertEquals(ChatPhone.DiscardReason.DiscardReasonHangup,
+                phone.last(ClientCall.CallUpdate.CallRejected, ClientCall.CallUpdateCallRejected::parseFrom).getReason());
+        service.destroy();
+        waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() != again);
+
+        Intent rating = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CallFeedbackActivity.class.getName(), rating.getComponent().getClassName());
+        assertEquals(phone.callID, rating.getLongExtra("call_id", 0));
+        CallFeedbackActivity feedback = Robolectric.buildActivity(CallFeedbackActivity.class, rating).setup().get();
+        BetterRatingView stars = CallTestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), BetterRatingView.class).get(0);
+        long now = SystemClock.uptimeMillis();
+        stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
+        waitFor(feedback::isFinishing);
+
+        activity.riverUI.actionBarLayout.presentFragment(new CallHistoryActivity());
+        RecyclerListView list = CallTestSupport.views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), RecyclerListView.class).get(0);
+        waitFor(() -> !CallTestSupport.views(list, CallCell.class).isEmpty());
+        CallCell row = CallTestSupport.views(list, CallCell.class).get(0);
+        assertEquals(phone.callID, row.getCurrentCallRecordObject().getCallID());
+        assertFalse(row.getCurrentCallRecordObject().getIncoming());
+    }
+}
