@@ -4,6 +4,7 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.call.CallTestSupport.startedCallService;
 import static com.dordador.river.call.CallTestSupport.tap;
 import static com.dordador.river.call.CallTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -11,20 +12,23 @@ import static org.junit.Assert.assertTrue;
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 
 import com.dordador.river.call.ui.CallFeedbackActivity;
 import com.dordador.river.call.ui.CallFragment;
 import com.dordador.river.call.ui.cells.CallCell;
 import com.dordador.river.call.ui.components.BetterRatingView;
 import com.dordador.river.call.ui.fragments.CallHistoryActivity;
-import com.dordador.river.data.Repository;
 import com.dordador.river.locale.NewLocale;
 import com.dordador.river.module.RiverModule;
 import com.dordador.river.sdk.NetworkStatus;
 import com.dordador.river.ui.actionbar.BaseFragment;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.framgnets.DialogsFragment;
+import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
 import com.dordador.river.ui.components.ActionBarMediaPlayer;
 import com.dordador.river.ui.components.RecyclerListView;
 
@@ -45,7 +49,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class CallOutgoingTest {
 
-    /** J20: a call rings, connects on both sides, mutes, shows the in-call bar, hangs up, asks for a rating and is in the call history. */
+    /** J20: a call from the profile's call button rings, connects on both sides, mutes, shows the in-call bar, hangs up, asks for a rating and is in the call history, whose row calls again. */
     @Test
     public void callRingsConnectsMutesHangsUpAndIsListed() throws Exception {
         CoreTypes.User bahar = login("call-out-bahar", "Bahar", "B");
@@ -55,8 +59,12 @@ public class CallOutgoingTest {
         LaunchActivity activity = launcher.get();
         waitFor(() -> RiverModule.getInstance().getSdkWrapperInstance().getNetworkStatus() == NetworkStatus.Connected);
 
-        // The microphone is asked for first; the call starts when it is granted.
-        CallHelpers.startCall(Repository.getInstance().users().getUser(bahar.getID()), activity);
+        // The profile's call button asks for the microphone first; the call starts when it is granted.
+        Bundle args = new Bundle();
+        args.putLong("user_id", bahar.getID());
+        activity.riverUI.actionBarLayout.presentFragment(new NewProfileActivity(args));
+        waitFor(() -> described(activity, NewLocale.lang().Call()) != null && described(activity, NewLocale.lang().Call()).isShown());
+        described(activity, NewLocale.lang().Call()).performClick();
         assertEquals(CallHelpers.PERMISSION_REQUEST_VOICE, Shadows.shadowOf(activity).getLastRequestedPermission().requestCode);
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         activity.onRequestPermissionsResult(CallHelpers.PERMISSION_REQUEST_VOICE, new String[]{Manifest.permission.RECORD_AUDIO}, new int[]{PackageManager.PERMISSION_GRANTED});
@@ -77,7 +85,8 @@ public class CallOutgoingTest {
 
         // Back on the dialogs list, the in-call bar brings the call screen back.
         activity.onBackPressed();
-        waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() != screen);
+        activity.onBackPressed();
+        waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() instanceof DialogsFragment);
         ActionBarMediaPlayer bar = CallTestSupport.views(activity.getWindow().getDecorView(), ActionBarMediaPlayer.class).get(0);
         assertTrue(bar.isShown());
         bar.performClick();
@@ -107,5 +116,18 @@ public class CallOutgoingTest {
         CallCell row = CallTestSupport.views(list, CallCell.class).get(0);
         assertEquals(phone.callID, row.getCurrentCallRecordObject().getCallID());
         assertFalse(row.getCurrentCallRecordObject().getIncoming());
+
+        // A tap on the row calls the peer again.
+        tapRow(list, 0);
+        assertEquals(bahar.getID(), startedCallService().get().getCallerId());
+    }
+
+    private static View described(LaunchActivity activity, String description) {
+        for (View view : CallTestSupport.views(activity.getWindow().getDecorView(), View.class)) {
+            if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
+                return view;
+            }
+        }
+        return null;
     }
 }
