@@ -941,7 +941,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         }
         int first = chatLayoutManager.findFirstVisibleItemPosition();
         int last = chatLayoutManager.findLastVisibleItemPosition();
-        if (!endReached && first != RecyclerView.NO_POSITION && first <= 5) {
+        if (!endReached && last != RecyclerView.NO_POSITION && last >= chatAdapter.getItemCount() - 5) {
             loading = true;
             long oldest = 0;
             for (int i = loadedMessages.size() - 1; i >= 0 && oldest <= 0; i--) {
@@ -949,7 +949,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             }
             Repository.getInstance().messages().loadMessages(loadMessagesQueue, inputPeer, classGuid, 0,
                     oldest, 0, false, false, false, lastReadInbox, lastReadOutbox, false);
-        } else if (!forwardEndReached && last != RecyclerView.NO_POSITION && last >= chatAdapter.getItemCount() - 5) {
+        } else if (!forwardEndReached && first != RecyclerView.NO_POSITION && first <= 5) {
             loading = true;
             long newest = 0;
             for (MessageInterface message : loadedMessages) {
@@ -967,8 +967,8 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         if (chatLayoutManager == null || chatAdapter == null) {
             return true;
         }
-        int last = chatLayoutManager.findLastVisibleItemPosition();
-        return last == RecyclerView.NO_POSITION || last >= chatAdapter.getItemCount() - 2;
+        int first = chatLayoutManager.findFirstVisibleItemPosition();
+        return first == RecyclerView.NO_POSITION || first <= 1;
     }
 
     private void scrollToLastMessage() {
@@ -981,7 +981,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         }
         if (chatListView != null && chatAdapter.getItemCount() > 0) {
             chatListView.stopScroll();
-            chatLayoutManager.scrollToPositionWithOffset(chatAdapter.getItemCount() - 1, 0);
+            chatLayoutManager.scrollToPositionWithOffset(0, 0);
         }
     }
 
@@ -1007,7 +1007,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         }
         int index = messages.indexOf(message);
         if (chatListView != null && index >= 0) {
-            chatLayoutManager.scrollToPositionWithOffset(chatAdapter.messagesStartRow + messages.size() - 1 - index, DisplayUtility.dp(48));
+            chatLayoutManager.scrollToPositionWithOffset(chatAdapter.messagesStartRow + index, DisplayUtility.dp(48));
             updateVisibleRows();
         }
     }
@@ -1686,13 +1686,14 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
     }
 
     /**
-     * The list's layout manager; scrolling stops while the context menu is open.
+     * The list's layout manager, newest row at the bottom; scrolling stops while the context menu
+     * is open.
      */
     public static class ChatLayoutManager extends LinearLayoutManager {
         private boolean canScrollVertically = true;
 
         public ChatLayoutManager(Context context) {
-            super(context);
+            super(context, VERTICAL, true);
         }
 
         public void setCanScrollVertically(boolean value) {
@@ -1713,24 +1714,19 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
 
         private final Context context;
         private int rowCount;
-        private int loadingUpRow;
         private int messagesStartRow;
-        private int loadingDownRow;
 
         ChatAdapter(Context context) {
             this.context = context;
         }
 
         /**
-         * Oldest at the top: a loading row while older pages are left, the messages, then a
-         * loading row while newer pages are left.
+         * Newest first, laid out from the bottom: a loading row while newer pages are left, the
+         * messages, then a loading row while older pages are left.
          */
         private void updateRowsCount() {
-            rowCount = 0;
-            loadingUpRow = !messages.isEmpty() && !endReached ? rowCount++ : -1;
-            messagesStartRow = rowCount;
-            rowCount += messages.size();
-            loadingDownRow = !messages.isEmpty() && !forwardEndReached ? rowCount++ : -1;
+            messagesStartRow = !messages.isEmpty() && !forwardEndReached ? 1 : 0;
+            rowCount = messagesStartRow + messages.size() + (!messages.isEmpty() && !endReached ? 1 : 0);
         }
 
         @Override
@@ -1741,7 +1737,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
 
         private MessageInterface getMessageAt(int position) {
             int index = position - messagesStartRow;
-            return index >= 0 && index < messages.size() ? messages.get(messages.size() - 1 - index) : null;
+            return index >= 0 && index < messages.size() ? messages.get(index) : null;
         }
 
         @Override

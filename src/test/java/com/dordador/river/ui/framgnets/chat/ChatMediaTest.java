@@ -1,0 +1,63 @@
+package com.dordador.river.ui.framgnets.chat;
+
+import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.peer;
+import static com.dordador.river.api.ApiTestSupport.sendText;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.views;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.dordador.river.api.MessageApi;
+import com.dordador.river.models.ProxyMessage;
+import com.dordador.river.ui.cells.chat.content.NewMessageCell;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import msg.ChatMessages;
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatMediaTest {
+
+    /**
+     * J11: a file picked from the attach menu is uploaded and reaches the other account.
+     */
+    @Test
+    public void sendsAttachedFile() throws Exception {
+        CoreTypes.User me = login("chat-file-me", "Mina", "Amini");
+        CoreTypes.User sara = login("chat-file-sara", "Sara", "Ahmadi");
+        sendText(me, "send me the notes");
+        login("chat-file-me", "Mina", "Amini");
+        ChatFragment chat = open(launch(), sara.getID());
+
+        File file = new File(chat.getParentActivity().getCacheDir(), "notes.txt");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("river notes".getBytes());
+        }
+        chat.onActivityResultFragment(3, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitFor(() -> {
+            for (NewMessageCell cell : views(chat.getListView(), NewMessageCell.class)) {
+                ProxyMessage message = cell.getMessageObject();
+                if (message.document != null && message.id > 0 && "notes.txt".equals(message.getDocumentName())) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        login("chat-file-sara", "Sara", "Ahmadi");
+        ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(peer(me), 0, 0, 10, d, 0, false));
+        assertEquals(CoreTypes.MediaType.MediaTypeDocument, many.getMessages(0).getMediaType());
+    }
+}
