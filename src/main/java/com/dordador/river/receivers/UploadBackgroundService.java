@@ -7,6 +7,7 @@ import android.os.IBinder;
 
 import androidx.core.app.NotificationCompat;
 
+import com.dordador.river.controllers.Controllers;
 import com.dordador.river.locale.NewLocale;
 import com.dordador.river.managers.EventManager;
 import com.dordador.river.managers.ExternalNotificationManager;
@@ -41,6 +42,10 @@ public class UploadBackgroundService extends Service {
                         }
                     }
                 });
+        // The last message may have gone out before the service came up.
+        if (Controllers.getInstance().messageSender().sendingMessages.isEmpty()) {
+            stopSelf();
+        }
     }
 
     @Override

@@ -5,6 +5,7 @@ import static com.dordador.river.api.ApiTestSupport.waitFor;
 import android.os.Looper;
 
 import com.dordador.river.ApiConsts;
+import com.dordador.river.api.ApiTestSupport;
 import com.dordador.river.network.RiverError;
 import com.dordador.river.network.RiverRequest;
 import com.dordador.river.network.RiverRequestDelegate;
@@ -22,7 +23,10 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import msg.Auth;
+import msg.ChatMessages;
+import msg.Client;
 import msg.CoreTypes;
+import msg.Updates;
 import sylador.MainDelegate;
 import sylador.River;
 import sylador.RiverConfig;
@@ -75,6 +79,13 @@ final class Phone {
             throw new AssertionError(result.get());
         }
         return (MessageLite) result.get();
+    }
+
+    /** Sends a text to the user and returns the message as stored. */
+    CoreTypes.UserMessage sendText(CoreTypes.User to, String text) {
+        send(ApiConsts.C_MessagesSend, new RiverResponse<>(ApiConsts.C_ClientPendingMessage, Client.ClientPendingMessage.parser()),
+                ChatMessages.MessagesSend.newBuilder().setPeer(ApiTestSupport.peer(to)).setBody(text).setRandomID(System.nanoTime()).build());
+        return update(ApiConsts.C_UpdateNewMessage, Updates.UpdateNewMessage.parser()).getMessage();
     }
 
     /** Waits while the clock runs, so that delayed work on the app's queues comes due. */

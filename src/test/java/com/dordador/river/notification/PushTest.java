@@ -1,7 +1,6 @@
 package com.dordador.river.notification;
 
 import static com.dordador.river.api.ApiTestSupport.call;
-import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
@@ -20,7 +19,6 @@ import com.dordador.river.api.AuthApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.managers.EventManager;
 import com.dordador.river.module.RiverModule;
-import com.dordador.river.network.RiverResponse;
 import com.dordador.river.receivers.BackgroundNotificationService;
 import com.dordador.river.receivers.MessageHeardReceiver;
 import com.dordador.river.receivers.MessageReplyReceiver;
@@ -46,8 +44,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import msg.Auth;
-import msg.ChatMessages;
-import msg.Client;
 import msg.CoreTypes;
 import msg.Updates;
 
@@ -70,9 +66,7 @@ public class PushTest {
         // A message sent while this phone was signed out reaches it only as a push.
         Phone other = new Phone("push-other", "Omid");
         CoreTypes.User me = new Phone("push-me", "Mina").user;
-        other.send(ApiConsts.C_MessagesSend, new RiverResponse<>(ApiConsts.C_ClientPendingMessage, Client.ClientPendingMessage.parser()),
-                ChatMessages.MessagesSend.newBuilder().setPeer(peer(me)).setBody("salam").setRandomID(1).build());
-        CoreTypes.UserMessage sent = other.update(ApiConsts.C_UpdateNewMessage, Updates.UpdateNewMessage.parser()).getMessage();
+        CoreTypes.UserMessage sent = other.sendText(me, "salam");
 
         Application app = RuntimeEnvironment.getApplication();
         Auth.AuthAuthorization auth = (Auth.AuthAuthorization) call(d -> AuthApi.loginByToken("test", "push-me", "Mina", "", d));

@@ -16,6 +16,7 @@ import com.dordador.river.module.logger.Logger;
 import com.dordador.river.network.RiverError;
 import com.dordador.river.network.RiverRequestDelegate;
 import com.dordador.river.receivers.UploadBackgroundService;
+import com.dordador.river.utility.SendMessageHelper;
 import com.dordador.river.utility.concurrency.DispatchQueue;
 
 import java.util.ArrayList;
@@ -34,10 +35,11 @@ public class MessageSenderControlUnit implements ControlUnit {
 
 
     /**
-     * Key and value are both the pending message ID. This class only writes it on the UI thread,
+     * Key and value are both the pending message ID. It is SendMessageHelper's map, which drops a
+     * pending message once it is delivered or deleted. This class only writes it on the UI thread,
      * and its size is published through sendingMessagesCountChanged.
      */
-    public HashMap<Long, Long> sendingMessages = new HashMap<>();
+    public HashMap<Long, Long> sendingMessages = SendMessageHelper.getInstance().sendingMessages;
     private final Map<Class<? extends MessageSendObject>, MessageSendHandler> handlers = new HashMap<>();
     private final DispatchQueue dispatchQueue;
 
