@@ -37,7 +37,16 @@ public class ActionBarLayout extends FrameLayout {
     public ActionBarLayout(Context context) {
         super(context);
         parentActivity = (Activity) context;
-        containerView = new FrameLayout(context);
+        containerView = new FrameLayout(context) {
+            @Override
+            protected boolean drawChild(Canvas canvas, View child, long drawingTime) {
+                boolean result = super.drawChild(canvas, child, drawingTime);
+                if (child instanceof ActionBar && ((ActionBar) child).getCastShadows() && child.getVisibility() == VISIBLE) {
+                    drawHeaderShadow(canvas, 255, child.getBottom());
+                }
+                return result;
+            }
+        };
         addView(containerView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, LayoutHelper.MATCH_PARENT));
         headerShadowDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0x22000000, 0x00000000});
     }
