@@ -204,11 +204,6 @@ public final class WebRtcNatives {
             WebRtcNatives.<Track>get(track).enabled = enabled;
             return true;
         }
-
-        @Implementation
-        protected static boolean nativeGetEnabled(long track) {
-            return WebRtcNatives.<Track>get(track).enabled;
-        }
     }
 
     @Implements(className = "org.webrtc.PeerConnection", isInAndroidSdk = false)
