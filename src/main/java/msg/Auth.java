@@ -31,13 +31,6 @@ public final class Auth {
             return user_ == null ? CoreTypes.User.getDefaultInstance() : user_;
         }
 
-        private void setUser(CoreTypes.User value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            user_ = value;
-        }
-
         /**
          * <code>int32 ActiveSessions = 2;</code>
          */
@@ -54,10 +47,6 @@ public final class Auth {
 
         public long getUserID() {
             return userID_;
-        }
-
-        private void setUserID(long value) {
-            userID_ = value;
         }
 
         @Override
@@ -102,18 +91,6 @@ public final class Auth {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setUser(CoreTypes.User value) {
-                copyOnWrite();
-                instance.setUser(value);
-                return this;
-            }
-
-            public Builder setUserID(long value) {
-                copyOnWrite();
-                instance.setUserID(value);
-                return this;
             }
         }
 
@@ -2522,14 +2499,6 @@ public final class Auth {
             return phoneCodeHash_;
         }
 
-        private void setPhoneCodeHash(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            phoneCodeHash_ = value;
-        }
-
         /**
          * <code>bool SendToPhone = 2;</code>
          */
@@ -2546,14 +2515,6 @@ public final class Auth {
 
         public String getPhone() {
             return phone_;
-        }
-
-        private void setPhone(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            phone_ = value;
         }
 
         @Override
@@ -2598,18 +2559,6 @@ public final class Auth {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setPhoneCodeHash(String value) {
-                copyOnWrite();
-                instance.setPhoneCodeHash(value);
-                return this;
-            }
-
-            public Builder setPhone(String value) {
-                copyOnWrite();
-                instance.setPhone(value);
-                return this;
             }
         }
 

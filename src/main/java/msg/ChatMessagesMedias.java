@@ -38,10 +38,6 @@ public final class ChatMessagesMedias {
             return iD_;
         }
 
-        private void setID(long value) {
-            iD_ = value;
-        }
-
         /**
          * <code>uint64 AccessHash = 2;</code>
          */
@@ -49,10 +45,6 @@ public final class ChatMessagesMedias {
 
         public long getAccessHash() {
             return accessHash_;
-        }
-
-        private void setAccessHash(long value) {
-            accessHash_ = value;
         }
 
         /**
@@ -73,14 +65,6 @@ public final class ChatMessagesMedias {
             return mimeType_;
         }
 
-        private void setMimeType(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            mimeType_ = value;
-        }
-
         /**
          * <code>int32 FileSize = 5;</code>
          */
@@ -99,13 +83,6 @@ public final class ChatMessagesMedias {
             return thumbnail_ == null ? CoreTypes.FileLocation.getDefaultInstance() : thumbnail_;
         }
 
-        private void setThumbnail(CoreTypes.FileLocation value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-            thumbnail_ = value;
-        }
-
         /**
          * <code>int32 ClusterID = 7;</code>
          */
@@ -113,10 +90,6 @@ public final class ChatMessagesMedias {
 
         public int getClusterID() {
             return clusterID_;
-        }
-
-        private void setClusterID(int value) {
-            clusterID_ = value;
         }
 
         /**
@@ -130,20 +103,6 @@ public final class ChatMessagesMedias {
 
         public ChatMessagesMedias.DocumentAttribute getAttributes(int index) {
             return attributes_.get(index);
-        }
-
-        private void ensureAttributesIsMutable() {
-            if (!attributes_.isModifiable()) {
-                attributes_ =
-                        GeneratedMessageLite.mutableCopy(attributes_);
-            }
-        }
-
-        private void addAllAttributes(
-                Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
-            ensureAttributesIsMutable();
-            AbstractMessageLite.addAll(
-                    values, attributes_);
         }
 
         /**
@@ -239,43 +198,6 @@ public final class ChatMessagesMedias {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setID(long value) {
-                copyOnWrite();
-                instance.setID(value);
-                return this;
-            }
-
-            public Builder setAccessHash(long value) {
-                copyOnWrite();
-                instance.setAccessHash(value);
-                return this;
-            }
-
-            public Builder setMimeType(String value) {
-                copyOnWrite();
-                instance.setMimeType(value);
-                return this;
-            }
-
-            public Builder setThumbnail(CoreTypes.FileLocation value) {
-                copyOnWrite();
-                instance.setThumbnail(value);
-                return this;
-            }
-
-            public Builder setClusterID(int value) {
-                copyOnWrite();
-                instance.setClusterID(value);
-                return this;
-            }
-
-            public Builder addAllAttributes(
-                    Iterable<? extends ChatMessagesMedias.DocumentAttribute> values) {
-                copyOnWrite();
-                instance.addAllAttributes(values);
-                return this;
             }
         }
 

@@ -104,14 +104,6 @@ public final class ChatPhone {
             return username_;
         }
 
-        private void setUsername(String value) {
-            if (value == null) {
-                throw new NullPointerException();
-            }
-
-            username_ = value;
-        }
-
         /**
          * <code>string Credential = 3;</code>
          */
@@ -163,12 +155,6 @@ public final class ChatPhone {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setUsername(String value) {
-                copyOnWrite();
-                instance.setUsername(value);
-                return this;
             }
         }
 

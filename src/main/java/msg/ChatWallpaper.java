@@ -32,10 +32,6 @@ public final class ChatWallpaper {
             return iD_;
         }
 
-        private void setID(long value) {
-            iD_ = value;
-        }
-
         /**
          * <code>Document Document = 2;</code>
          */
@@ -52,10 +48,6 @@ public final class ChatWallpaper {
 
         public boolean getPattern() {
             return pattern_;
-        }
-
-        private void setPattern(boolean value) {
-            pattern_ = value;
         }
 
         /**
@@ -116,18 +108,6 @@ public final class ChatWallpaper {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setID(long value) {
-                copyOnWrite();
-                instance.setID(value);
-                return this;
-            }
-
-            public Builder setPattern(boolean value) {
-                copyOnWrite();
-                instance.setPattern(value);
-                return this;
             }
         }
 

@@ -34,10 +34,6 @@ public final class Contacts {
             return userID_;
         }
 
-        private void setUserID(long value) {
-            userID_ = value;
-        }
-
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
@@ -66,12 +62,6 @@ public final class Contacts {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setUserID(long value) {
-                copyOnWrite();
-                instance.setUserID(value);
-                return this;
             }
         }
 

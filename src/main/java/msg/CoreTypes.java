@@ -4375,10 +4375,6 @@ public final class CoreTypes {
             return srpID_;
         }
 
-        private void setSrpID(long value) {
-            srpID_ = value;
-        }
-
         /**
          * <code>bytes A = 2;</code>
          */
@@ -4452,12 +4448,6 @@ public final class CoreTypes {
                 MessageLiteOrBuilder {
             private Builder() {
                 super(DEFAULT_INSTANCE);
-            }
-
-            public Builder setSrpID(long value) {
-                copyOnWrite();
-                instance.setSrpID(value);
-                return this;
             }
         }
 
