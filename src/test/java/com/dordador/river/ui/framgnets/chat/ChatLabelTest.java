@@ -1,0 +1,54 @@
+package com.dordador.river.ui.framgnets.chat;
+
+import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.sendText;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.views;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.waitFor;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import com.dordador.river.api.LabelApi;
+import com.dordador.river.ui.components.RecyclerListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatLabelTest {
+
+    /**
+     * J14: a label picked in the sheet that a message's menu opens goes on that message.
+     */
+    @Test
+    public void labelsAMessageFromItsMenu() {
+        CoreTypes.User me = login("chat-label-me", "Mina", "Amini");
+        CoreTypes.User sara = login("chat-label-sara", "Sara", "Ahmadi");
+        sendText(me, "keep this");
+        login("chat-label-me", "Mina", "Amini");
+        CoreTypes.Label label = (CoreTypes.Label) call(d -> LabelApi.createLabel("#4caf50", "Work", d));
+        ChatFragment chat = open(launch(), sara.getID());
+
+        menu(chat, cell(chat, "keep this"), "Edit labels");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        RecyclerListView list = views(sheet.getWindow().getDecorView(), RecyclerListView.class).get(0);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        tapRow(list, 1);
+        for (TextView view : views(sheet.getWindow().getDecorView(), TextView.class)) {
+            if (view.getText().toString().equalsIgnoreCase("Confirm")) {
+                view.performClick();
+            }
+        }
+        waitFor(() -> cell(chat, "keep this").getMessageObject().labels.contains(label.getID()));
+    }
+}

@@ -1,0 +1,62 @@
+package com.dordador.river.ui.framgnets.chat;
+
+import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.peer;
+import static com.dordador.river.api.ApiTestSupport.sendText;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idOf;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.views;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.dordador.river.api.ReactionApi;
+import com.dordador.river.data.Repository;
+import com.dordador.river.models.ProxyMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatPinReactionTest {
+
+    /**
+     * J12: a reaction of the other account shows on the message; a pinned message shows in the
+     * pinned bar, a tap on the bar jumps to it, and unpinning hides the bar.
+     */
+    @Test
+    public void reactionAndPinnedBar() {
+        CoreTypes.User me = login("chat-pin-me", "Mina", "Amini");
+        CoreTypes.User sara = login("chat-pin-sara", "Sara", "Ahmadi");
+        sendText(me, "pin me");
+        long id = idOf(me, "pin me");
+        call(d -> ReactionApi.sendReaction(peer(me), id, "👍", d));
+        login("chat-pin-me", "Mina", "Amini");
+        ChatFragment chat = open(launch(), sara.getID());
+
+        ProxyMessage message = cell(chat, "pin me").getMessageObject();
+        assertEquals("👍", message.reactionCounters.get(0).getReaction());
+        Repository.getInstance().pinMessages().pinMessage(chat.inputPeer, id, true);
+        waitFor(() -> pinnedBar(chat) != null);
+        pinnedBar(chat).performClick();
+        Repository.getInstance().pinMessages().pinMessage(chat.inputPeer, 0, true);
+        waitFor(() -> pinnedBar(chat) == null);
+    }
+
+    private static TextView pinnedBar(ChatFragment chat) {
+        for (TextView view : views(chat.getFragmentView(), TextView.class)) {
+            if (view.getVisibility() == View.VISIBLE && view.getText().toString().endsWith("\npin me")) {
+                return view;
+            }
+        }
+        return null;
+    }
+}
