@@ -120,6 +120,9 @@ public class RiverUI {
         disposables.add(EventManager.getInstance().didSetNewTheme
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(args -> onThemeChanged()));
+        disposables.add(EventManager.getInstance().reloadInterface
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(args -> onThemeChanged()));
         disposables.add(EventManager.getInstance().loginSuccess
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(authorization -> {
