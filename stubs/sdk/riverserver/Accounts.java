@@ -49,8 +49,6 @@ import msg.Auth.AuthRegister;
 import msg.Auth.AuthResendCode;
 import msg.Auth.AuthSendCode;
 import msg.Auth.AuthSentCode;
-import msg.ChatWallpaper.WallPaperGet;
-import msg.ChatWallpaper.WallPapersMany;
 import msg.CoreTypes;
 import msg.System.SystemConfig;
 import msg.System.SystemGetConfig;
@@ -303,7 +301,6 @@ final class Accounts {
                 .set("PinnedDialogsMaxCount", 7).set("MessageMaxLength", 4096).set("CaptionMaxLength", 1024)
                 .set("MaxLabels", 20).set("MaxActiveSessions", 10).set("MaxUploadSize", 1L << 30)
                 .addAll("Reactions", Messages.REACTIONS).build());
-        s.on(WallPaperGet.class, (r, q) -> Proto.of(WallPapersMany.class).set("Empty", true).build());
     }
 
     CoreTypes.User user(long userID) {

@@ -15,7 +15,6 @@ import java.util.Set;
 import java.util.TreeMap;
 
 import msg.Accounts.AccountSetNotifySettings;
-import msg.ChatBot;
 import msg.ChatGroups.GroupsGetReadHistoryStats;
 import msg.ChatGroups.GroupsHistoryStats;
 import msg.ChatGroups.ReadHistoryStat;
@@ -38,7 +37,7 @@ import msg.Updates;
  * Messages part of the server stand-in: chats (two users, or a group, within a team) with their
  * own message ids, dialogs per user, sending with pending messages, history, edit, delete,
  * forward, read state, typing, drafts, pins, reactions, saved GIFs, search, recent searches, top
- * peers and notification dismiss times. Bots are not served: there are none.
+ * peers and notification dismiss times. What users send bots goes on to Bots.
  */
 final class Messages {
     static final List<String> REACTIONS = Arrays.asList("👍", "❤️", "😂", "😮", "😢", "🙏");
@@ -47,7 +46,7 @@ final class Messages {
     private final Server server;
     private final Map<String, Chat> chats = new HashMap<>();
     private final Map<String, DialogState> dialogs = new HashMap<>();
-    private final Map<Long, List<ChatMessagesMedias.MediaDocument>> savedGifs = new HashMap<>();
+    final Map<Long, List<ChatMessagesMedias.MediaDocument>> savedGifs = new HashMap<>();
     private final Map<Long, LinkedHashMap<String, Client.ClientRecentSearch>> recent = new HashMap<>();
     private final Map<Long, Set<String>> topPeerResets = new HashMap<>();
     private final Map<Long, Map<String, Integer>> reactionsUsed = new HashMap<>();
@@ -337,7 +336,7 @@ final class Messages {
         s.on(Client.ClientGetLastBotKeyboard.class, (r, q) -> {
             Chat chat = chat(r, q.getPeer());
             for (UserMessage m : chat.messages.descendingMap().values()) {
-                if (m.getSenderID() != r.userID && m.getReplyMarkup() != 0) {
+                if (m.getSenderID() != r.userID && m.getReplyMarkup() != 0 && m.getReplyMarkup() != Server.id("ReplyInlineMarkup")) {
                     return view(chat, m, r.userID);
                 }
             }
@@ -371,7 +370,7 @@ final class Messages {
             return Server.ok();
         });
         s.on(ContactsGetTopPeers.class, (r, q) -> {
-            // users, groups and forwards, by how often the user wrote to them; there are no bots
+            // users, groups and forwards, by how often the user wrote to them; the app asks for no bot category
             long category = Proto.num(q, "Category");
             Map<String, Integer> counts = new HashMap<>();
             Map<String, CoreTypes.Peer> peers = new HashMap<>();
@@ -422,15 +421,6 @@ final class Messages {
             return Server.ok();
         });
         s.on(Gif.GifSearch.class, (r, q) -> Proto.empty(Gif.FoundGifs.class));
-        s.on(ChatBot.BotStart.class, (r, q) -> noBot());
-        s.on(ChatBot.BotGetCommands.class, (r, q) -> noBot());
-        s.on(ChatBot.BotGetCallbackAnswer.class, (r, q) -> noBot());
-        s.on(ChatBot.BotGetInlineResults.class, (r, q) -> noBot());
-        s.on(ChatBot.BotSendInlineResults.class, (r, q) -> noBot());
-    }
-
-    private static CoreTypes.Bool noBot() throws Server.Error {
-        throw new Server.Error("E01", "BOT");
     }
 
     private LinkedHashMap<String, Client.ClientRecentSearch> recents(Server.Request r) {
@@ -480,6 +470,7 @@ final class Messages {
                     .set("Sender", server.accounts.user(r.userID)).set("AccessHash", peer.getAccessHash()).build(),
                     userIDs(chat), groupIDs(chat));
         }
+        server.bots.sent(r, chat.peerType == USER ? peer.getID() : 0, m);
         return m;
     }
 
@@ -530,11 +521,11 @@ final class Messages {
                 .set("Media", Proto.of(ChatMessagesMedias.MediaDocument.class).set("Doc", doc).set("Caption", caption).addAll("Entities", entities).build().toByteString());
     }
 
-    private interface Edit {
+    interface Edit {
         void apply(Proto<UserMessage> m);
     }
 
-    private CoreTypes.Bool edit(Server.Request r, InputPeer peer, long id, Edit edit) throws Server.Error {
+    CoreTypes.Bool edit(Server.Request r, InputPeer peer, long id, Edit edit) throws Server.Error {
         Chat chat = chat(r, peer);
         UserMessage m = Server.check(chat.messages.get(id), "E01", "MESSAGE_ID");
         if (m.getSenderID() != r.userID) {

@@ -56,6 +56,7 @@ final class Server {
     final Groups groups;
     final Files files;
     final Calls calls;
+    final Bots bots;
 
     static Server get() {
         return instance;
@@ -73,6 +74,7 @@ final class Server {
         groups = new Groups(this);
         files = new Files(this);
         calls = new Calls(this);
+        bots = new Bots(this);
     }
 
     /** A request as the handler sees it: the calling session, its user and the team it names. */
@@ -84,6 +86,13 @@ final class Server {
         Request(Session session, long teamID) {
             this.session = session;
             this.userID = session.userID();
+            this.teamID = teamID;
+        }
+
+        /** A request the server makes as a user of its own (a bot answering), from no session. */
+        Request(long userID, long teamID) {
+            this.session = null;
+            this.userID = userID;
             this.teamID = teamID;
         }
     }
