@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.ContentObserver;
+import android.database.Cursor;
 import android.media.AudioAttributes;
 import android.media.AudioFocusRequest;
 import android.media.AudioManager;
@@ -16,6 +18,8 @@ import android.media.PlaybackParams;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 
 import com.dordador.river.models.MessageInterface;
@@ -49,6 +53,7 @@ public class MediaController implements AudioManager.OnAudioFocusChangeListener 
     private static final int PROGRESS_PERIOD = 50;
 
     private static volatile MediaController Instance;
+    private static ContentObserver galleryObserver;
 
     /**
      * A picked web image (search result) to be sent.
@@ -115,9 +120,48 @@ public class MediaController implements AudioManager.OnAudioFocusChangeListener 
     }
 
     /**
-     * Nothing in the app lists gallery albums, so there is nothing to refresh when it resumes.
+     * On resume: watches the gallery (once registered, for good) for new screenshots, which
+     * ChatManager reports to the chat that was open when they were taken.
      */
     public static void checkGallery() {
+        if (galleryObserver != null) {
+            return;
+        }
+        galleryObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
+            @Override
+            public void onChange(boolean selfChange) {
+                Queues.global.postRunnable(MediaController::checkScreenshots);
+            }
+        };
+        try {
+            RiverModule.getInstance().getApplicationContext().getContentResolver()
+                    .registerContentObserver(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, true, galleryObserver);
+        } catch (Exception e) {
+            Logger.e(e);
+        }
+    }
+
+    /**
+     * Times (ms) of the images of the last 10 s whose name or folder says screenshot.
+     */
+    private static void checkScreenshots() {
+        ArrayList<Long> dates = new ArrayList<>();
+        String[] projection = {MediaStore.MediaColumns.DISPLAY_NAME, MediaStore.MediaColumns.RELATIVE_PATH, MediaStore.MediaColumns.DATE_ADDED};
+        String[] args = {String.valueOf(System.currentTimeMillis() / 1000 - 10)};
+        try (Cursor cursor = RiverModule.getInstance().getApplicationContext().getContentResolver().query(
+                MediaStore.Images.Media.EXTERNAL_CONTENT_URI, projection, MediaStore.MediaColumns.DATE_ADDED + " > ?", args, null)) {
+            while (cursor != null && cursor.moveToNext()) {
+                String place = (cursor.getString(0) + " " + cursor.getString(1)).toLowerCase(Locale.US);
+                if (place.contains("screenshot")) {
+                    dates.add(cursor.getLong(2) * 1000);
+                }
+            }
+        } catch (Exception e) {
+            Logger.e(e);
+        }
+        if (!dates.isEmpty()) {
+            Queues.runOnUIThread(() -> ChatManager.getInstance().checkScreenShots(dates));
+        }
     }
 
     // region playback
