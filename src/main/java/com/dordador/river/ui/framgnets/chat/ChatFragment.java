@@ -120,7 +120,6 @@ import msg.Updates;
  * the mention/command/inline list and the reply, edit and pinned bars.
  */
 public class ChatFragment extends BaseFragment implements DialogsFragment.DialogsActivityDelegate {
-    private static final int MESSAGES_PAGE = 50;
     private static final int attach_photo = 1;
     private static final int attach_video = 2;
     private static final int attach_document = 3;
@@ -172,6 +171,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
     private RecyclerListView relativeListView;
     private TextView emptyView;
     private boolean globalIgnoreLayout;
+    private boolean isPaused = true;
 
     private MessageInterface replyingMessageObject;
     private MessageInterface editingMessageObject;
@@ -1616,8 +1616,6 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
     //endregion
 
     //region Life cycle
-
-    private boolean isPaused = true;
 
     @Override
     public void onResume() {
