@@ -7,12 +7,18 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.dordador.river.api.AuthApi;
 import com.dordador.river.ui.actionbar.AlertDialog;
 import com.dordador.river.ui.actionbar.BaseFragment;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.ShellTestSupport;
 import com.dordador.river.ui.adapters.DrawerLayoutAdapter;
+import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.auth.EnterPhoneCodeFragment;
+import com.dordador.river.ui.framgnets.auth.EnterPhoneNumberFragment;
 
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,7 +107,34 @@ final class ScreensTestSupport {
         idle();
     }
 
-    static int drawerRow(LaunchActivity activity, int id) {
+    /** Types the number on the first sign-in screen and returns the code screen's fields. */
+    static List<EditText> enterPhone(LaunchActivity activity, String phone) {
+        assertTrue(top(activity) instanceof EnterPhoneNumberFragment);
+        EditText phoneField = views(top(activity).getFragmentView(), EditText.class).get(0);
+        phoneField.setText(phone);
+        phoneField.onEditorAction(EditorInfo.IME_ACTION_NEXT);
+        waitFor(() -> top(activity) instanceof EnterPhoneCodeFragment);
+        return views(top(activity).getFragmentView(), EditText.class);
+    }
+
+    /** One digit per field, as typed; the last one submits. */
+    static void typeCode(List<EditText> fields, String code) {
+        for (int i = 0; i < fields.size(); i++) {
+            fields.get(i).setText(code.substring(i, i + 1));
+        }
+    }
+
+    /** Opens the drawer and taps its row with this id. */
+    static void openFromDrawer(LaunchActivity activity, int id) {
+        activity.riverUI.drawerLayoutContainer.openDrawer(true);
+        ShellTestSupport.tapRow(activity.riverUI.sideMenu, drawerRow(activity, id));
+    }
+
+    static RecyclerListView list(BaseFragment fragment) {
+        return views(fragment.getFragmentView(), RecyclerListView.class).get(0);
+    }
+
+    private static int drawerRow(LaunchActivity activity, int id) {
         DrawerLayoutAdapter adapter = (DrawerLayoutAdapter) activity.riverUI.sideMenu.getAdapter();
         for (int position = 0; position < adapter.getItemCount(); position++) {
             if (adapter.getId(position) == id) {

@@ -5,6 +5,7 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.views;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
@@ -16,7 +17,6 @@ import android.widget.EditText;
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.ui.activities.LaunchActivity;
-import com.dordador.river.ui.components.RecyclerListView;
 import com.dordador.river.ui.framgnets.group.GroupChangeNameActivity;
 import com.dordador.river.ui.framgnets.group.SetAdminsActivity;
 import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
@@ -31,7 +31,7 @@ import java.util.List;
 import msg.CoreTypes;
 
 @RunWith(RobolectricTestRunner.class)
-public class GroupScreensTest {
+public class GroupProfileTest {
 
     /** J16: from a group's profile the creator renames the group and makes a member its admin. */
     @Test
@@ -56,25 +56,19 @@ public class GroupScreensTest {
 
         clickMenu(profile, 19);
         assertTrue(top(activity) instanceof SetAdminsActivity);
-        RecyclerListView list = views(top(activity).getFragmentView(), RecyclerListView.class).get(0);
-        tapRow(list, 0);
+        tapRow(list(top(activity)), 0);
         waitFor(() -> serverGroup(group.getID()).getGroup().getFlagsList().contains(CoreTypes.GroupFlags.GroupFlagsAdminsEnabled));
-        tapRow(list, 1 + participantIndex(group.getID(), sara.getID()));
+        List<CoreTypes.GroupParticipant> participants = Repository.getInstance().groups().getGroupFull(group.getID()).participants;
+        for (int i = 0; i < participants.size(); i++) {
+            if (participants.get(i).getUserID() == sara.getID()) {
+                tapRow(list(top(activity)), 1 + i);
+            }
+        }
         waitFor(() -> serverGroup(group.getID()).getParticipantsList().stream()
                 .anyMatch(p -> p.getUserID() == sara.getID() && p.getType() == CoreTypes.ParticipantType.ParticipantTypeAdmin));
     }
 
     private static CoreTypes.GroupFull serverGroup(long groupID) {
         return (CoreTypes.GroupFull) call(d -> MessageApi.getGroupFull(groupID, d, false, false));
-    }
-
-    private static int participantIndex(long groupID, long userID) {
-        List<CoreTypes.GroupParticipant> participants = Repository.getInstance().groups().getGroupFull(groupID).participants;
-        for (int i = 0; i < participants.size(); i++) {
-            if (participants.get(i).getUserID() == userID) {
-                return i;
-            }
-        }
-        throw new AssertionError("not a member");
     }
 }

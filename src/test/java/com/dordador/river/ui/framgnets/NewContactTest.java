@@ -1,0 +1,57 @@
+package com.dordador.river.ui.framgnets;
+
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.register;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.views;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dordador.river.ui.R;
+import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.framgnets.chat.ChatFragment;
+import com.dordador.river.ui.framgnets.contacts.ContactsActivity;
+import com.dordador.river.ui.framgnets.contacts.NewContactActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewContactTest {
+
+    /** J15: a new contact by phone number joins the list, and a tap on it starts the chat. */
+    @Test
+    public void newContactThenChat() {
+        String phone = "989121110010";
+        CoreTypes.User sara = register(phone, "Sara", "Ahmadi");
+        login("screens-contacts", "Mina", "Amini");
+        LaunchActivity activity = launch();
+        openFromDrawer(activity, R.id.menu_contacts);
+        assertTrue(top(activity) instanceof ContactsActivity);
+
+        clickMenu(top(activity), 1);
+        assertTrue(top(activity) instanceof NewContactActivity);
+        List<EditText> fields = views(top(activity).getFragmentView(), EditText.class);
+        fields.get(0).setText("Sara");
+        fields.get(2).setText(phone);
+        clickMenu(top(activity), 1);
+
+        waitFor(() -> top(activity) instanceof ContactsActivity && list(top(activity)).getAdapter().getItemCount() == 1);
+        tapRow(list(top(activity)), 0);
+        assertTrue(top(activity) instanceof ChatFragment);
+        assertEquals(sara.getID(), top(activity).getArguments().getLong("peer_id"));
+    }
+}

@@ -1,0 +1,72 @@
+package com.dordador.river.ui.framgnets;
+
+import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.idle;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.views;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import com.dordador.river.api.UserApi;
+import com.dordador.river.ui.R;
+import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.components.AccountAlert;
+import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.settings.ChangeNameActivity;
+import com.dordador.river.ui.framgnets.settings.DataSettingsActivity;
+import com.dordador.river.ui.framgnets.settings.NotificationsSettingsActivity;
+import com.dordador.river.ui.framgnets.settings.SettingsActivity;
+import com.dordador.river.ui.framgnets.settings.ThemeActivity;
+import com.dordador.river.ui.framgnets.settings.TwoStepVerificationActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+import msg.CoreTypes;
+import msg.Users;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest {
+
+    /** J18: settings open each settings screen and the photo sheet; a new name reaches the server. */
+    @Test
+    public void settingsScreensAndNewName() {
+        CoreTypes.User me = login("screens-settings", "Mina", "Amini");
+        LaunchActivity activity = launch();
+        openFromDrawer(activity, R.id.menu_settings);
+        assertTrue(top(activity) instanceof SettingsActivity);
+        RecyclerListView list = list(top(activity));
+
+        tapRow(list, 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof AccountAlert);
+        ShadowDialog.getLatestDialog().dismiss();
+        Class<?>[] screens = {NotificationsSettingsActivity.class, DataSettingsActivity.class, ThemeActivity.class, TwoStepVerificationActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            tapRow(list, 3 + i);
+            assertEquals(screens[i], top(activity).getClass());
+            activity.onBackPressed();
+            idle();
+        }
+
+        tapRow(list, 2);
+        assertTrue(top(activity) instanceof ChangeNameActivity);
+        views(top(activity).getFragmentView(), EditText.class).get(0).setText("Mahsa");
+        clickMenu(top(activity), 1);
+        assertTrue(top(activity) instanceof SettingsActivity);
+        CoreTypes.InputUser input = CoreTypes.InputUser.newBuilder().setUserID(me.getID()).setAccessHash(me.getAccessHash()).build();
+        waitFor(() -> "Mahsa".equals(((Users.UsersMany) call(d -> UserApi.getUsers(Collections.singletonList(input), d))).getUsers(0).getFirstName()));
+    }
+}
