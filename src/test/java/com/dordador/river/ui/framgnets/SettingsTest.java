@@ -21,6 +21,7 @@ import com.dordador.river.ui.R;
 import com.dordador.river.ui.activities.LaunchActivity;
 import com.dordador.river.ui.components.AccountAlert;
 import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.label.LabelListActivity;
 import com.dordador.river.ui.framgnets.settings.ChangeNameActivity;
 import com.dordador.river.ui.framgnets.settings.DataSettingsActivity;
 import com.dordador.river.ui.framgnets.settings.NotificationsSettingsActivity;
@@ -53,7 +54,8 @@ public class SettingsTest {
         tapRow(list, 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof AccountAlert);
         ShadowDialog.getLatestDialog().dismiss();
-        Class<?>[] screens = {NotificationsSettingsActivity.class, DataSettingsActivity.class, ThemeActivity.class, TwoStepVerificationActivity.class};
+        Class<?>[] screens = {NotificationsSettingsActivity.class, DataSettingsActivity.class, ThemeActivity.class,
+                TwoStepVerificationActivity.class, LabelListActivity.class};
         for (int i = 0; i < screens.length; i++) {
             tapRow(list, 3 + i);
             assertEquals(screens[i], top(activity).getClass());
