@@ -4,9 +4,6 @@ import com.google.protobuf.ByteString;
 import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.MessageLite;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -14,8 +11,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 import msg.ChatBot;
 import msg.ChatMessagesMarkups;
@@ -30,7 +25,7 @@ import msg.CoreTypes.UserMessage;
  * "helperbot" echoes what it is sent, answers its commands with a reply keyboard, counts the
  * votes cast with its inline buttons and, as an inline bot, offers the query as text to send;
  * "gif" is the GIF keyboard's inline bot, finding by name the GIFs users sent or saved. Also the
- * wallpaper list: plain colours, kept as small PNG files the Files part serves.
+ * wallpaper list.
  */
 final class Bots {
     private static final long HELPER = 100;
@@ -43,7 +38,6 @@ final class Bots {
     private final Map<Long, ChatMessagesMedias.Document> sentGifs = new LinkedHashMap<>();
     private final Map<Long, Query> queries = new HashMap<>();
     private final Map<String, Map<Long, String>> votes = new HashMap<>();
-    private final List<ChatWallpaper.WallPaper> wallpapers = new ArrayList<>();
 
     /** An inline query's results, kept until the user sends one of them. */
     private record Query(long botID, List<ChatBot.BotInlineResult> results) {
@@ -120,14 +114,16 @@ final class Bots {
             }
             throw new Server.Error("E01", "RESULT_ID");
         });
+        // plain colours, which the app takes as colour wallpapers (one with a document would have
+        // to be downloaded, and the app downloads none)
         s.on(ChatWallpaper.WallPaperGet.class, (r, q) -> {
-            for (int i = wallpapers.size(); i < COLOURS.length; i++) {
-                ChatMessagesMedias.Document doc = server.files.store(png(COLOURS[i]), "image/png");
-                wallpapers.add(Proto.of(ChatWallpaper.WallPaper.class).set("ID", doc.getID()).set("Document", doc)
-                        .set("Settings", Proto.of(ChatWallpaper.WallPaperSettings.class).set("BackgroundColour", COLOURS[i] & 0xFFFFFFFFL)).build());
+            List<ChatWallpaper.WallPaper> wallpapers = new ArrayList<>();
+            for (int colour : COLOURS) {
+                wallpapers.add(Proto.of(ChatWallpaper.WallPaper.class).set("ID", colour & 0xFFFFFFL)
+                        .set("Settings", Proto.of(ChatWallpaper.WallPaperSettings.class).set("BackgroundColour", colour).set("Opacity", 1)).build());
             }
             return Proto.of(ChatWallpaper.WallPapersMany.class).addAll("WallPapers", wallpapers).set("Count", wallpapers.size())
-                    .set("Crc32Hash", wallpapers.hashCode()).set("Empty", wallpapers.isEmpty()).build();
+                    .set("Crc32Hash", wallpapers.hashCode()).build();
         });
     }
 
@@ -296,20 +292,5 @@ final class Bots {
     private InputPeer peer(long userID) {
         return Proto.of(InputPeer.class).set("ID", userID).set("Type", CoreTypes.PeerType.PeerUser)
                 .set("AccessHash", server.accounts.user(userID).getAccessHash()).build();
-    }
-
-    /** A small image of one colour, written as PNG. */
-    private File png(int colour) {
-        BufferedImage image = new BufferedImage(32, 32, BufferedImage.TYPE_INT_ARGB);
-        for (int i = 0; i < 32 * 32; i++) {
-            image.setRGB(i % 32, i / 32, colour);
-        }
-        File file = new File(server.folder, "wallpaper-" + Integer.toHexString(colour) + ".png");
-        try {
-            ImageIO.write(image, "png", file);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return file;
     }
 }

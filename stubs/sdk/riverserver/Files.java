@@ -90,7 +90,7 @@ final class Files {
     }
 
     /** Keeps an uploaded file as a document on the server's cluster. */
-    ChatMessagesMedias.Document store(File file, String mime) {
+    private ChatMessagesMedias.Document store(File file, String mime) {
         long id = server.nextID();
         long accessHash = server.random.nextLong() & Long.MAX_VALUE;
         File kept = new File(server.folder, CLUSTER + "." + id + "." + accessHash);
