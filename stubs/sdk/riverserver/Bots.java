@@ -70,8 +70,11 @@ final class Bots {
             String chatKey = server.messages.chatKey(r, q.getPeer());
             UserMessage m = server.messages.message(chatKey, Proto.num(q, "MessageID"), r.userID);
             String vote = Proto.<ByteString>get(q, "Data").toStringUtf8();
-            if (m == null || m.getSenderID() != botID || !List.of(VOTES).contains(vote)) {
+            if (m == null || m.getSenderID() != botID) {
                 throw new Server.Error("E01", "MESSAGE_ID");
+            }
+            if (!List.of(VOTES).contains(vote)) {
+                throw new Server.Error("E01", "DATA");
             }
             Map<Long, String> cast = votes.computeIfAbsent(chatKey + "/" + m.getID(), k -> new HashMap<>());
             cast.put(r.userID, vote);
