@@ -336,6 +336,10 @@ public final class ChatBot {
          */
         private ByteString data_;
 
+        public ByteString getData() {
+            return data_;
+        }
+
         private void setData(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();

@@ -48,6 +48,10 @@ public final class Msg {
          */
         private String description_;
 
+        public String getDescription() {
+            return description_;
+        }
+
         @Override
         public void writeTo(CodedOutputStream output)
                 throws IOException {
