@@ -1,5 +1,6 @@
 package com.dordador.river.utility;
 
+import com.dordador.river.locale.LanguageInterface;
 import com.dordador.river.locale.NewLocale;
 import com.dordador.river.models.ProxyUser;
 
@@ -39,22 +40,27 @@ public class LocaleUtility {
     }
 
     private LocaleUtility() {
-        createFormatters(Locale.getDefault());
+        createFormatters(Locale.getDefault(), null);
     }
 
     public void recreateFormatters(NewLocale newLocale) {
         Locale locale = newLocale.getCurrentLocale();
-        createFormatters(locale == null ? Locale.getDefault() : locale);
+        createFormatters(locale == null ? Locale.getDefault() : locale, newLocale.getLang());
     }
 
-    private void createFormatters(Locale locale) {
-        formatterDay = new SimpleDateFormat(is24HourFormat ? "HH:mm" : "h:mm a", locale);
-        formatterDayMonth = new SimpleDateFormat("MMM d", locale);
-        formatterYear = new SimpleDateFormat("dd.MM.yy", locale);
-        formatterYearMax = new SimpleDateFormat("dd.MM.yyyy", locale);
-        formatterWeek = new SimpleDateFormat("EEE", locale);
-        chatDate = new SimpleDateFormat("MMMM d", locale);
-        chatFullDate = new SimpleDateFormat("MMMM d, yyyy", locale);
+    /**
+     * The patterns come from the language (formatterDay12H and the others), so each language
+     * orders dates its own way; before a language is applied the English patterns serve.
+     */
+    private void createFormatters(Locale locale, LanguageInterface lang) {
+        formatterDay = new SimpleDateFormat(lang == null ? (is24HourFormat ? "HH:mm" : "h:mm a")
+                : (is24HourFormat ? lang.formatterDay24H() : lang.formatterDay12H()), locale);
+        formatterDayMonth = new SimpleDateFormat(lang == null ? "MMM d" : lang.formatterMonth(), locale);
+        formatterYear = new SimpleDateFormat(lang == null ? "dd.MM.yy" : lang.formatterYear(), locale);
+        formatterYearMax = new SimpleDateFormat(lang == null ? "dd.MM.yyyy" : lang.formatterYearMax(), locale);
+        formatterWeek = new SimpleDateFormat(lang == null ? "EEE" : lang.formatterWeek(), locale);
+        chatDate = new SimpleDateFormat(lang == null ? "MMMM d" : lang.chatDate(), locale);
+        chatFullDate = new SimpleDateFormat(lang == null ? "MMMM d, yyyy" : lang.chatFullDate(), locale);
     }
 
     /**
