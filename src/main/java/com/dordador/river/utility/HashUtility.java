@@ -46,10 +46,6 @@ public final class HashUtility {
                 PackageManager packageManager = getPackageManager();
                 Signature[] signatures = packageManager.getPackageInfo(packageName,
                         PackageManager.GET_SIGNATURES).signatures;
-                // An unsigned package (a test host) has no signatures at all.
-                if (signatures == null) {
-                    return appCodes;
-                }
 
                 // For each signature create a compatible hash
                 for (Signature signature : signatures) {
