@@ -228,7 +228,8 @@ public class SettingsActivity extends BaseFragment {
             if (holder.getItemViewType() == 1) {
                 ProxyUser user = Repository.getInstance().users().getUser(RiverModule.getInstance().getAccountManagerInstance().currentUserID());
                 String phone = user != null && user.phoneNumber != null && !user.phoneNumber.isEmpty() ? user.phoneNumber : UserConfig.getInstance().getRiverConnection().getPhone();
-                ((UserCell) holder.itemView).setData(user, ProxyUser.formatName(user), PhoneFormat.getInstance().format("+" + phone), 0, false);
+                String status = phone == null || phone.isEmpty() ? "" : PhoneFormat.getInstance().format("+" + phone);
+                ((UserCell) holder.itemView).setData(user, ProxyUser.formatName(user, ProxyUser.SelfUserFormat.Name), status, 0, false);
             } else if (holder.getItemViewType() == 2) {
                 TextCell cell = (TextCell) holder.itemView;
                 cell.setColors(null, position == logoutRow ? NewTheme.colors().brick() : NewTheme.colors().hurricane());
