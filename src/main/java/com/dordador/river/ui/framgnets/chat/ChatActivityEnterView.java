@@ -88,7 +88,7 @@ public class ChatActivityEnterView extends FrameLayout {
                 }
                 checkSendButton();
                 if (delegate != null) {
-                    delegate.onTextChanged(s, before > count + 1 || (count - before) > 2);
+                    delegate.onTextChanged(s, start + count);
                 }
                 // A typed (not inserted) change that leaves text tells the peer we are typing.
                 if (s.length() > 0 && innerTextChange != 2 && System.currentTimeMillis() - lastTypingTimeSend > 5000) {
@@ -232,7 +232,10 @@ public class ChatActivityEnterView extends FrameLayout {
     public interface Delegate {
         void onMessageSend(CharSequence message);
 
-        void onTextChanged(CharSequence text, boolean bigChange);
+        /**
+         * cursor is where the caret stands after the change.
+         */
+        void onTextChanged(CharSequence text, int cursor);
 
         void onAttachButtonPressed();
 

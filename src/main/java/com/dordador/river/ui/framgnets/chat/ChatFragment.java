@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidcore.recyclerview.widget.GridLayoutManager;
 import androidcore.recyclerview.widget.LinearLayoutManager;
 import androidcore.recyclerview.widget.RecyclerView;
 
@@ -84,6 +85,7 @@ import com.dordador.river.ui.framgnets.chat.RelativeList.commands.BotCommandsQue
 import com.dordador.river.ui.framgnets.chat.RelativeList.inline.DefaultInlineQueryController;
 import com.dordador.river.ui.framgnets.chat.RelativeList.mention.MentionQueryController;
 import com.dordador.river.ui.framgnets.chat.RelativeList.ui.RelativeListController;
+import com.dordador.river.ui.framgnets.chat.RelativeList.ui.RelativeListType;
 import com.dordador.river.ui.framgnets.chat.controllers.KeyboardsController;
 import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
 import com.dordador.river.ui.popup.ContextMenuPopup;
@@ -289,6 +291,10 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
                 ProxyMessage message = ProxyMessage.create(update.getMessage(), lastReadInbox, lastReadOutbox, true);
                 if (message != null) {
                     added.add(message);
+                }
+                // A bot's newest reply keyboard (or its removal) becomes the chat's bot keyboard.
+                if (message != null && !message.isOutOwner() && ProxyMessage.isValidKeyboardToSave(message) && added.size() == 1) {
+                    Repository.getInstance().botKeyboards().putBotKeyboard(inputPeer.getID(), message);
                 }
             }
             addMessages(added, true);
@@ -611,11 +617,11 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             }
 
             @Override
-            public void onTextChanged(CharSequence text, boolean bigChange) {
+            public void onTextChanged(CharSequence text, int cursor) {
                 if (actionBarMenuController.isStartReplyOnTextChange()) {
                     actionBarMenuController.triggerReplyOnTextChange();
                 }
-                checkRelativeList(text);
+                checkRelativeList(text, cursor);
             }
 
             @Override
@@ -663,7 +669,14 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
      */
     private void createRelativeList() {
         relativeListController = new RelativeListController(relativeListView);
-        relativeListController.setDelegate(visibility -> relativeListView.setVisibility(visibility ? View.VISIBLE : View.GONE));
+        relativeListController.setDelegate(visibility -> {
+            // Gallery results (GIFs, photos) show in a grid, the rest in a list.
+            boolean grid = relativeListController.getListType() == RelativeListType.Grid;
+            if (grid != relativeListView.getLayoutManager() instanceof GridLayoutManager) {
+                relativeListView.setLayoutManager(grid ? new GridLayoutManager(relativeListView.getContext(), 3) : new LinearLayoutManager(relativeListView.getContext()));
+            }
+            relativeListView.setVisibility(visibility ? View.VISIBLE : View.GONE);
+        });
 
         DefaultInlineQueryController inlineQueryController = new DefaultInlineQueryController(inputPeer);
         inlineQueryController.setItemClickDelegate((results, item) -> {
@@ -719,11 +732,12 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         relativeListController.registerDataProvider(botCommandsQueryController);
     }
 
-    private void checkRelativeList(CharSequence text) {
-        int cursor = chatActivityEnterView.getEditField().getSelectionEnd();
-        if (cursor < 0 || cursor > text.length()) {
-            cursor = text.length();
-        }
+    /**
+     * The word that ends at the caret decides what the list offers: "@name" mentions, "/command"
+     * commands; the whole text "@bot query" inline results.
+     */
+    private void checkRelativeList(CharSequence text, int cursor) {
+        cursor = Math.max(0, Math.min(cursor, text.length()));
         int start = cursor;
         while (start > 0 && !Character.isWhitespace(text.charAt(start - 1))) {
             start--;
@@ -1333,7 +1347,13 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
     private void setBotKeyboard(MessageInterface message) {
         botKeyboardMessage = message;
         ProxyBotReplyMarkup markup = message instanceof ProxyMessage ? ((ProxyMessage) message).getReplyMarkup() : null;
-        if (!(markup instanceof ProxyBotReplyMarkup.Keyboard) || fragmentView == null) {
+        if (fragmentView == null) {
+            return;
+        }
+        if (!(markup instanceof ProxyBotReplyMarkup.Keyboard)) {
+            if (markup instanceof ProxyBotReplyMarkup.KeyboardHide) {
+                keyboardsController.hideKeyboards(true);
+            }
             return;
         }
         BotKeyboardView botKeyboardView = (BotKeyboardView) keyboardsController.getBotChatKeyboard().createViews(getParentActivity());
@@ -1478,7 +1498,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
                 chatActivityEnterView.setFieldText("@" + bot.username + " " + ((ProxyBotButton.SwitchInline) button).query);
             }
         } else if (button instanceof ProxyBotButton.Text) {
-            SendMessageHelper.getInstance().sendBotCommand(inputPeer.getID(), button.text, message);
+            Controllers.getInstance().messageSender().dispatch(new MessageSendObject.Text(inputPeer, new SpannableStringBuilder(button.text)));
         }
     }
 

@@ -32,6 +32,14 @@ public class DefaultRelativeListAdapter extends RecyclerListView.SelectionAdapte
         return relativeListController.getCurrentDataProvider().getAdapter().onCreateViewHolder(parent, viewType);
     }
 
+    /**
+     * Each provider makes its own kind of row, so rows are kept apart by the provider's adapter.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        return System.identityHashCode(relativeListController.getCurrentDataProvider().getAdapter());
+    }
+
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         relativeListController.getCurrentDataProvider().getAdapter().onBindViewHolder(holder, position);
