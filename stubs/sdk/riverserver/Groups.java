@@ -39,7 +39,8 @@ final class Groups {
     private final Map<Long, LinkedHashMap<Long, Boolean>> teamMembers = new HashMap<>();
     private final Map<String, LinkedHashMap<Integer, CoreTypes.Label>> labels = new HashMap<>();
     private final Map<String, Set<Integer>> labelled = new LinkedHashMap<>();
-    private long lastGroupID = 5000;
+    /** Group ids count down from -5001: the app takes non-positive peer ids for groups. */
+    private long lastGroupID = -5000;
     private int lastLabelID;
     private long lastTeamID = 9000;
 
@@ -51,7 +52,7 @@ final class Groups {
             for (CoreTypes.InputUser user : q.getUsersList()) {
                 members.put(invitable(r, Proto.num(user, "UserID")), 0);
             }
-            long groupID = ++lastGroupID;
+            long groupID = --lastGroupID;
             groups.put(groupID, Proto.of(CoreTypes.Group.class).set("ID", groupID).set("TeamID", r.teamID).set("Title", q.getTitle())
                     .set("CreatedOn", Server.now()).build());
             creators.put(groupID, r.userID);
