@@ -14,9 +14,12 @@ import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.dordador.river.api.UserApi;
+import com.dordador.river.locale.NewLocale;
 import com.dordador.river.ui.R;
 import com.dordador.river.ui.activities.LaunchActivity;
 import com.dordador.river.ui.components.AccountAlert;
@@ -42,7 +45,7 @@ import msg.Users;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    /** J18: settings open each settings screen and the photo sheet; a new name reaches the server. */
+    /** J18, J28: settings open each settings screen and the photo sheet; the language turns Persian; a new name reaches the server. */
     @Test
     public void settingsScreensAndNewName() {
         CoreTypes.User me = login("screens-settings", "Mina", "Amini");
@@ -56,12 +59,24 @@ public class SettingsTest {
         ShadowDialog.getLatestDialog().dismiss();
         Class<?>[] screens = {NotificationsSettingsActivity.class, DataSettingsActivity.class, ThemeActivity.class,
                 TwoStepVerificationActivity.class, LabelListActivity.class};
+        int[] rows = {3, 4, 5, 7, 8};
         for (int i = 0; i < screens.length; i++) {
-            tapRow(list, 3 + i);
+            tapRow(list, rows[i]);
             assertEquals(screens[i], top(activity).getClass());
             activity.onBackPressed();
             idle();
         }
+
+        tapRow(list, 6);
+        for (TextView item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
+            if ("فارسی".equals(item.getText().toString())) {
+                ((View) item.getParent()).performClick();
+            }
+        }
+        idle();
+        assertEquals("لغو", NewLocale.lang().Cancel());
+        assertTrue(NewLocale.isRTL());
+        list = list(top(activity));
 
         tapRow(list, 2);
         assertTrue(top(activity) instanceof ChangeNameActivity);

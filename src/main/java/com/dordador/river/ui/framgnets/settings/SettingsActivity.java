@@ -11,6 +11,7 @@ import androidcore.recyclerview.widget.LinearLayoutManager;
 import androidcore.recyclerview.widget.RecyclerView;
 
 import com.dordador.river.data.Repository;
+import com.dordador.river.locale.LocaleInfo;
 import com.dordador.river.locale.NewLocale;
 import com.dordador.river.managers.EventManager;
 import com.dordador.river.managers.Queues;
@@ -21,6 +22,7 @@ import com.dordador.river.ui.R;
 import com.dordador.river.ui.actionbar.ActionBar;
 import com.dordador.river.ui.actionbar.AlertDialog;
 import com.dordador.river.ui.actionbar.BaseFragment;
+import com.dordador.river.ui.actionbar.MenuBuilderItem;
 import com.dordador.river.ui.cells.ShadowSectionCell;
 import com.dordador.river.ui.cells.TextCell;
 import com.dordador.river.ui.cells.UserCell;
@@ -33,6 +35,8 @@ import com.dordador.river.utility.phoneformat.PhoneFormat;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
 
 /**
  * The settings hub: the account row (profile photo through AccountAlert) and one row for each
@@ -60,6 +64,7 @@ public class SettingsActivity extends BaseFragment {
     private int notificationsRow;
     private int dataRow;
     private int themeRow;
+    private int languageRow;
     private int twoStepRow;
     private int labelsRow;
     private int logoutSectionRow;
@@ -74,6 +79,7 @@ public class SettingsActivity extends BaseFragment {
         notificationsRow = rowCount++;
         dataRow = rowCount++;
         themeRow = rowCount++;
+        languageRow = rowCount++;
         twoStepRow = rowCount++;
         labelsRow = RiverModule.getInstance().getConfigs().isFeatureLabelEnabled() ? rowCount++ : -1;
         logoutSectionRow = rowCount++;
@@ -136,6 +142,8 @@ public class SettingsActivity extends BaseFragment {
                     presentFragment(new DataSettingsActivity());
                 } else if (position == themeRow) {
                     presentFragment(new ThemeActivity(ThemeActivity.THEME_TYPE_BASIC));
+                } else if (position == languageRow) {
+                    showLanguageAlert();
                 } else if (position == twoStepRow) {
                     presentFragment(new TwoStepVerificationActivity(TwoStepVerificationActivity.PresentType.Show));
                 } else if (position == labelsRow) {
@@ -162,6 +170,25 @@ public class SettingsActivity extends BaseFragment {
         if (accountAlert != null) {
             accountAlert.onActivityResultFragment(requestCode, resultCode, data);
         }
+    }
+
+    /**
+     * The languages of NewLocale's list; the picked one is applied at once and the open screens
+     * are rebuilt in it.
+     */
+    private void showLanguageAlert() {
+        if (getParentActivity() == null) {
+            return;
+        }
+        NewLocale newLocale = RiverModule.getInstance().getLocaleInstance();
+        ArrayList<MenuBuilderItem> items = new ArrayList<>();
+        for (LocaleInfo localeInfo : newLocale.getLocaleList()) {
+            items.add(new MenuBuilderItem(items.size(), localeInfo.getName(), localeInfo));
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
+        builder.setTitle(NewLocale.lang().Language());
+        builder.setItems(items, (dialog, item) -> newLocale.applyLocale((LocaleInfo) item.extraData, false));
+        showDialog(builder.create());
     }
 
     private void showLogoutAlert() {
@@ -241,6 +268,8 @@ public class SettingsActivity extends BaseFragment {
                     cell.setTextAndIcon(NewLocale.lang().DataSettings(), R.drawable.smartphone_24px, true);
                 } else if (position == themeRow) {
                     cell.setTextAndIcon(NewLocale.lang().ChatSettings(), R.drawable.menu_palette, true);
+                } else if (position == languageRow) {
+                    cell.setTextAndIcon(NewLocale.lang().Language(), R.drawable.msg_home, true);
                 } else if (position == twoStepRow) {
                     cell.setTextAndIcon(NewLocale.lang().TwoStepVerification(), R.drawable.eye_outline_24, labelsRow != -1);
                 } else if (position == labelsRow) {
