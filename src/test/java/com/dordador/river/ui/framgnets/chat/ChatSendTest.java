@@ -5,6 +5,7 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.bodies;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.find;
@@ -37,8 +38,9 @@ import msg.CoreTypes;
 public class ChatSendTest {
 
     /**
-     * J10: text typed in the panel is sent; reply, edit, delete, copy and forward work from the
-     * context menu; the draft is saved on leaving; the other account sees the result.
+     * J10: text typed in the panel is sent; reply, edit, copy and forward work from the context
+     * menu, deleting two selected messages from the action bar; the draft is saved on leaving; the
+     * other account sees the result.
      */
     @Test
     public void sendsRepliesEditsDeletesAndForwards() {
@@ -59,9 +61,13 @@ public class ChatSendTest {
         menu(chat, cell(chat, "first"), "Edit");
         send(chat, "first, edited");
         cell(chat, "first, edited");
-        menu(chat, cell(chat, "second"), "Delete");
+        send(chat, "third");
+        sentCell(chat, "third");
+        menu(chat, cell(chat, "second"), "Select");
+        tapRow(chat.getListView(), chat.getListView().getChildAdapterPosition(cell(chat, "third")));
+        chat.getActionBar().getActionBarMenuOnItemClick().onItemClick(2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> find(chat, "second") == null);
+        waitFor(() -> find(chat, "second") == null && find(chat, "third") == null);
         menu(chat, cell(chat, "first, edited"), "Copy");
         ClipboardManager clipboard = (ClipboardManager) chat.getParentActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("first, edited", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
@@ -75,7 +81,7 @@ public class ChatSendTest {
         waitFor(() -> ((CoreTypes.Dialog) call(d -> MessageApi.getDialog(peer(sara), d, 0))).getDraft().getBody().equals("draft text"));
         login("chat-send-sara", "Sara", "Ahmadi");
         assertTrue(bodies(me).contains("first, edited"));
-        assertTrue(!bodies(me).contains("second"));
+        assertTrue(!bodies(me).contains("second") && !bodies(me).contains("third"));
         login("chat-send-reza", "Reza", "Karimi");
         waitFor(() -> bodies(me).contains("first, edited"));
     }
