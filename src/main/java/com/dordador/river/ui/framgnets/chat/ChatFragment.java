@@ -173,6 +173,11 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
     private RecyclerListView relativeListView;
     private TextView emptyView;
     private boolean globalIgnoreLayout;
+    /**
+     * Where the caret stood at the last text change: the word before it is what the list
+     * above the input panel answers, and what a pick from it replaces.
+     */
+    private int relativeListCursor;
     private boolean isPaused = true;
 
     private MessageInterface replyingMessageObject;
@@ -737,7 +742,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
      * commands; the whole text "@bot query" inline results.
      */
     private void checkRelativeList(CharSequence text, int cursor) {
-        cursor = Math.max(0, Math.min(cursor, text.length()));
+        cursor = relativeListCursor = Math.max(0, Math.min(cursor, text.length()));
         int start = cursor;
         while (start > 0 && !Character.isWhitespace(text.charAt(start - 1))) {
             start--;
@@ -747,7 +752,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
 
     private void replaceCurrentWord(CharSequence replacement) {
         SpannableStringBuilder text = new SpannableStringBuilder(chatActivityEnterView.getEditField().getText());
-        int cursor = Math.max(0, Math.min(chatActivityEnterView.getEditField().getSelectionEnd(), text.length()));
+        int cursor = Math.min(relativeListCursor, text.length());
         int start = cursor;
         while (start > 0 && !Character.isWhitespace(text.charAt(start - 1))) {
             start--;

@@ -1,0 +1,70 @@
+package com.dordador.river.ui.framgnets.chat;
+
+import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.views;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+
+import com.dordador.river.api.MessageApi;
+import com.dordador.river.data.Repository;
+import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.chat.MessageInfo.MessageInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+import msg.ChatMessages;
+import msg.CoreTypes;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatGroupTest {
+
+    /**
+     * J12, J13 in a group: "@" offers the members and the one picked is sent as a mention; "Seen
+     * by" on it opens the message info.
+     */
+    @Test
+    public void mentionAndSeenBy() {
+        CoreTypes.User sara = login("chat-group-sara", "Sara", "Ahmadi");
+        login("chat-group-me", "Mina", "Amini");
+        CoreTypes.InputUser member = CoreTypes.InputUser.newBuilder().setUserID(sara.getID()).setAccessHash(sara.getAccessHash()).build();
+        CoreTypes.Group group = (CoreTypes.Group) call(d -> MessageApi.createGroup("Trip", Collections.singletonList(member), d, 0));
+        Repository.getInstance().groups().putGroup(group);
+        ChatFragment chat = open(launch(), group.getID());
+
+        chat.getChatActivityEnterView().getEditField().setText("@");
+        RecyclerListView mentions = null;
+        for (RecyclerListView list : views(chat.getFragmentView(), RecyclerListView.class)) {
+            mentions = list != chat.getListView() ? list : mentions;
+        }
+        RecyclerListView list = mentions;
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
+        tapRow(list, 1);
+        chat.getChatActivityEnterView().getEditField().append("see you");
+        chat.getChatActivityEnterView().sendMessage();
+        waitFor(() -> {
+            ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(chat.inputPeer, 0, 0, 1, d, 0, false));
+            return many.getMessages(0).getEntitiesList().size() == 1;
+        });
+        ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(chat.inputPeer, 0, 0, 1, d, 0, false));
+        assertEquals(CoreTypes.MessageEntityType.MessageEntityTypeMention, many.getMessages(0).getEntitiesList().get(0).getType());
+        assertEquals(sara.getID(), many.getMessages(0).getEntitiesList().get(0).getUserID());
+
+        String body = many.getMessages(0).getBody();
+        sentCell(chat, body);
+        menu(chat, cell(chat, body), "Seen by");
+        waitFor(() -> chat.getParentLayout().getLastFragment() instanceof MessageInfoActivity);
+    }
+}
