@@ -257,10 +257,6 @@ final class Groups {
         return group.build();
     }
 
-    CoreTypes.Group group(long groupID) {
-        return group(groupID, 0);
-    }
-
     long[] members(long groupID) {
         long[] users = new long[participants.get(groupID).size()];
         int i = 0;

@@ -103,7 +103,7 @@ final class Messages {
             List<UserMessage> list = new ArrayList<>();
             long maxID = Proto.num(q, "MaxID") == 0 ? Long.MAX_VALUE : Proto.num(q, "MaxID");
             long minID = Math.max(Proto.num(q, "MinID"), dialog(r, q.getPeer()).clearedTo);
-            for (UserMessage m : (Proto.num(q, "MaxID") == 0 && Proto.num(q, "MinID") != 0 ? chat.messages.tailMap(minID, true).values()
+            for (UserMessage m : (Proto.num(q, "MaxID") == 0 && Proto.num(q, "MinID") != 0 ? chat.messages.tailMap(minID, false).values()
                     : chat.messages.headMap(maxID, true).descendingMap().values())) {
                 if (m.getID() <= minID && minID != 0 || list.size() >= Server.limit(q)) {
                     break;
@@ -349,7 +349,7 @@ final class Messages {
             for (Client.ClientRecentSearch search : all) {
                 list.add("RecentSearches", search);
                 if (search.getPeer().getType() == GROUP) {
-                    list.add("Groups", server.groups.group(search.getPeer().getID()));
+                    list.add("Groups", server.groups.group(search.getPeer().getID(), r.userID));
                 } else {
                     list.add("Users", server.accounts.user(search.getPeer().getID()));
                 }
@@ -394,7 +394,7 @@ final class Messages {
                 CoreTypes.Peer peer = peers.get(k);
                 top.add("Peers", Proto.of(TopPeer.class).set("Peer", peer).set("TeamID", r.teamID).set("Rate", counts.get(k)).set("LastUpdate", Server.now()));
                 if (peer.getType() == GROUP) {
-                    top.add("Groups", server.groups.group(peer.getID()));
+                    top.add("Groups", server.groups.group(peer.getID(), r.userID));
                 } else {
                     top.add("Users", server.accounts.user(peer.getID()));
                 }
@@ -535,7 +535,7 @@ final class Messages {
         edit.apply(builder);
         chat.messages.put(id, builder.build());
         for (long user : users(chat)) {
-            server.update(user, r.session, Proto.of(Updates.UpdateMessageEdited.class).set("Message", view(chat, chat.messages.get(id), user)).build(),
+            server.update(user, null, Proto.of(Updates.UpdateMessageEdited.class).set("Message", view(chat, chat.messages.get(id), user)).build(),
                     userIDs(chat), groupIDs(chat));
         }
         return Server.ok();
@@ -563,7 +563,7 @@ final class Messages {
         byReaction.values().removeIf(Set::isEmpty);
         for (long user : users(chat)) {
             UserMessage m = view(chat, chat.messages.get(id), user);
-            server.update(user, r.session, Proto.of(Updates.UpdateReaction.class).set("TeamID", chat.teamID).set("Peer", peer(chat, user))
+            server.update(user, null, Proto.of(Updates.UpdateReaction.class).set("TeamID", chat.teamID).set("Peer", peer(chat, user))
                     .set("MessageID", id).addAll("Counter", m.getReactionsList()).addAll("YourReactions", m.getYourReactionsList())
                     .set("Sender", server.accounts.user(r.userID)).set("Reaction", reactions.isEmpty() ? "" : reactions.get(0)).build());
         }
@@ -600,7 +600,7 @@ final class Messages {
             many.add("Users", server.accounts.user(id));
         }
         for (long id : groupIDs) {
-            many.add("Groups", server.groups.group(id));
+            many.add("Groups", server.groups.group(id, r.userID));
         }
         return many.build();
     }

@@ -208,7 +208,7 @@ final class Server {
             container.add("Users", accounts.user(id));
         }
         for (long id : groupIDs) {
-            container.add("Groups", groups.group(id));
+            container.add("Groups", groups.group(id, userID));
         }
         byte[] bytes = container.build().toByteArray();
         for (Session session : sessionsOf(userID)) {
