@@ -110,7 +110,6 @@ import java.util.Map;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
-import msg.ChatMessages;
 import msg.Client;
 import msg.CoreTypes;
 import msg.Updates;
@@ -1105,7 +1104,6 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         RiverRequestDelegate delegate = new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite response) {
-                refreshMessage(message.getID());
             }
 
             @Override
@@ -1118,26 +1116,6 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         } else {
             MessageApi.editMessageBody(message.getID(), HashUtility.randomInt64(), inputPeer, text.toString(), SendMessageUtils.getEntities(text), delegate, 0);
         }
-    }
-
-    /**
-     * The server tells only the other sessions of an edit or a reaction made here, so the message
-     * is read again for its row.
-     */
-    private void refreshMessage(long id) {
-        MessageApi.getMessagesByID(inputPeer, Collections.singletonList(id), new RiverRequestDelegate() {
-            @Override
-            public void successResponse(MessageLite response) {
-                if (response instanceof ChatMessages.MessagesMany && ((ChatMessages.MessagesMany) response).getMessagesCount() > 0) {
-                    Queues.runOnUIThread(() -> replaceMessage(((ChatMessages.MessagesMany) response).getMessages(0)));
-                }
-            }
-
-            @Override
-            public void errorResponse(RiverError error) {
-                Logger.e(error);
-            }
-        }, 0, false);
     }
 
     private void openAttachMenu() {
@@ -1528,14 +1506,12 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             @Override
             public void removeReaction(String reaction) {
                 SendMessageHelper.getInstance().removeReaction(inputPeer, message.id, reaction);
-                refreshMessage(message.id);
                 reactionPopup.dismiss();
             }
 
             @Override
             public void addReaction(String reaction) {
                 SendMessageHelper.getInstance().sendReaction(inputPeer, message.id, reaction);
-                refreshMessage(message.id);
                 reactionPopup.dismiss();
             }
         });
