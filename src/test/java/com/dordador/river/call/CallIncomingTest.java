@@ -2,9 +2,9 @@ package com.dordador.river.call;
 
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.call.CallTestSupport.startedCallService;
 import static com.dordador.river.call.CallTestSupport.tap;
-import static com.dordador.river.call.CallTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,10 +1,11 @@
 package com.dordador.river.call;
 
 import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.call.CallTestSupport.startedCallService;
 import static com.dordador.river.call.CallTestSupport.tap;
-import static com.dordador.river.call.CallTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -87,7 +88,7 @@ public class CallOutgoingTest {
         activity.onBackPressed();
         activity.onBackPressed();
         waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() instanceof DialogsFragment);
-        ActionBarMediaPlayer bar = CallTestSupport.views(activity.getWindow().getDecorView(), ActionBarMediaPlayer.class).get(0);
+        ActionBarMediaPlayer bar = views(activity.getWindow().getDecorView(), ActionBarMediaPlayer.class).get(0);
         assertTrue(bar.isShown());
         bar.performClick();
         launcher.newIntent(Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -105,15 +106,15 @@ public class CallOutgoingTest {
         assertEquals(CallFeedbackActivity.class.getName(), rating.getComponent().getClassName());
         assertEquals(phone.callID, rating.getLongExtra("call_id", 0));
         CallFeedbackActivity feedback = Robolectric.buildActivity(CallFeedbackActivity.class, rating).setup().get();
-        BetterRatingView stars = CallTestSupport.views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), BetterRatingView.class).get(0);
+        BetterRatingView stars = views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), BetterRatingView.class).get(0);
         long now = SystemClock.uptimeMillis();
         stars.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, stars.getWidth() - 1, 1, 0));
         waitFor(feedback::isFinishing);
 
         activity.riverUI.actionBarLayout.presentFragment(new CallHistoryActivity());
-        RecyclerListView list = CallTestSupport.views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), RecyclerListView.class).get(0);
-        waitFor(() -> !CallTestSupport.views(list, CallCell.class).isEmpty());
-        CallCell row = CallTestSupport.views(list, CallCell.class).get(0);
+        RecyclerListView list = views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), RecyclerListView.class).get(0);
+        waitFor(() -> !views(list, CallCell.class).isEmpty());
+        CallCell row = views(list, CallCell.class).get(0);
         assertEquals(phone.callID, row.getCurrentCallRecordObject().getCallID());
         assertFalse(row.getCurrentCallRecordObject().getIncoming());
 
@@ -123,7 +124,7 @@ public class CallOutgoingTest {
     }
 
     private static View described(LaunchActivity activity, String description) {
-        for (View view : CallTestSupport.views(activity.getWindow().getDecorView(), View.class)) {
+        for (View view : views(activity.getWindow().getDecorView(), View.class)) {
             if (description.contentEquals(String.valueOf(view.getContentDescription()))) {
                 return view;
             }

@@ -1,5 +1,7 @@
 package com.dordador.river.call;
 
+import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -143,18 +145,6 @@ final class CallTestSupport {
     }
 
     /** Runs the main looper, its clock too, until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 
     /** Creates and starts the CallService the app asked the system for, as the system does. */
     static ServiceController<CallService> startedCallService() {
@@ -171,18 +161,6 @@ final class CallTestSupport {
         return controller.create().startCommand(0, 1);
     }
 
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
 
     /** Taps the button of the call screen that shows this text. */
     static void tap(View root, String text) {

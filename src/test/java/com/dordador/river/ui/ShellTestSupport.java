@@ -4,6 +4,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.dordador.river.ui.activities.LaunchActivity;
 import com.dordador.river.ui.components.RecyclerListView;
@@ -12,6 +13,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the launcher as a person does and touches rows of its lists.
@@ -38,6 +41,20 @@ public final class ShellTestSupport {
     /** Holds a finger on the row long enough for a long press. */
     public static void longPressRow(RecyclerListView list, int position) {
         touchRow(list, position, 1000);
+    }
+
+    /** Every view of the type in the tree under root, root included. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        if (type.isInstance(root)) {
+            found.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return found;
     }
 
     private static void touchRow(RecyclerListView list, int position, long holdMillis) {

@@ -2,11 +2,11 @@ package com.dordador.river.ui.framgnets.chat;
 
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.sendText;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.views;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 

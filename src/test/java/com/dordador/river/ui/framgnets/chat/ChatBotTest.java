@@ -3,15 +3,15 @@ package com.dordador.river.ui.framgnets.chat;
 import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.bodies;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idOf;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idle;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.views;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.os.SystemClock;

@@ -4,6 +4,7 @@ import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.sendText;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.bodies;
@@ -13,7 +14,6 @@ import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.send;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
