@@ -45,6 +45,8 @@ public class NewGroupTest {
         login("screens-group", "Mina", "Amini");
         CoreTypes.PhoneContact contact = CoreTypes.PhoneContact.newBuilder().setFirstName("Reza").setPhone(phone).build();
         call(d -> ContactApi.sendContacts(Collections.singletonList(contact), false, d, 0, false));
+        // as NewContactActivity does after an import; the sign-in sync's load may have run before it
+        Repository.getInstance().contacts().checkContacts(false);
         LaunchActivity activity = launch();
         openFromDrawer(activity, R.id.menu_newGroup);
         assertTrue(top(activity) instanceof ContactsActivity);
