@@ -1,13 +1,13 @@
 package com.dordador.river.ui.framgnets;
 
 import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickPositive;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
-import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -1,15 +1,15 @@
 package com.dordador.river.ui.framgnets;
 
 import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.register;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
-import static com.dordador.river.ui.framgnets.ScreensTestSupport.views;
-import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

@@ -1,12 +1,12 @@
 package com.dordador.river.ui.framgnets;
 
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.enterPhone;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.smsCode;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.typeCode;
-import static com.dordador.river.ui.framgnets.ScreensTestSupport.views;
-import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.view.inputmethod.EditorInfo;

@@ -1,12 +1,12 @@
 package com.dordador.river.ui.framgnets;
 
 import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.idle;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -20,14 +20,10 @@ import com.dordador.river.ui.components.RecyclerListView;
 import com.dordador.river.ui.framgnets.auth.EnterPhoneCodeFragment;
 import com.dordador.river.ui.framgnets.auth.EnterPhoneNumberFragment;
 
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import msg.Auth;
 import msg.CoreTypes;
@@ -46,18 +42,6 @@ final class ScreensTestSupport {
     }
 
     /** Runs the main looper (its clock too) until the condition holds. */
-    static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < deadline);
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-    }
 
     /** The code in the last SMS the stand-in "sent" to the phone. */
     static String smsCode(String phone) {
@@ -75,22 +59,7 @@ final class ScreensTestSupport {
         return authorization.getUser();
     }
 
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> found = new ArrayList<>();
-        if (type.isInstance(root)) {
-            found.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                found.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return found;
-    }
 
-    static void idle() {
-        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
 
     /** The same call as a tap on the action bar item (or sub item) with this id. */
     static void clickMenu(BaseFragment fragment, int id) {

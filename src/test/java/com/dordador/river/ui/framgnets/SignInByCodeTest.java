@@ -1,5 +1,6 @@
 package com.dordador.river.ui.framgnets;
 
+import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.enterPhone;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.latestAlert;
@@ -7,7 +8,6 @@ import static com.dordador.river.ui.framgnets.ScreensTestSupport.register;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.smsCode;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.typeCode;
-import static com.dordador.river.ui.framgnets.ScreensTestSupport.waitFor;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;

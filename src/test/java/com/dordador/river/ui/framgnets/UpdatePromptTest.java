@@ -1,8 +1,8 @@
 package com.dordador.river.ui.framgnets;
 
 import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
-import static com.dordador.river.ui.framgnets.ScreensTestSupport.idle;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.latestAlert;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
