@@ -57,19 +57,31 @@ public final class ShellTestSupport {
         return found;
     }
 
+    /** Taps the middle of the view through its window, as a finger does: whatever lies on top there takes it. */
+    public static void tap(View view) {
+        touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+    }
+
     private static void touchRow(RecyclerListView list, int position, long holdMillis) {
         list.scrollToPosition(position);
         idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
-        float x = row.getLeft() + row.getWidth() / 2f;
-        float y = row.getTop() + row.getHeight() / 2f;
+        touch(row, row.getWidth() / 2f, row.getHeight() / 2f, holdMillis);
+    }
+
+    private static void touch(View view, float x, float y, long holdMillis) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        x += at[0];
+        y += at[1];
+        View window = view.getRootView();
         long down = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         if (holdMillis > 0) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
-            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_CANCEL, x, y, 0));
         } else {
-            list.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
         }
         idle();
     }

@@ -221,9 +221,6 @@ public class RecyclerListView extends RecyclerView {
 
     private void checkIfEmpty() {
         if (emptyView == null || getAdapter() == null) {
-            if (getVisibility() != VISIBLE && emptyView == null) {
-                setVisibility(VISIBLE);
-            }
             return;
         }
         boolean emptyViewVisible = getAdapter().getItemCount() == 0;
