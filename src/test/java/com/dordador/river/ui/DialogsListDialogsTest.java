@@ -6,7 +6,11 @@ import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.dordador.river.ui.activities.LaunchActivity;
 import com.dordador.river.ui.actionbar.BaseFragment;
@@ -16,6 +20,10 @@ import com.dordador.river.ui.components.RecyclerListView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import msg.CoreTypes;
 
@@ -45,6 +53,37 @@ public class DialogsListDialogsTest {
         waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() == dialogs && rows(list) == 2);
         idle();
         assertEquals(sara.getID(), openTopRow(activity, list));
+    }
+
+    /**
+     * J5: a new chat whose top message has the same ID as another chat's leaves that chat's row its
+     * text. Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newChatKeepsOtherRowsLastMessage() throws Exception {
+        CoreTypes.User reza = login("keep-reza", "Reza", "Karimi");
+        CoreTypes.User me = login("keep-me", "Mina", "Amini");
+        login("keep-sara", "Sara", "Ahmadi");
+        sendText(me, "hello from Sara");
+        login("keep-me", "Mina", "Amini");
+        LaunchActivity activity = launch();
+        RecyclerListView list = activity.riverUI.actionBarLayout.getLastFragment().getFragmentView().findViewWithTag(4);
+        waitFor(() -> rows(list) == 1);
+
+        sendText(reza, "hi");
+        waitFor(() -> rows(list) == 2);
+        List<String> sara = texts(list.getChildAt(1));
+        assertEquals("Sara Ahmadi", sara.get(0));
+        assertEquals("hello from Sara", sara.get(2));
+    }
+
+    private static List<String> texts(View row) {
+        List<String> texts = new ArrayList<>();
+        for (TextView text : views(row, TextView.class)) {
+            texts.add(text.getText().toString());
+        }
+        return texts;
     }
 
     private static long openTopRow(LaunchActivity activity, RecyclerListView list) {

@@ -61,16 +61,13 @@ public class DialogsDataUnit implements DataUnit {
                     Repository.getInstance().users().putUsers(messagesDialogs.getUsersList());
                     Repository.getInstance().groups().putGroups(messagesDialogs.getGroupsList());
 
-                    HashMap<Long, CoreTypes.UserMessage> topMessages = new HashMap<>();
+                    HashMap<String, CoreTypes.UserMessage> topMessages = new HashMap<>();
                     for (CoreTypes.UserMessage message : messagesDialogs.getMessagesList()) {
-                        topMessages.put(message.getID(), message);
+                        topMessages.put(message.getPeerID() + "_" + message.getID(), message);
                     }
                     ArrayList<ProxyDialog> loaded = new ArrayList<>();
                     for (CoreTypes.Dialog dialog : messagesDialogs.getDialogsList()) {
-                        CoreTypes.UserMessage topMessage = topMessages.get(dialog.getTopMessageID());
-                        if (topMessage != null && topMessage.getPeerID() != dialog.getPeerID()) {
-                            topMessage = null;
-                        }
+                        CoreTypes.UserMessage topMessage = topMessages.get(dialog.getPeerID() + "_" + dialog.getTopMessageID());
                         loaded.add(ProxyDialog.create(dialog, topMessage));
                     }
                     synchronized (dialogs) {
