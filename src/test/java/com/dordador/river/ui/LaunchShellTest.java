@@ -3,9 +3,12 @@ package com.dordador.river.ui;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import com.dordador.river.managers.EventManager;
 import com.dordador.river.ui.activities.LaunchActivity;
@@ -15,6 +18,10 @@ import com.dordador.river.ui.framgnets.auth.EnterPhoneNumberFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class LaunchShellTest {
@@ -38,5 +45,23 @@ public class LaunchShellTest {
         assertEquals(1, signedIn.getMainFragmentsCount());
         assertTrue(signedIn.riverUI.actionBarLayout.getLastFragment() instanceof EnterPhoneNumberFragment);
         assertFalse(signedIn.riverUI.drawerLayoutContainer.isAllowOpenDrawer());
+    }
+
+    /**
+     * J1, J5: a new user's dialogs list says it has no conversations yet. Native graphics gives the
+     * test a sandbox of its own, as the app starts once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void newUserSeesNoConversations() {
+        login("shell-new", "Mina", "Amini");
+        LaunchActivity activity = launch();
+        List<String> shown = new ArrayList<>();
+        for (TextView text : views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), TextView.class)) {
+            if (text.isShown()) {
+                shown.add(text.getText().toString());
+            }
+        }
+        assertTrue(shown.toString(), shown.contains("No conversations yet"));
     }
 }
