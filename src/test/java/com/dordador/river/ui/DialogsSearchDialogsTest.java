@@ -3,11 +3,15 @@ package com.dordador.river.ui;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.dordador.river.api.ProfileApi;
+import com.dordador.river.models.ProxyUser;
 import com.dordador.river.ui.activities.LaunchActivity;
 import com.dordador.river.ui.actionbar.ActionBarMenuItem;
 import com.dordador.river.ui.actionbar.BaseFragment;
@@ -18,6 +22,7 @@ import com.dordador.river.models.ProxyDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import msg.CoreTypes;
 
@@ -44,6 +49,30 @@ public class DialogsSearchDialogsTest {
 
         tapRow(list, indexOf(results, sara.getID()));
         assertEquals(sara.getID(), activity.riverUI.actionBarLayout.getLastFragment().getArguments().getLong("peer_id"));
+    }
+
+    /**
+     * J6: a username that matches nobody clears the earlier username results. Native graphics
+     * gives the test a sandbox of its own, as the app starts once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void emptyUsernameSearchClearsOldResults() {
+        CoreTypes.User arash = login("search-arash", "Arash", "Ebrahimi");
+        call(d -> ProfileApi.updateUserName("arashe", d, 0));
+        login("search-me", "Mina", "Amini");
+        LaunchActivity activity = launch();
+        BaseFragment dialogs = activity.riverUI.actionBarLayout.getLastFragment();
+        RecyclerListView list = dialogs.getFragmentView().findViewWithTag(4);
+
+        ActionBarMenuItem searchItem = (ActionBarMenuItem) dialogs.getActionBar().createMenu().getItem(0);
+        tap(searchItem);
+        searchItem.getSearchField().setText("@arashe");
+        GlobalSearchAdapter results = (GlobalSearchAdapter) list.getAdapter();
+        waitFor(() -> !results.searchResultIsEmpty() && results.getObject(1) instanceof ProxyUser
+                && ((ProxyUser) results.getObject(1)).id == arash.getID());
+        searchItem.getSearchField().setText("zxqwv");
+        waitFor(results::searchResultIsEmpty);
     }
 
     private static int indexOf(GlobalSearchAdapter adapter, long peerID) {

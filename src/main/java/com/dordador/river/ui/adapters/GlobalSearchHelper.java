@@ -65,9 +65,6 @@ public class GlobalSearchHelper {
                         public void successResponse(MessageLite response) {
                             if (!(response instanceof Users.UsersMany)) return;
                             Users.UsersMany usersMany = (Users.UsersMany) response;
-                            // An empty reply leaves the previous username results in place and
-                            // does not notify the delegate.
-                            if (usersMany.getUsersList().size() <= 0) return;
                             ArrayList<ProxyUser> userNamesArrayLoc = new ArrayList<>();
                             for (int i = 0; i < usersMany.getUsersList().size(); i++) {
                                 CoreTypes.User user = usersMany.getUsersList().get(i);
