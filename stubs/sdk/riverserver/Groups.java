@@ -398,6 +398,6 @@ final class Groups {
     }
 
     private void labelsChanged(Server.Request r) {
-        server.update(r.userID, r.session, Proto.of(Updates.UpdateLabelSet.class).addAll("Labels", labels(r).values()).build());
+        server.update(r.userID, null, Proto.of(Updates.UpdateLabelSet.class).addAll("Labels", labels(r).values()).build());
     }
 }

@@ -5,6 +5,7 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
@@ -12,14 +13,21 @@ import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.dordador.river.R;
 import com.dordador.river.api.LabelApi;
+import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.adapters.DrawerLayoutAdapter;
 import com.dordador.river.ui.components.RecyclerListView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import msg.CoreTypes;
@@ -50,5 +58,34 @@ public class ChatLabelTest {
             }
         }
         waitFor(() -> cell(chat, "keep this").getMessageObject().labels.contains(label.getID()));
+    }
+
+    /**
+     * J14: a label created on the labels screen shows in its list at once. Native graphics gives the
+     * test a sandbox of its own, as the app starts once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void createdLabelShowsInList() {
+        login("chat-label-new", "Mina", "Amini");
+        LaunchActivity activity = launch();
+        activity.riverUI.drawerLayoutContainer.openDrawer(true);
+        DrawerLayoutAdapter drawer = (DrawerLayoutAdapter) activity.riverUI.sideMenu.getAdapter();
+        int row = 0;
+        while (drawer.getId(row) != R.id.menu_labels) {
+            row++;
+        }
+        tapRow(activity.riverUI.sideMenu, row);
+        View labels = activity.riverUI.actionBarLayout.getLastFragment().getFragmentView();
+        // the round add button, the screen's last image
+        tap(views(labels, ImageView.class).get(views(labels, ImageView.class).size() - 1));
+        View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        views(alert, EditText.class).get(0).setText("Trip");
+        for (TextView view : views(alert, TextView.class)) {
+            if (view.getText().toString().equalsIgnoreCase("Create")) {
+                tap(view);
+            }
+        }
+        waitFor(() -> views(labels, TextView.class).stream().anyMatch(text -> text.isShown() && text.getText().toString().equals("Trip")));
     }
 }
