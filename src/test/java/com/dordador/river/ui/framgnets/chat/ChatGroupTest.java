@@ -7,21 +7,26 @@ import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.chat;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idle;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
+import com.dordador.river.ui.activities.LaunchActivity;
 import com.dordador.river.ui.components.RecyclerListView;
 import com.dordador.river.ui.framgnets.chat.MessageInfo.MessageInfoActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -66,5 +71,31 @@ public class ChatGroupTest {
         sentCell(chat, body);
         menu(chat, cell(chat, body), "Seen by");
         waitFor(() -> chat.getParentLayout().getLastFragment() instanceof MessageInfoActivity);
+    }
+
+    /**
+     * J13 in a group: text typed first does not hold up the members that "@" offers after it.
+     * Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void mentionsComeAtOnceAfterText() {
+        CoreTypes.User sara = login("chat-group-typing-sara", "Sara", "Ahmadi");
+        login("chat-group-typing-me", "Mina", "Amini");
+        CoreTypes.InputUser member = CoreTypes.InputUser.newBuilder().setUserID(sara.getID()).setAccessHash(sara.getAccessHash()).build();
+        CoreTypes.Group group = (CoreTypes.Group) call(d -> MessageApi.createGroup("Trip", Collections.singletonList(member), d, 0));
+        LaunchActivity activity = launch();
+        RecyclerListView dialogs = activity.riverUI.actionBarLayout.getLastFragment().getFragmentView().findViewWithTag(4);
+        waitFor(() -> dialogs.getChildCount() > 0);
+        tapRow(dialogs, 0);
+        ChatFragment chat = chat(activity, group.getID());
+
+        chat.getChatActivityEnterView().getEditField().setText("hi");
+        idle();
+        long typed = System.currentTimeMillis();
+        chat.getChatActivityEnterView().getEditField().setText("hi @");
+        RecyclerListView list = views(chat.getFragmentView(), RecyclerListView.class).get(1);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
+        assertTrue("members came after " + (System.currentTimeMillis() - typed) + " ms", System.currentTimeMillis() - typed < 4000);
     }
 }

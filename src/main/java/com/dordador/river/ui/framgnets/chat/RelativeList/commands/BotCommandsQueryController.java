@@ -42,9 +42,9 @@ public class BotCommandsQueryController implements RelativeListDataProvider {
 
     @Override
     public boolean search(String queryType, String query) {
-        // Returns false, posting nothing, for empty text, a peer with no bot info, or text without
-        // a leading "/".
-        if (query == null || query.isEmpty()) {
+        // Returns false, posting nothing, for empty text, a peer that is not a user, a peer with no
+        // bot info, or text without a leading "/".
+        if (query == null || query.isEmpty() || inputPeer.getType() != CoreTypes.PeerType.PeerUser) {
             return false;
         }
 
