@@ -43,6 +43,12 @@ final class Server {
         thread.setDaemon(true);
         return thread;
     });
+    /** Answers the requests that a reply callback sends while the worker waits in it. */
+    private final ExecutorService nested = Executors.newCachedThreadPool(r -> {
+        Thread thread = new Thread(r, "river-server");
+        thread.setDaemon(true);
+        return thread;
+    });
     private final Map<Long, Handler<MessageLite>> handlers = new HashMap<>();
     private final Map<Long, Parser<? extends MessageLite>> parsers = new HashMap<>();
     private final Set<Long> cancelled = ConcurrentHashMap.newKeySet();
@@ -131,7 +137,7 @@ final class Server {
 
     long execute(Session session, long teamID, long accessHash, long constructor, byte[] data, RequestDelegate delegate) {
         long requestID = requestIDs.incrementAndGet();
-        worker.execute(() -> {
+        (Thread.currentThread().getName().equals("river-server") ? nested : worker).execute(() -> {
             Proto<Msg.MessageEnvelope> envelope = Proto.of(Msg.MessageEnvelope.class);
             try {
                 Handler<MessageLite> handler = handlers.get(constructor);

@@ -42,7 +42,8 @@ public class ChatBotTest {
 
     /**
      * J13: a bot's reply keyboard shows and its button sends its text; typing "/" offers the bot's
-     * commands; an inline button gets the bot's answer; "@helperbot text" offers a result to send.
+     * commands; an inline button gets the bot's answer, titled with its name; "@helperbot text"
+     * offers a result to send.
      */
     @Test
     public void botKeyboardCommandsButtonsAndInlineResults() {
@@ -74,6 +75,7 @@ public class ChatBotTest {
         menu.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, DisplayUtility.dp(40), y, 0));
         menu.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, DisplayUtility.dp(40), y, 0));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Helper", views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).get(0).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         chat.getChatActivityEnterView().getEditField().setText("@helperbot hi there");
