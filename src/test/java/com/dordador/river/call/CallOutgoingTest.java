@@ -1,9 +1,11 @@
 package com.dordador.river.call;
 
 import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.call.CallTestSupport.startedCallService;
 import static com.dordador.river.call.CallTestSupport.tap;
+import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +19,9 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.dordador.river.R;
 import com.dordador.river.call.ui.CallFeedbackActivity;
 import com.dordador.river.call.ui.CallFragment;
 import com.dordador.river.call.ui.cells.CallCell;
@@ -28,6 +32,7 @@ import com.dordador.river.module.RiverModule;
 import com.dordador.river.sdk.NetworkStatus;
 import com.dordador.river.ui.actionbar.BaseFragment;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.adapters.DrawerLayoutAdapter;
 import com.dordador.river.ui.framgnets.DialogsFragment;
 import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
 import com.dordador.river.ui.components.ActionBarMediaPlayer;
@@ -41,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import msg.ChatPhone;
@@ -121,6 +127,40 @@ public class CallOutgoingTest {
         // A tap on the row calls the peer again.
         tapRow(list, 0);
         assertEquals(bahar.getID(), startedCallService().get().getCallerId());
+    }
+
+    /**
+     * J20: a call its caller gave up on while it rang is listed as missed in the call history,
+     * however long it rang. Native graphics gives the test a sandbox of its own, as the app starts
+     * once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void callGivenUpWhileRingingIsListedAsMissed() throws Exception {
+        CoreTypes.User arash = login("call-missed-arash", "Arash", "A");
+        CallTestSupport.Phone phone = new CallTestSupport.Phone("call-missed-bahar", "Bahar", "B");
+        LaunchActivity activity = launch();
+        waitFor(() -> RiverModule.getInstance().getSdkWrapperInstance().getNetworkStatus() == NetworkStatus.Connected);
+        phone.callID = phone.send(ClientCall.ClientCallStart.newBuilder().setPeer(peer(arash)).build(), ClientCall.ClientCallStarted.class).getCallID();
+        ServiceController<CallService> service = startedCallService();
+        waitFor(() -> service.get().getCallState() == CallState.WaitingIncoming);
+        Thread.sleep(1100);
+        phone.send(ClientCall.ClientCallReject.newBuilder().setCallID(phone.callID).setReason(ChatPhone.DiscardReason.DiscardReasonMissed).build(),
+                CoreTypes.Bool.class);
+        waitFor(() -> service.get().getCallState() == CallState.Ended);
+        service.destroy();
+
+        activity.riverUI.drawerLayoutContainer.openDrawer(true);
+        DrawerLayoutAdapter drawer = (DrawerLayoutAdapter) activity.riverUI.sideMenu.getAdapter();
+        int row = 0;
+        while (drawer.getId(row) != R.id.menu_calls_history) {
+            row++;
+        }
+        tapRow(activity.riverUI.sideMenu, row);
+        RecyclerListView list = views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), RecyclerListView.class).get(0);
+        waitFor(() -> !views(list, CallCell.class).isEmpty());
+        String status = views(views(list, CallCell.class).get(0), TextView.class).get(1).getText().toString();
+        assertTrue(status, status.startsWith("Missed call"));
     }
 
     private static View described(LaunchActivity activity, String description) {

@@ -77,7 +77,7 @@ public class CallCell extends FrameLayout {
     }
 
     /**
-     * A call that never got an end after its start counts as missed; times are in seconds.
+     * A call whose record has the missed status counts as missed; times are in seconds.
      */
     public void setCallObject(ChatPhone.PhoneCallRecord record) {
         currentRecord = record;
@@ -93,7 +93,7 @@ public class CallCell extends FrameLayout {
             nameTextView.setText(group != null ? ProxyGroup.formatName(group) : "");
         }
         int duration = (int) (record.getEndedOn() - record.getCreatedOn());
-        boolean missed = record.getEndedOn() <= record.getCreatedOn();
+        boolean missed = record.getStatus() == ChatPhone.DiscardReason.DiscardReasonMissed.getNumber();
         String kind;
         if (record.getIncoming()) {
             kind = missed ? NewLocale.lang().CallsMessageIncomingMissed() : NewLocale.lang().CallsMessageIncoming();
