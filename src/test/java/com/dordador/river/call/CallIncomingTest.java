@@ -5,12 +5,18 @@ import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.call.CallTestSupport.startedCallService;
 import static com.dordador.river.call.CallTestSupport.tap;
+import static com.dordador.river.ui.ShellTestSupport.idle;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.TextView;
 
 import com.dordador.river.call.ui.CallFragment;
 import com.dordador.river.locale.NewLocale;
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.GraphicsMode;
 
 import msg.ChatPhone;
 import msg.ClientCall;
@@ -62,6 +69,39 @@ public class CallIncomingTest {
         assertEquals(ChatPhone.DiscardReason.DiscardReasonHangup,
                 phone.last(ClientCall.CallUpdate.CallRejected, ClientCall.CallUpdateCallRejected::parseFrom).getReason());
         next.destroy();
+    }
+
+    /**
+     * J20: the incoming call screen shows "Incoming call" clear of its Decline and Accept buttons.
+     * Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void incomingStatusIsClearOfButtons() throws Exception {
+        CoreTypes.User arash = login("call-in-screen-arash", "Arash", "A");
+        CallTestSupport.Phone phone = new CallTestSupport.Phone("call-in-screen-bahar", "Bahar", "B");
+        ActivityController<LaunchActivity> launcher = Robolectric.buildActivity(LaunchActivity.class).setup();
+        waitFor(() -> RiverModule.getInstance().getSdkWrapperInstance().getNetworkStatus() == NetworkStatus.Connected);
+        ServiceController<CallService> service = ring(phone, arash, launcher);
+
+        View screen = launcher.get().riverUI.actionBarLayout.getLastFragment().getFragmentView();
+        idle();
+        Rect status = bounds(screen, NewLocale.lang().CallsIncoming());
+        assertFalse(Rect.intersects(status, bounds(screen, NewLocale.lang().CallsDecline())));
+        assertFalse(Rect.intersects(status, bounds(screen, NewLocale.lang().CallsAccept())));
+        service.destroy();
+    }
+
+    /** Where the view showing this text lies in its window. */
+    private static Rect bounds(View root, String text) {
+        for (TextView view : views(root, TextView.class)) {
+            if (text.contentEquals(view.getText())) {
+                int[] at = new int[2];
+                view.getLocationInWindow(at);
+                return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+            }
+        }
+        throw new AssertionError("no " + text);
     }
 
     /** The phone calls this account: the service rings with the incoming call notification, whose screen the launcher opens. */

@@ -83,7 +83,7 @@ public class CallFragment extends BaseFragment implements CallStateDelegate {
         LinearLayout header = new LinearLayout(context);
         header.setOrientation(LinearLayout.VERTICAL);
         header.setGravity(Gravity.CENTER_HORIZONTAL);
-        frameLayout.addView(header, LayoutHelper.createFrame(-1, -2, Gravity.TOP, 0, 80, 0, 0));
+        frameLayout.addView(header, LayoutHelper.createFrame(-1, -2, Gravity.TOP, 0, 24, 0, 0));
 
         BackupImageView avatarView = new BackupImageView(context);
         avatarView.setRoundRadius(DisplayUtility.dp(60));
