@@ -55,7 +55,7 @@ public class UserCell extends FrameLayout {
         nameTextView.setSingleLine();
         nameTextView.setEllipsize(TextUtils.TruncateAt.END);
         nameTextView.setGravity(start);
-        addView(nameTextView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, 20, start | Gravity.TOP, 68 + padding, 12, 28, 0));
+        addView(nameTextView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, 20, start | Gravity.TOP, NewLocale.isRTL() ? 28 : 68 + padding, 12, NewLocale.isRTL() ? 68 + padding : 28, 0));
 
         statusTextView = new TextView(context);
         statusTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 14);
@@ -64,7 +64,7 @@ public class UserCell extends FrameLayout {
         statusTextView.setSingleLine();
         statusTextView.setEllipsize(TextUtils.TruncateAt.END);
         statusTextView.setGravity(start);
-        addView(statusTextView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, 20, start | Gravity.TOP, 68 + padding, 35, 28, 0));
+        addView(statusTextView, LayoutHelper.createFrame(LayoutHelper.MATCH_PARENT, 20, start | Gravity.TOP, NewLocale.isRTL() ? 28 : 68 + padding, 35, NewLocale.isRTL() ? 68 + padding : 28, 0));
     }
 
     @Override

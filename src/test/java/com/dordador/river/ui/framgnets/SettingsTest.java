@@ -5,6 +5,7 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
@@ -12,8 +13,10 @@ import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -22,6 +25,8 @@ import com.dordador.river.api.UserApi;
 import com.dordador.river.locale.NewLocale;
 import com.dordador.river.ui.R;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.cells.UserCell;
+import com.dordador.river.ui.components.BackupImageView;
 import com.dordador.river.ui.components.AccountAlert;
 import com.dordador.river.ui.components.RecyclerListView;
 import com.dordador.river.ui.framgnets.label.LabelListActivity;
@@ -35,6 +40,7 @@ import com.dordador.river.ui.framgnets.settings.TwoStepVerificationActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Collections;
@@ -85,5 +91,30 @@ public class SettingsTest {
         assertTrue(top(activity) instanceof SettingsActivity);
         CoreTypes.InputUser input = CoreTypes.InputUser.newBuilder().setUserID(me.getID()).setAccessHash(me.getAccessHash()).build();
         waitFor(() -> "Mahsa".equals(((Users.UsersMany) call(d -> UserApi.getUsers(Collections.singletonList(input), d))).getUsers(0).getFirstName()));
+    }
+
+    /**
+     * J18, J28: in Persian the settings account row puts the name beside the avatar, not over it.
+     * Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void persianAccountRowKeepsNameOffAvatar() {
+        login("screens-settings-fa", "Mina", "Amini");
+        LaunchActivity activity = launch();
+        openFromDrawer(activity, R.id.menu_settings);
+        tapRow(list(top(activity)), 6);
+        for (TextView item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
+            if ("فارسی".equals(item.getText().toString())) {
+                tap((View) item.getParent());
+            }
+        }
+        UserCell account = views(list(top(activity)), UserCell.class).get(0);
+        assertTrue(NewLocale.isRTL());
+        assertFalse(Rect.intersects(bounds(views(account, BackupImageView.class).get(0)), bounds(views(account, TextView.class).get(0))));
+    }
+
+    private static Rect bounds(View view) {
+        return new Rect(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
 }
