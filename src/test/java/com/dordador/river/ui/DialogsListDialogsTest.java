@@ -9,7 +9,6 @@ import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
 import android.widget.TextView;
 
 import com.dordador.river.ui.activities.LaunchActivity;
@@ -22,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import msg.CoreTypes;
@@ -56,12 +54,12 @@ public class DialogsListDialogsTest {
     }
 
     /**
-     * J5: a new chat whose top message has the same ID as another chat's leaves that chat's row its
+     * J5: a new chat whose top message has the same ID as another chat's leaves both rows their
      * text. Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void newChatKeepsOtherRowsLastMessage() throws Exception {
+    public void rowsKeepTheirTextWhenANewChatArrives() throws Exception {
         CoreTypes.User reza = login("keep-reza", "Reza", "Karimi");
         CoreTypes.User me = login("keep-me", "Mina", "Amini");
         login("keep-sara", "Sara", "Ahmadi");
@@ -73,17 +71,19 @@ public class DialogsListDialogsTest {
 
         sendText(reza, "hi");
         waitFor(() -> rows(list) == 2);
-        List<String> sara = texts(list.getChildAt(1));
-        assertEquals("Sara Ahmadi", sara.get(0));
-        assertEquals("hello from Sara", sara.get(2));
+        assertEquals("hello from Sara", lastMessage(list, "Sara Ahmadi"));
+        assertEquals("You: hi", lastMessage(list, "Reza Karimi"));
     }
 
-    private static List<String> texts(View row) {
-        List<String> texts = new ArrayList<>();
-        for (TextView text : views(row, TextView.class)) {
-            texts.add(text.getText().toString());
+    /** The last message line of the row with this name. */
+    private static String lastMessage(RecyclerListView list, String name) {
+        for (DialogCell row : views(list, DialogCell.class)) {
+            List<TextView> texts = views(row, TextView.class);
+            if (texts.get(0).getText().toString().equals(name)) {
+                return texts.get(2).getText().toString();
+            }
         }
-        return texts;
+        throw new AssertionError("no row " + name);
     }
 
     private static long openTopRow(LaunchActivity activity, RecyclerListView list) {

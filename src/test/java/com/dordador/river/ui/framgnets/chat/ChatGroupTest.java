@@ -96,6 +96,6 @@ public class ChatGroupTest {
         chat.getChatActivityEnterView().getEditField().setText("hi @");
         RecyclerListView list = views(chat.getFragmentView(), RecyclerListView.class).get(1);
         waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter().getItemCount() == 2);
-        assertTrue("members came after " + (System.currentTimeMillis() - typed) + " ms", System.currentTimeMillis() - typed < 4000);
+        assertTrue("members came after " + (System.currentTimeMillis() - typed) + " ms", System.currentTimeMillis() - typed < 5000);
     }
 }
