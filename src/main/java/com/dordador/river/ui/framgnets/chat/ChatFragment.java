@@ -1452,7 +1452,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
 
     private void openProfile(long peerID) {
         Bundle args = new Bundle();
-        args.putLong(peerID > 0 ? "user_id" : "chat_id", Math.abs(peerID));
+        args.putLong(peerID > 0 ? "user_id" : "chat_id", peerID);
         presentFragment(new NewProfileActivity(args));
     }
 

@@ -4,6 +4,7 @@ import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
@@ -11,13 +12,17 @@ import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
+import com.dordador.river.ui.actionbar.SimpleTextView;
+import com.dordador.river.ui.components.ChatActionBar;
 import com.dordador.river.ui.components.RecyclerListView;
 import com.dordador.river.ui.framgnets.chat.MessageInfo.MessageInfoActivity;
+import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,5 +71,24 @@ public class ChatGroupTest {
         sentCell(chat, body);
         menu(chat, cell(chat, body), "Seen by");
         waitFor(() -> chat.getParentLayout().getLastFragment() instanceof MessageInfoActivity);
+    }
+
+    /**
+     * J16: a tap on the group chat's header opens the group's profile.
+     */
+    @Test
+    public void headerOpensGroupProfile() {
+        login("chat-group-head-me", "Mina", "Amini");
+        CoreTypes.Group group = (CoreTypes.Group) call(d -> MessageApi.createGroup("Hike", Collections.emptyList(), d, 0));
+        Repository.getInstance().groups().putGroup(group);
+        ChatFragment chat = open(launch(), group.getID());
+
+        tap(views(chat.getActionBar(), ChatActionBar.class).get(0));
+        waitFor(() -> chat.getParentLayout().getLastFragment() instanceof NewProfileActivity);
+        boolean named = false;
+        for (SimpleTextView text : views(chat.getParentLayout().getLastFragment().getFragmentView(), SimpleTextView.class)) {
+            named |= "Hike".contentEquals(text.getText());
+        }
+        assertTrue(named);
     }
 }
