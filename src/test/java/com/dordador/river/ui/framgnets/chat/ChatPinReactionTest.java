@@ -8,20 +8,30 @@ import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idle;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idOf;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dordador.river.api.ReactionApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.models.ProxyMessage;
+import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import msg.CoreTypes;
 
@@ -49,6 +59,35 @@ public class ChatPinReactionTest {
         pinnedBar(chat).performClick();
         Repository.getInstance().pinMessages().pinMessage(chat.inputPeer, 0, true);
         waitFor(() -> pinnedBar(chat) == null);
+    }
+
+    /**
+     * J12: a reaction outside the basic range draws whole in the message's reaction strip.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void reactionEmojiDrawsWhole() {
+        CoreTypes.User me = login("chat-emoji-me", "Mina", "Amini");
+        CoreTypes.User sara = login("chat-emoji-sara", "Sara", "Ahmadi");
+        sendText(me, "love it");
+        long id = idOf(me, "love it");
+        call(d -> ReactionApi.sendReaction(peer(me), id, "\uD83D\uDE0D", d));
+        login("chat-emoji-me", "Mina", "Amini");
+        ChatFragment chat = open(launch(), sara.getID());
+
+        NewMessageCell cell = cell(chat, "love it");
+        // The list stand-in measures a new row before attaching it, and this cell takes its message
+        // on attach, so the row stays 0px high (issue 16) until it asks for a layout again.
+        cell.requestLayout();
+        idle();
+        List<String> drawn = new ArrayList<>();
+        cell.draw(new Canvas(Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+                drawn.add(text.subSequence(start, end).toString());
+            }
+        });
+        assertTrue(drawn.toString(), drawn.contains("\uD83D\uDE0D"));
     }
 
     private static TextView pinnedBar(ChatFragment chat) {

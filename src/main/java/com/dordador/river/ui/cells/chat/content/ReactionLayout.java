@@ -348,10 +348,8 @@ public class ReactionLayout extends MessageCellLayouts {
                         DisplayUtility.dp(20),
                         false
                 );
-                // Only the first char of the result is kept, so a single glyph fits the dp(16)
-                // layout.
                 if (text.length() > 1) {
-                    text = text.subSequence(0, 1);
+                    text = text.subSequence(0, Character.charCount(Character.codePointAt(text, 0)));
                 }
                 emojiTextLayout = new StaticLayout(text, ThemeManager.chat_reactionEmojiTextPaint, DisplayUtility.dp(16), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
                 // The count is laid out in a dp(8) column and drawn at left + dp(23), to the right
@@ -424,7 +422,7 @@ public class ReactionLayout extends MessageCellLayouts {
                         false
                 );
                 if (text.length() > 1) {
-                    text = text.subSequence(0, 1);
+                    text = text.subSequence(0, Character.charCount(Character.codePointAt(text, 0)));
                 }
                 emojiTextLayout = new StaticLayout(text, ThemeManager.chat_reactionEmojiTextPaint, DisplayUtility.dp(16), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             }
