@@ -1,14 +1,17 @@
 package com.dordador.river.ui.framgnets.chat;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.SpannableStringBuilder;
@@ -1132,6 +1135,10 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
         builder.setItems(items, (dialog, item) -> {
             if (item.id == attach_location) {
+                if (Build.VERSION.SDK_INT >= 23 && getParentActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    getParentActivity().requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, attach_location);
+                    return;
+                }
                 sendCurrentLocation();
                 return;
             }
@@ -1150,6 +1157,22 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             }
         });
         showDialog(builder.create());
+    }
+
+    /**
+     * The answer to the attach menu's location request: a grant sends the location, a denial
+     * explains why there is none.
+     */
+    @Override
+    public void onRequestPermissionsResultFragment(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != attach_location) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            sendCurrentLocation();
+        } else {
+            showAlert(NewLocale.lang().AppName(), NewLocale.lang().PermissionNoLocationPosition());
+        }
     }
 
     /**

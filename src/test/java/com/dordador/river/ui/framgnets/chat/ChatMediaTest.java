@@ -7,11 +7,17 @@ import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.views;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.attach;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 
 import com.dordador.river.api.MessageApi;
@@ -21,9 +27,12 @@ import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.List;
 
 import msg.ChatMessages;
 import msg.CoreTypes;
@@ -59,5 +68,45 @@ public class ChatMediaTest {
         login("chat-file-sara", "Sara", "Ahmadi");
         ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(peer(me), 0, 0, 10, d, 0, false));
         assertEquals(CoreTypes.MediaType.MediaTypeDocument, many.getMessages(0).getMediaType());
+    }
+
+    /**
+     * J11: Attach, Location asks for the location permission; once it is granted the current
+     * location is sent.
+     */
+    @Test
+    public void sendsLocationOncePermitted() throws Exception {
+        CoreTypes.User me = login("chat-location-me", "Mina", "Amini");
+        CoreTypes.User sara = login("chat-location-sara", "Sara", "Ahmadi");
+        sendText(me, "where are you?");
+        login("chat-location-me", "Mina", "Amini");
+        ChatFragment chat = open(launch(), sara.getID());
+        Activity activity = chat.getParentActivity();
+
+        attach(chat, "Location");
+        // The system's dialog, where the person allows: a permission the manifest does not
+        // declare is refused.
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        List<String> declared = Arrays.asList(activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            if (declared.contains(request.requestedPermissions[i])) {
+                shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions[i]);
+            } else {
+                results[i] = PackageManager.PERMISSION_DENIED;
+            }
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(35.7);
+        here.setLongitude(51.4);
+        here.setAccuracy(10);
+        here.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+
+        waitFor(() -> {
+            ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(peer(sara), 0, 0, 1, d, 0, false));
+            return many.getMessages(0).getMediaType() == CoreTypes.MediaType.MediaTypeGeoLocation;
+        });
     }
 }
