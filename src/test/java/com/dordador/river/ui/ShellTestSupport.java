@@ -62,6 +62,11 @@ public final class ShellTestSupport {
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0);
     }
 
+    /** Taps the view at x, y of its own area through its window. */
+    public static void tap(View view, float x, float y) {
+        touch(view, x, y, 0);
+    }
+
     private static void touchRow(RecyclerListView list, int position, long holdMillis) {
         list.scrollToPosition(position);
         idle();

@@ -96,13 +96,16 @@ import com.dordador.river.ui.theme.NewTheme;
 import com.dordador.river.ui.theme.ThemeManager;
 import com.dordador.river.utility.Browser;
 import com.dordador.river.utility.DisplayUtility;
+import com.dordador.river.utility.FileUtility;
 import com.dordador.river.utility.HashUtility;
 import com.dordador.river.utility.LayoutHelper;
 import com.dordador.river.utility.LocaleUtility;
 import com.dordador.river.utility.LocationProvider;
 import com.dordador.river.utility.SendMessageHelper;
+import com.dordador.river.utility.audio.audioinfo.AudioInfo;
 import com.dordador.river.utility.concurrency.DispatchQueue;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -1204,6 +1207,12 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             case attach_music: {
                 MessageSendObject.Audio audio = new MessageSendObject.Audio(inputPeer);
                 audio.setUri(uri);
+                String path = FileUtility.getPath(uri);
+                audio.setFilePath(path != null ? path : FileUtility.copyFileToCache(uri, FileUtility.getFileExtension(uri)));
+                AudioInfo audioInfo = audio.getFilePath() != null ? AudioInfo.getAudioInfo(new File(audio.getFilePath())) : null;
+                audio.setTitle(audioInfo != null && audioInfo.getTitle() != null ? audioInfo.getTitle() : "");
+                audio.setPerformer(audioInfo != null && audioInfo.getArtist() != null ? audioInfo.getArtist() : "");
+                audio.setDuration(audioInfo != null ? (int) (audioInfo.getDuration() / 1000) : 0);
                 messageSendObject = audio;
                 break;
             }

@@ -4,24 +4,42 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.views;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.attach;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idle;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.send;
+import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.media.MediaMetadataRetriever;
+import android.net.Uri;
 import android.os.Looper;
 
+import com.dordador.river.managers.FileLoader;
 import com.dordador.river.managers.MediaController;
 import com.dordador.river.models.Document.CloudDocument;
 import com.dordador.river.models.Document.data.DocumentAudioData;
 import com.dordador.river.models.ProxyMessage;
 import com.dordador.river.models.file.LocalStorageFile;
+import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 import com.dordador.river.ui.components.ActionBarMediaPlayer;
+import com.dordador.river.ui.theme.NewTheme;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -65,5 +83,66 @@ public class ChatAudioPlayerTest {
         assertEquals(note, MediaController.getInstance().getPlayingMessageObject());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> bar.getAlpha() == 0.0f);
+    }
+
+    /**
+     * J11, J27: an mp3 picked from Attach, Music is sent with the title its tags give and plays
+     * from its message with the player bar showing; messages sent after it still go out.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sendsPickedMusicAndPlaysIt() throws Exception {
+        CoreTypes.User me = login("chat-music-me", "Mina", "Amini");
+        CoreTypes.User sara = login("chat-music-sara", "Sara", "Ahmadi");
+        sendText(me, "a song?");
+        login("chat-music-me", "Mina", "Amini");
+        ChatFragment chat = open(launch(), sara.getID());
+        ActionBarMediaPlayer bar = views(chat.getActionBar(), ActionBarMediaPlayer.class).get(0);
+
+        // A tiny mp3 (an ID3 header and one frame header), whose tags and sound the host gives.
+        File file = new File(chat.getParentActivity().getCacheDir(), "rain.mp3");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0, (byte) 0xFF, (byte) 0xFB, (byte) 0x90, 0});
+        }
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_TITLE, "Rain");
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        attach(chat, "Music");
+        ShadowActivity activity = shadowOf(chat.getParentActivity());
+        activity.receiveResult(activity.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+
+        waitFor(() -> song(chat) != null);
+        NewMessageCell song = song(chat);
+        // The list stand-in measures a new row before attaching it, and this cell takes its message
+        // on attach, so the row stays 0px high (issue 16) until it asks for a layout again.
+        song.requestLayout();
+        idle();
+        float[] button = new float[2];
+        song.draw(new Canvas(Bitmap.createBitmap(song.getWidth(), song.getHeight(), Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                if (paint.getColor() == NewTheme.colors().chatOutgoingProgressCircleBackground()) {
+                    getMatrix().mapPoints(button, new float[]{cx, cy});
+                }
+            }
+        });
+        // The sender's row starts with the file in the cloud: the first tap on the play button
+        // fetches it, the second plays it.
+        tap(song, button[0], button[1]);
+        waitFor(() -> FileLoader.getInstance().getFileState(song.getMessageObject()).state == FileLoader.LoadOperationState.Complete);
+        tap(song, button[0], button[1]);
+        waitFor(() -> bar.getAlpha() == 1.0f);
+
+        send(chat, "still here");
+        sentCell(chat, "still here");
+    }
+
+    private static NewMessageCell song(ChatFragment chat) {
+        for (NewMessageCell cell : views(chat.getListView(), NewMessageCell.class)) {
+            if (cell.getMessageObject().id > 0 && cell.getMessageObject().document != null && "Rain".equals(cell.getMessageObject().getMusicTitle())) {
+                return cell;
+            }
+        }
+        return null;
     }
 }
