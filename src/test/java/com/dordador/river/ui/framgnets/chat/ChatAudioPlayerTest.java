@@ -88,6 +88,8 @@ public class ChatAudioPlayerTest {
     /**
      * J11, J27: an mp3 picked from Attach, Music is sent with the title its tags give and plays
      * from its message with the player bar showing; messages sent after it still go out.
+     * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,
+     * and the other test of this class starts it in the default one.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -27,6 +27,7 @@ import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Collections;
 
@@ -75,8 +76,11 @@ public class ChatGroupTest {
 
     /**
      * J16: a tap on the group chat's header opens the group's profile.
+     * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,
+     * and the other test of this class starts it in the default one.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void headerOpensGroupProfile() {
         login("chat-group-head-me", "Mina", "Amini");
         CoreTypes.Group group = (CoreTypes.Group) call(d -> MessageApi.createGroup("Hike", Collections.emptyList(), d, 0));

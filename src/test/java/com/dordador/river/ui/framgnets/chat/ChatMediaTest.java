@@ -27,6 +27,7 @@ import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
@@ -73,8 +74,11 @@ public class ChatMediaTest {
     /**
      * J11: Attach, Location asks for the location permission; once it is granted the current
      * location is sent.
+     * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,
+     * and the other test of this class starts it in the default one.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sendsLocationOncePermitted() throws Exception {
         CoreTypes.User me = login("chat-location-me", "Mina", "Amini");
         CoreTypes.User sara = login("chat-location-sara", "Sara", "Ahmadi");

@@ -63,6 +63,8 @@ public class ChatPinReactionTest {
 
     /**
      * J12: a reaction outside the basic range draws whole in the message's reaction strip.
+     * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,
+     * and the other test of this class starts it in the default one.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
