@@ -4,6 +4,7 @@ import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
@@ -11,12 +12,15 @@ import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.widget.EditText;
 
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
+import com.dordador.river.ui.actionbar.BaseFragment;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.components.ChatActionBar;
+import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.chat.ChatFragment;
 import com.dordador.river.ui.framgnets.group.GroupChangeNameActivity;
 import com.dordador.river.ui.framgnets.group.SetAdminsActivity;
 import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
@@ -33,7 +37,10 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class GroupProfileTest {
 
-    /** J16: from a group's profile the creator renames the group and makes a member its admin. */
+    /**
+     * J16: the group chat's header opens its profile, where the creator renames the group and makes a
+     * member its admin.
+     */
     @Test
     public void renameGroupAndSetAdmin() {
         CoreTypes.User sara = login("screens-group-sara", "Sara", "Ahmadi");
@@ -42,10 +49,13 @@ public class GroupProfileTest {
         CoreTypes.Group group = (CoreTypes.Group) call(d -> MessageApi.createGroup("Old", Collections.singletonList(member), d, 0));
         Repository.getInstance().groups().putGroup(group);
         LaunchActivity activity = launch();
-        Bundle args = new Bundle();
-        args.putLong("chat_id", group.getID());
-        NewProfileActivity profile = new NewProfileActivity(args);
-        activity.riverUI.presentFragment(profile, false, true);
+        RecyclerListView dialogs = top(activity).getFragmentView().findViewWithTag(4);
+        waitFor(() -> dialogs.getChildCount() > 0);
+        tapRow(dialogs, 0);
+        waitFor(() -> top(activity) instanceof ChatFragment);
+        tap(views(top(activity).getActionBar(), ChatActionBar.class).get(0));
+        waitFor(() -> top(activity) instanceof NewProfileActivity);
+        BaseFragment profile = top(activity);
         waitFor(() -> Repository.getInstance().groups().getGroupFull(group.getID()) != null);
 
         clickMenu(profile, 12);

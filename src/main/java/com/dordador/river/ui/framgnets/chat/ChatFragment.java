@@ -1,14 +1,17 @@
 package com.dordador.river.ui.framgnets.chat;
 
+import android.Manifest;
 import android.animation.AnimatorSet;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.location.Location;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.text.SpannableStringBuilder;
@@ -93,13 +96,16 @@ import com.dordador.river.ui.theme.NewTheme;
 import com.dordador.river.ui.theme.ThemeManager;
 import com.dordador.river.utility.Browser;
 import com.dordador.river.utility.DisplayUtility;
+import com.dordador.river.utility.FileUtility;
 import com.dordador.river.utility.HashUtility;
 import com.dordador.river.utility.LayoutHelper;
 import com.dordador.river.utility.LocaleUtility;
 import com.dordador.river.utility.LocationProvider;
 import com.dordador.river.utility.SendMessageHelper;
+import com.dordador.river.utility.audio.audioinfo.AudioInfo;
 import com.dordador.river.utility.concurrency.DispatchQueue;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -1132,6 +1138,10 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         AlertDialog.Builder builder = new AlertDialog.Builder(getParentActivity());
         builder.setItems(items, (dialog, item) -> {
             if (item.id == attach_location) {
+                if (Build.VERSION.SDK_INT >= 23 && getParentActivity().checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                    getParentActivity().requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, attach_location);
+                    return;
+                }
                 sendCurrentLocation();
                 return;
             }
@@ -1150,6 +1160,22 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             }
         });
         showDialog(builder.create());
+    }
+
+    /**
+     * The answer to the attach menu's location request: a grant sends the location, a denial
+     * explains why there is none.
+     */
+    @Override
+    public void onRequestPermissionsResultFragment(int requestCode, String[] permissions, int[] grantResults) {
+        if (requestCode != attach_location) {
+            return;
+        }
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            sendCurrentLocation();
+        } else {
+            showAlert(NewLocale.lang().AppName(), NewLocale.lang().PermissionNoLocationPosition());
+        }
     }
 
     /**
@@ -1181,6 +1207,12 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             case attach_music: {
                 MessageSendObject.Audio audio = new MessageSendObject.Audio(inputPeer);
                 audio.setUri(uri);
+                String path = FileUtility.getPath(uri);
+                audio.setFilePath(path != null ? path : FileUtility.copyFileToCache(uri, FileUtility.getFileExtension(uri)));
+                AudioInfo audioInfo = audio.getFilePath() != null ? AudioInfo.getAudioInfo(new File(audio.getFilePath())) : null;
+                audio.setTitle(audioInfo != null && audioInfo.getTitle() != null ? audioInfo.getTitle() : "");
+                audio.setPerformer(audioInfo != null && audioInfo.getArtist() != null ? audioInfo.getArtist() : "");
+                audio.setDuration(audioInfo != null ? (int) (audioInfo.getDuration() / 1000) : 0);
                 messageSendObject = audio;
                 break;
             }
@@ -1452,7 +1484,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
 
     private void openProfile(long peerID) {
         Bundle args = new Bundle();
-        args.putLong(peerID > 0 ? "user_id" : "chat_id", Math.abs(peerID));
+        args.putLong(peerID > 0 ? "user_id" : "chat_id", peerID);
         presentFragment(new NewProfileActivity(args));
     }
 
