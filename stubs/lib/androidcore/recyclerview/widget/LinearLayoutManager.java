@@ -111,6 +111,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         int spans = spanCount();
         for (int p = start; p < end; p++) {
             RecyclerView.ViewHolder holder = recyclerView.recycler.obtain(p, spare);
+            recyclerView.attachRow(holder);
             View v = holder.itemView;
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
             recyclerView.getDecorInsets(v, insets);

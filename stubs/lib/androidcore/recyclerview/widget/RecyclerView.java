@@ -59,6 +59,7 @@ public class RecyclerView extends ViewGroup {
     protected int topGlowOffset;
     protected int bottomGlowOffset;
     private boolean inLayout;
+    private final int[] minMaxPositions = new int[2];
 
     public RecyclerView(Context context) {
         this(context, null);
@@ -456,12 +457,35 @@ public class RecyclerView extends ViewGroup {
         if (layoutSuppressed) {
             return;
         }
+        findMinMaxChildPositions(minMaxPositions);
+        int minPosition = minMaxPositions[0];
+        int maxPosition = minMaxPositions[1];
         inLayout = true;
         state.itemCount = adapter.getItemCount();
         try {
             layoutManager.onLayoutChildren(recycler, state);
         } finally {
             inLayout = false;
+        }
+        // As Android's list does, a layout that changed the rows shown tells the scroll listeners.
+        findMinMaxChildPositions(minMaxPositions);
+        if (minMaxPositions[0] != minPosition || minMaxPositions[1] != maxPosition) {
+            dispatchOnScrolled(0, 0);
+        }
+    }
+
+    private void findMinMaxChildPositions(int[] into) {
+        into[0] = NO_POSITION;
+        into[1] = NO_POSITION;
+        for (int i = 0; i < getChildCount(); i++) {
+            ViewHolder holder = getChildViewHolder(getChildAt(i));
+            if (holder == null) {
+                continue;
+            }
+            if (into[0] == NO_POSITION || holder.position < into[0]) {
+                into[0] = holder.position;
+            }
+            into[1] = Math.max(into[1], holder.position);
         }
     }
 
@@ -616,6 +640,19 @@ public class RecyclerView extends ViewGroup {
             addViewInLayout(holder.itemView, -1, holder.itemView.getLayoutParams(), true);
             adapter.onViewAttachedToWindow(holder);
         }
+    }
+
+    /**
+     * Attaches a row that is off the window before it is measured, as Android's list adds a row
+     * before it measures it; the row stays off the view group until it is placed.
+     */
+    void attachRow(ViewHolder holder) {
+        if (holder.detached || holder.itemView.getParent() != null || !isAttachedToWindow()) {
+            return;
+        }
+        showRow(holder);
+        detachViewFromParent(holder.itemView);
+        holder.detached = true;
     }
 
     void dropRow(ViewHolder holder) {

@@ -1,5 +1,7 @@
 package com.dordador.river.ui;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -60,6 +62,16 @@ public final class ShellTestSupport {
     /** Taps the middle of the view through its window, as a finger does: whatever lies on top there takes it. */
     public static void tap(View view) {
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0);
+    }
+
+    /**
+     * Taps the view at the point x, y of its own, through its window, once the window is drawn:
+     * cells place what they draw (buttons, previews) while drawing.
+     */
+    public static void tapAt(View view, float x, float y) {
+        View window = view.getRootView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        touch(view, x, y, 0);
     }
 
     private static void touchRow(RecyclerListView list, int position, long holdMillis) {
