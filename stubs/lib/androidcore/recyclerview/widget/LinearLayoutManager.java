@@ -93,6 +93,19 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation == VERTICAL ? rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight() : rv.getHeight() - rv.getPaddingTop() - rv.getPaddingBottom();
     }
 
+    /**
+     * The padding before (fill start) or after (fill end) the rows along the main axis, in which
+     * rows still show when the list does not clip to its padding.
+     */
+    private int paddingShown(boolean fillEnd) {
+        RecyclerView rv = recyclerView;
+        if (rv.getClipToPadding()) {
+            return 0;
+        }
+        boolean before = fillEnd == reverseLayout;
+        return orientation == VERTICAL ? (before ? rv.getPaddingTop() : rv.getPaddingBottom()) : (before ? rv.getPaddingLeft() : rv.getPaddingRight());
+    }
+
     private static int childSpec(int lpSize, int available, boolean main) {
         if (lpSize >= 0) {
             return View.MeasureSpec.makeMeasureSpec(lpSize, View.MeasureSpec.EXACTLY);
@@ -189,7 +202,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 int v = anchorOffset;
                 int pos = anchorPosition;
                 laid.clear();
-                while (pos < count && (v < mainSize || pos == anchorPosition)) {
+                while (pos < count && (v < mainSize + paddingShown(true) || pos == anchorPosition)) {
                     int end = rowEnd(pos);
                     ArrayList<RecyclerView.ViewHolder> row = new ArrayList<>();
                     int size = measureRow(pos, end, crossTotal, mainSize, row);
@@ -277,7 +290,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         anchorOffset -= d;
         while (anchorOffset < 0 && rowEnd(anchorPosition) < count) {
             int size = rowSizeAt(anchorPosition);
-            if (anchorOffset + size > 0) {
+            if (anchorOffset + size > -paddingShown(false)) {
                 break;
             }
             anchorOffset += size;

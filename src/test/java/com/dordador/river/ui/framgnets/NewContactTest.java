@@ -1,11 +1,15 @@
 package com.dordador.river.ui.framgnets;
 
+import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
+import static com.dordador.river.ui.ShellTestSupport.tapAt;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickPositive;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.list;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.register;
@@ -13,13 +17,20 @@ import static com.dordador.river.ui.framgnets.ScreensTestSupport.top;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.dordador.river.api.AuthApi;
 import com.dordador.river.ui.R;
+import com.dordador.river.ui.actionbar.BaseFragment;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.components.ChatActionBar;
 import com.dordador.river.ui.framgnets.chat.ChatFragment;
 import com.dordador.river.ui.framgnets.contacts.ContactsActivity;
 import com.dordador.river.ui.framgnets.contacts.NewContactActivity;
+import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
+import com.dordador.river.utility.DisplayUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,12 +38,16 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import msg.Contacts;
 import msg.CoreTypes;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewContactTest {
 
-    /** J15: a new contact by phone number joins the list, and a tap on it starts the chat. */
+    /**
+     * J15: a new contact by phone number joins the list, and a tap on it starts the chat; blocked
+     * from her profile, she gets an Unblock row that unblocks her.
+     */
     @Test
     public void newContactThenChat() {
         String phone = "989121110010";
@@ -53,5 +68,24 @@ public class NewContactTest {
         tapRow(list(top(activity)), 0);
         assertTrue(top(activity) instanceof ChatFragment);
         assertEquals(sara.getID(), top(activity).getArguments().getLong("peer_id"));
+
+        tap(views(top(activity).getActionBar(), ChatActionBar.class).get(0));
+        assertTrue(top(activity) instanceof NewProfileActivity);
+        clickMenu(top(activity), 2);
+        clickPositive();
+        // The row under the last one that fits inside the padding shows at the bottom edge.
+        waitFor(() -> unblock(top(activity)) != null);
+        View row = (View) unblock(top(activity)).getParent();
+        tapAt(row, row.getWidth() / 2f, DisplayUtility.dp(8));
+        waitFor(() -> ((Contacts.BlockedContactsMany) call(d -> AuthApi.getBlockedUsers(0, 10, d, 0))).getContactsList().isEmpty());
+    }
+
+    private static TextView unblock(BaseFragment profile) {
+        for (TextView view : views(profile.getFragmentView(), TextView.class)) {
+            if (view.isShown() && "Unblock".equals(view.getText().toString())) {
+                return view;
+            }
+        }
+        return null;
     }
 }
