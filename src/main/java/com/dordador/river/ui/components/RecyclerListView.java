@@ -101,7 +101,7 @@ public class RecyclerListView extends RecyclerView {
     }
 
     /**
-     * Marks the row under the finger as pressed, when its adapter allows it.
+     * Takes the row under the finger for a click, and marks it pressed when its adapter allows it.
      */
     private void selectChildAt(MotionEvent e) {
         clearSelection();
@@ -113,11 +113,14 @@ public class RecyclerListView extends RecyclerView {
             return;
         }
         ViewHolder holder = getChildViewHolder(child);
-        if (holder == null || getAdapter() instanceof SelectionAdapter && !((SelectionAdapter) getAdapter()).isEnabled(holder)) {
+        if (holder == null) {
             return;
         }
         currentChildView = child;
         currentChildPosition = holder.getAdapterPosition();
+        if (getAdapter() instanceof SelectionAdapter && !((SelectionAdapter) getAdapter()).isEnabled(holder)) {
+            return;
+        }
         if (instantClick) {
             child.setPressed(true);
         } else {

@@ -5,17 +5,24 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dordador.river.api.LabelApi;
+import com.dordador.river.ui.cells.keyboard.KeyboardLabelCell;
+import com.dordador.river.ui.cells.keyboard.KeyboardMessageCell;
 import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.SendMessageAlert;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +35,8 @@ import msg.CoreTypes;
 public class ChatLabelTest {
 
     /**
-     * J14: a label picked in the sheet that a message's menu opens goes on that message.
+     * J14: a label picked in the sheet that a message's menu opens goes on that message; in the
+     * label keyboard a tap on the label lists its messages and a tap on one offers to send it.
      */
     @Test
     public void labelsAMessageFromItsMenu() {
@@ -50,5 +58,22 @@ public class ChatLabelTest {
             }
         }
         waitFor(() -> cell(chat, "keep this").getMessageObject().labels.contains(label.getID()));
+
+        tap(views(chat.getChatActivityEnterView(), ImageView.class).get(0));
+        waitFor(() -> listOf(chat, KeyboardLabelCell.class) != null);
+        tapRow(listOf(chat, KeyboardLabelCell.class), 0);
+        waitFor(() -> listOf(chat, KeyboardMessageCell.class) != null);
+        tapRow(listOf(chat, KeyboardMessageCell.class), 0);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SendMessageAlert && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The label keyboard's list whose rows are of the type. */
+    private static RecyclerListView listOf(ChatFragment chat, Class<? extends View> row) {
+        for (RecyclerListView list : views(chat.getFragmentView(), RecyclerListView.class)) {
+            if (list.isShown() && list.getChildCount() > 0 && row.isInstance(list.getChildAt(0))) {
+                return list;
+            }
+        }
+        return null;
     }
 }
