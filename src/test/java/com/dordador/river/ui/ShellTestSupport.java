@@ -64,13 +64,14 @@ public final class ShellTestSupport {
         touch(view, view.getWidth() / 2f, view.getHeight() / 2f, 0);
     }
 
-    /**
-     * Taps the view at the point x, y of its own, through its window, once the window is drawn:
-     * cells place what they draw (buttons, previews) while drawing.
-     */
-    public static void tapAt(View view, float x, float y) {
+    /** Draws the view's window, as the screen does: cells place what they draw (buttons, previews) while drawing. */
+    public static void draw(View view) {
         View window = view.getRootView();
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Taps the view at the point x, y of its own, through its window. */
+    public static void tapAt(View view, float x, float y) {
         touch(view, x, y, 0);
     }
 

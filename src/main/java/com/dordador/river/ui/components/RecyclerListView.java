@@ -45,6 +45,7 @@ public class RecyclerListView extends RecyclerView {
     private View currentChildView;
     private int currentChildPosition;
     private boolean instantClick;
+    private boolean interceptedByChild;
     private boolean fastScrollVisible;
     private final GestureDetector gestureDetector;
     private Runnable selectChildRunnable;
@@ -149,12 +150,26 @@ public class RecyclerListView extends RecyclerView {
     public boolean dispatchTouchEvent(MotionEvent e) {
         if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
             selectChildAt(e);
+            interceptedByChild = true;
         }
         gestureDetector.onTouchEvent(e);
         if (e.getActionMasked() == MotionEvent.ACTION_CANCEL) {
             clearSelection();
         }
-        return super.dispatchTouchEvent(e) || currentChildView != null;
+        boolean handled = super.dispatchTouchEvent(e);
+        // A row, or a view in it, that took the touch handles it alone: it is not also a row click.
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN && interceptedByChild) {
+            clearSelection();
+        }
+        return handled || currentChildView != null;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent e) {
+        if (e.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            interceptedByChild = false;
+        }
+        return super.onTouchEvent(e);
     }
 
     @Override

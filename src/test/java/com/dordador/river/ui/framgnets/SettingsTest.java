@@ -5,6 +5,7 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.ScreensTestSupport.clickMenu;
@@ -18,13 +19,18 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dordador.river.api.LabelApi;
 import com.dordador.river.api.UserApi;
 import com.dordador.river.locale.NewLocale;
+import com.dordador.river.managers.DownloadConfigs;
 import com.dordador.river.ui.R;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.cells.LabelCell;
 import com.dordador.river.ui.components.AccountAlert;
 import com.dordador.river.ui.components.RecyclerListView;
+import com.dordador.river.ui.framgnets.label.EditLabelActivity;
 import com.dordador.river.ui.framgnets.label.LabelListActivity;
+import com.dordador.river.ui.framgnets.settings.AutoDownloadActivity;
 import com.dordador.river.ui.framgnets.settings.ChangeNameActivity;
 import com.dordador.river.ui.framgnets.settings.DataSettingsActivity;
 import com.dordador.river.ui.framgnets.settings.NotificationsSettingsActivity;
@@ -45,10 +51,15 @@ import msg.Users;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-    /** J18, J28: settings open each settings screen and the photo sheet; the language turns Persian; a new name reaches the server. */
+    /**
+     * J18, J28, J14: settings open each settings screen and the photo sheet; a label's pen opens its
+     * editor; an auto-download switch changes; the language turns Persian; a new name reaches the
+     * server.
+     */
     @Test
     public void settingsScreensAndNewName() {
         CoreTypes.User me = login("screens-settings", "Mina", "Amini");
+        call(d -> LabelApi.createLabel("#4caf50", "Work", d));
         LaunchActivity activity = launch();
         openFromDrawer(activity, R.id.menu_settings);
         assertTrue(top(activity) instanceof SettingsActivity);
@@ -66,6 +77,24 @@ public class SettingsTest {
             activity.onBackPressed();
             idle();
         }
+
+        tapRow(list, 8);
+        waitFor(() -> !views(top(activity).getFragmentView(), LabelCell.class).isEmpty());
+        tap(views(top(activity).getFragmentView(), LabelCell.class).get(0).getEditImageView());
+        assertTrue(top(activity) instanceof EditLabelActivity);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        idle();
+
+        tapRow(list, 4);
+        tapRow(list(top(activity)), 8);
+        assertTrue(top(activity) instanceof AutoDownloadActivity);
+        boolean photos = DownloadConfigs.getInstance().getMobileData().getGroupChat().photos;
+        tapRow(list(top(activity)), 3);
+        assertEquals(!photos, DownloadConfigs.getInstance().getMobileData().getGroupChat().photos);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        idle();
 
         tapRow(list, 6);
         for (TextView item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {

@@ -5,18 +5,23 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.draw;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapAt;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
 import com.dordador.river.api.MessageApi;
+import com.dordador.river.managers.FileLoader;
 import com.dordador.river.models.ProxyMessage;
 import com.dordador.river.ui.cells.chat.content.NewMessageCell;
+import com.dordador.river.utility.DisplayUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +37,8 @@ import msg.CoreTypes;
 public class ChatMediaTest {
 
     /**
-     * J11: a file picked from the attach menu is uploaded and reaches the other account.
+     * J11: a file picked from the attach menu is uploaded and reaches the other account; a tap on
+     * its download button loads it, without the message menu.
      */
     @Test
     public void sendsAttachedFile() throws Exception {
@@ -56,6 +62,16 @@ public class ChatMediaTest {
             }
             return false;
         });
+        NewMessageCell sent = null;
+        for (NewMessageCell cell : views(chat.getListView(), NewMessageCell.class)) {
+            sent = "notes.txt".equals(cell.getMessageObject().getDocumentName()) ? cell : sent;
+        }
+        draw(sent);
+        tapAt(sent, sent.backgroundDrawableLeft + DisplayUtility.dp(32), sent.backgroundDrawableTop + DisplayUtility.dp(32));
+        ProxyMessage notes = sent.getMessageObject();
+        waitFor(() -> FileLoader.getInstance().getFileState(notes).state == FileLoader.LoadOperationState.Complete);
+        assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
+
         login("chat-file-sara", "Sara", "Ahmadi");
         ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(peer(me), 0, 0, 10, d, 0, false));
         assertEquals(CoreTypes.MediaType.MediaTypeDocument, many.getMessages(0).getMediaType());

@@ -5,23 +5,33 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.draw;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapAt;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idOf;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.dordador.river.api.ReactionApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.models.ProxyMessage;
+import com.dordador.river.ui.cells.chat.content.NewMessageCell;
+import com.dordador.river.ui.framgnets.chat.Reaction.MessageReactionDetailsAlert;
+import com.dordador.river.ui.framgnets.chat.Reaction.ReactionSlideView;
+import com.dordador.river.utility.DisplayUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import msg.CoreTypes;
 
@@ -29,8 +39,10 @@ import msg.CoreTypes;
 public class ChatPinReactionTest {
 
     /**
-     * J12: a reaction of the other account shows on the message; a pinned message shows in the
-     * pinned bar, a tap on the bar jumps to it, and unpinning hides the bar.
+     * J12: a reaction of the other account shows on the message; a tap on the reaction button
+     * opens the picker and a tap on the reactions their details, neither with the message menu; a
+     * pinned message shows in the pinned bar, a tap on the bar jumps to it, and unpinning hides
+     * the bar.
      */
     @Test
     public void reactionAndPinnedBar() {
@@ -44,6 +56,16 @@ public class ChatPinReactionTest {
 
         ProxyMessage message = cell(chat, "pin me").getMessageObject();
         assertEquals("👍", message.reactionCounters.get(0).getReaction());
+        NewMessageCell cell = cell(chat, "pin me");
+        draw(cell);
+        tapAt(cell, cell.backgroundDrawableRight + DisplayUtility.dp(12), cell.backgroundDrawableTop + DisplayUtility.dp(8));
+        assertTrue(windowShows(ReactionSlideView.class));
+        assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
+        tapAt(cell, cell.backgroundDrawableRight - DisplayUtility.dp(12), DisplayUtility.dp(10));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MessageReactionDetailsAlert);
+        assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
         Repository.getInstance().pinMessages().pinMessage(chat.inputPeer, id, true);
         waitFor(() -> pinnedBar(chat) != null);
         pinnedBar(chat).performClick();
@@ -58,5 +80,17 @@ public class ChatPinReactionTest {
             }
         }
         return null;
+    }
+
+    /** Whether a window on the screen (a popup too) shows a view of the type. */
+    private static boolean windowShows(Class<? extends View> type) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            for (View view : views(window, type)) {
+                if (view.isShown()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
