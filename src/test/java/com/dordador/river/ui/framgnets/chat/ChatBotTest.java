@@ -5,6 +5,7 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.bodies;
@@ -17,13 +18,17 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.dordador.river.api.BotApi;
 import com.dordador.river.api.ContactApi;
+import com.dordador.river.api.FileApi;
+import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.ui.actionbar.AlertDialog;
 import com.dordador.river.ui.cells.chat.content.NewMessageCell;
+import com.dordador.river.ui.cells.keyboard.KeyboardIconCell;
 import com.dordador.river.ui.cells.keyboard.KeyboardMessageCell;
 import com.dordador.river.ui.components.BotKeyboardView;
 import com.dordador.river.ui.components.RecyclerListView;
@@ -32,8 +37,19 @@ import com.dordador.river.utility.DisplayUtility;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
+
+import androidcore.recyclerview.widget.GridLayoutManager;
+import msg.ChatMessages;
+import msg.ChatMessagesMedias;
 import msg.CoreTypes;
 import msg.Users;
 
@@ -42,16 +58,18 @@ public class ChatBotTest {
 
     /**
      * J13: a bot's reply keyboard shows and its button sends its text; typing "/" offers the bot's
-     * commands; an inline button gets the bot's answer; "@helperbot text" offers a result to send.
+     * commands; an inline button gets the bot's answer; "@helperbot text" offers a result to send;
+     * a saved GIF tapped in the GIF keyboard is sent.
      */
     @Test
-    public void botKeyboardCommandsButtonsAndInlineResults() {
+    public void botKeyboardCommandsButtonsAndInlineResults() throws Exception {
         login("chat-bot-me", "Mina", "Amini");
         Users.UsersMany found = (Users.UsersMany) call(d -> ContactApi.searchByUsername("helperbot", d));
         Repository.getInstance().users().putUsers(found.getUsersList());
         CoreTypes.User bot = found.getUsers(0);
         call(d -> BotApi.startBot(peer(bot), "", d));
         waitFor(() -> bodies(bot).size() >= 3);
+        saveGif(bot);
         ChatFragment chat = open(launch(), bot.getID());
 
         waitFor(() -> keyboard(chat) != null);
@@ -83,6 +101,60 @@ public class ChatBotTest {
         waitFor(() -> bodies(bot).contains("hi there"));
         idle();
         assertEquals("", chat.getChatActivityEnterView().getEditField().getText().toString());
+
+        // The bot's keyboard shows: the keyboards button hides it, and a second tap opens the keyboards.
+        tap(views(chat.getChatActivityEnterView(), ImageView.class).get(0));
+        tap(views(chat.getChatActivityEnterView(), ImageView.class).get(0));
+        for (KeyboardIconCell icon : views(chat.getFragmentView(), KeyboardIconCell.class)) {
+            if (icon.getCurrentID() == 3) { // the GIF keyboard
+                tap(icon);
+            }
+        }
+        waitFor(() -> gifList(chat) != null);
+        tapRow(gifList(chat), 1);
+        waitFor(() -> documents(bot) > 2);
+    }
+
+    /** Sends the bot a GIF behind the app's back and saves it, as the message menu's "Save GIF" does. */
+    private static void saveGif(CoreTypes.User bot) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "cat.gif");
+        ImageIO.write(new BufferedImage(100, 100, BufferedImage.TYPE_INT_RGB), "gif", file);
+        ChatMessagesMedias.DocumentAttribute size = ChatMessagesMedias.DocumentAttribute.newBuilder()
+                .setType(ChatMessagesMedias.DocumentAttributeType.AttributeTypePhoto)
+                .setData(ChatMessagesMedias.DocumentAttributePhoto.newBuilder().setWidth(100).setHeight(100).build().toByteString()).build();
+        call(d -> FileApi.sendDocumentMediaMessage(false, CoreTypes.InputMediaType.InputMediaTypeUploadedDocument, Collections.singletonList(size),
+                "", new ArrayList<>(), "image/gif", "cat.gif", file.getPath(), null, null, peer(bot), -1, d));
+        // The bot echoes it.
+        waitFor(() -> documents(bot) == 2);
+        ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(peer(bot), 0, 0, 100, d, 0, false));
+        for (CoreTypes.UserMessage message : many.getMessagesList()) {
+            if (message.getMediaType() == CoreTypes.MediaType.MediaTypeDocument) {
+                ChatMessagesMedias.Document doc = ChatMessagesMedias.MediaDocument.parseFrom(message.getMedia()).getDoc();
+                CoreTypes.InputDocument input = CoreTypes.InputDocument.newBuilder().setID(doc.getID()).setClusterID(doc.getClusterID()).setAccessHash(doc.getAccessHash()).build();
+                call(d -> FileApi.gifSave(doc.getAttributesList(), input, d));
+                return;
+            }
+        }
+        throw new AssertionError("no GIF sent");
+    }
+
+    private static int documents(CoreTypes.User with) {
+        ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(peer(with), 0, 0, 100, d, 0, false));
+        int count = 0;
+        for (CoreTypes.UserMessage message : many.getMessagesList()) {
+            count += message.getMediaType() == CoreTypes.MediaType.MediaTypeDocument ? 1 : 0;
+        }
+        return count;
+    }
+
+    /** The GIF keyboard's list, once it shows a saved GIF. */
+    private static RecyclerListView gifList(ChatFragment chat) {
+        for (RecyclerListView list : views(chat.getFragmentView(), RecyclerListView.class)) {
+            if (list.isShown() && list.getAdapter().getItemCount() > 2 && list.getLayoutManager() instanceof GridLayoutManager) {
+                return list;
+            }
+        }
+        return null;
     }
 
     private static BotKeyboardView keyboard(ChatFragment chat) {
