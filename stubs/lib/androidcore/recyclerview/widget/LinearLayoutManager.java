@@ -94,16 +94,15 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     }
 
     /**
-     * The padding before (fill start) or after (fill end) the rows along the main axis, in which
-     * rows still show when the list does not clip to its padding.
+     * The padding after the rows along the main axis, in which rows still show when the list does
+     * not clip to its padding.
      */
-    private int paddingShown(boolean fillEnd) {
+    private int endPaddingShown() {
         RecyclerView rv = recyclerView;
         if (rv.getClipToPadding()) {
             return 0;
         }
-        boolean before = fillEnd == reverseLayout;
-        return orientation == VERTICAL ? (before ? rv.getPaddingTop() : rv.getPaddingBottom()) : (before ? rv.getPaddingLeft() : rv.getPaddingRight());
+        return orientation == VERTICAL ? (reverseLayout ? rv.getPaddingTop() : rv.getPaddingBottom()) : (reverseLayout ? rv.getPaddingLeft() : rv.getPaddingRight());
     }
 
     private static int childSpec(int lpSize, int available, boolean main) {
@@ -202,7 +201,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 int v = anchorOffset;
                 int pos = anchorPosition;
                 laid.clear();
-                while (pos < count && (v < mainSize + paddingShown(true) || pos == anchorPosition)) {
+                while (pos < count && (v < mainSize + endPaddingShown() || pos == anchorPosition)) {
                     int end = rowEnd(pos);
                     ArrayList<RecyclerView.ViewHolder> row = new ArrayList<>();
                     int size = measureRow(pos, end, crossTotal, mainSize, row);
@@ -290,7 +289,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         anchorOffset -= d;
         while (anchorOffset < 0 && rowEnd(anchorPosition) < count) {
             int size = rowSizeAt(anchorPosition);
-            if (anchorOffset + size > -paddingShown(false)) {
+            if (anchorOffset + size > 0) {
                 break;
             }
             anchorOffset += size;
