@@ -93,6 +93,18 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         return orientation == VERTICAL ? rv.getWidth() - rv.getPaddingLeft() - rv.getPaddingRight() : rv.getHeight() - rv.getPaddingTop() - rv.getPaddingBottom();
     }
 
+    /**
+     * The padding after the rows along the main axis, in which rows still show when the list does
+     * not clip to its padding.
+     */
+    private int endPaddingShown() {
+        RecyclerView rv = recyclerView;
+        if (rv.getClipToPadding()) {
+            return 0;
+        }
+        return orientation == VERTICAL ? (reverseLayout ? rv.getPaddingTop() : rv.getPaddingBottom()) : (reverseLayout ? rv.getPaddingLeft() : rv.getPaddingRight());
+    }
+
     private static int childSpec(int lpSize, int available, boolean main) {
         if (lpSize >= 0) {
             return View.MeasureSpec.makeMeasureSpec(lpSize, View.MeasureSpec.EXACTLY);
@@ -111,6 +123,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         int spans = spanCount();
         for (int p = start; p < end; p++) {
             RecyclerView.ViewHolder holder = recyclerView.recycler.obtain(p, spare);
+            recyclerView.attachRow(holder);
             View v = holder.itemView;
             RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) v.getLayoutParams();
             recyclerView.getDecorInsets(v, insets);
@@ -188,7 +201,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
                 int v = anchorOffset;
                 int pos = anchorPosition;
                 laid.clear();
-                while (pos < count && (v < mainSize || pos == anchorPosition)) {
+                while (pos < count && (v < mainSize + endPaddingShown() || pos == anchorPosition)) {
                     int end = rowEnd(pos);
                     ArrayList<RecyclerView.ViewHolder> row = new ArrayList<>();
                     int size = measureRow(pos, end, crossTotal, mainSize, row);

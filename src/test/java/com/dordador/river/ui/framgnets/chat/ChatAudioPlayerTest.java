@@ -5,10 +5,10 @@ import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tap;
+import static com.dordador.river.ui.ShellTestSupport.tapAt;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.attach;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idle;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.send;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
@@ -115,10 +115,6 @@ public class ChatAudioPlayerTest {
 
         waitFor(() -> song(chat) != null);
         NewMessageCell song = song(chat);
-        // The list stand-in measures a new row before attaching it, and this cell takes its message
-        // on attach, so the row stays 0px high (issue 16) until it asks for a layout again.
-        song.requestLayout();
-        idle();
         float[] button = new float[2];
         song.draw(new Canvas(Bitmap.createBitmap(song.getWidth(), song.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
@@ -130,9 +126,9 @@ public class ChatAudioPlayerTest {
         });
         // The sender's row starts with the file in the cloud: the first tap on the play button
         // fetches it, the second plays it.
-        tap(song, button[0], button[1]);
+        tapAt(song, button[0], button[1]);
         waitFor(() -> FileLoader.getInstance().getFileState(song.getMessageObject()).state == FileLoader.LoadOperationState.Complete);
-        tap(song, button[0], button[1]);
+        tapAt(song, button[0], button[1]);
         waitFor(() -> bar.getAlpha() == 1.0f);
 
         send(chat, "still here");

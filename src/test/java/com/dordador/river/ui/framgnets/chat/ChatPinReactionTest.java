@@ -5,25 +5,31 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.draw;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapAt;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idle;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.idOf;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import com.dordador.river.api.ReactionApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.models.ProxyMessage;
 import com.dordador.river.ui.cells.chat.content.NewMessageCell;
+import com.dordador.river.ui.framgnets.chat.Reaction.MessageReactionDetailsAlert;
+import com.dordador.river.ui.framgnets.chat.Reaction.ReactionSlideView;
+import com.dordador.river.utility.DisplayUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.List;
+import org.robolectric.shadows.ShadowDialog;
 
 import msg.CoreTypes;
 
@@ -39,8 +46,10 @@ import msg.CoreTypes;
 public class ChatPinReactionTest {
 
     /**
-     * J12: a reaction of the other account shows on the message; a pinned message shows in the
-     * pinned bar, a tap on the bar jumps to it, and unpinning hides the bar.
+     * J12: a reaction of the other account shows on the message; a tap on the reaction button
+     * opens the picker and a tap on the reactions their details, neither with the message menu; a
+     * pinned message shows in the pinned bar, a tap on the bar jumps to it, and unpinning hides
+     * the bar.
      */
     @Test
     public void reactionAndPinnedBar() {
@@ -54,6 +63,16 @@ public class ChatPinReactionTest {
 
         ProxyMessage message = cell(chat, "pin me").getMessageObject();
         assertEquals("👍", message.reactionCounters.get(0).getReaction());
+        NewMessageCell cell = cell(chat, "pin me");
+        draw(cell);
+        tapAt(cell, cell.backgroundDrawableRight + DisplayUtility.dp(12), cell.backgroundDrawableTop + DisplayUtility.dp(8));
+        assertTrue(windowShows(ReactionSlideView.class));
+        assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
+        tapAt(cell, cell.backgroundDrawableRight - DisplayUtility.dp(12), DisplayUtility.dp(10));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MessageReactionDetailsAlert);
+        assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
+        ShadowDialog.getLatestDialog().dismiss();
+
         Repository.getInstance().pinMessages().pinMessage(chat.inputPeer, id, true);
         waitFor(() -> pinnedBar(chat) != null);
         pinnedBar(chat).performClick();
@@ -78,10 +97,6 @@ public class ChatPinReactionTest {
         ChatFragment chat = open(launch(), sara.getID());
 
         NewMessageCell cell = cell(chat, "love it");
-        // The list stand-in measures a new row before attaching it, and this cell takes its message
-        // on attach, so the row stays 0px high (issue 16) until it asks for a layout again.
-        cell.requestLayout();
-        idle();
         List<String> drawn = new ArrayList<>();
         cell.draw(new Canvas(Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888)) {
             @Override
@@ -99,5 +114,17 @@ public class ChatPinReactionTest {
             }
         }
         return null;
+    }
+
+    /** Whether a window on the screen (a popup too) shows a view of the type. */
+    private static boolean windowShows(Class<? extends View> type) {
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            for (View view : views(window, type)) {
+                if (view.isShown()) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
