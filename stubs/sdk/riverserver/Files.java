@@ -1,5 +1,6 @@
 package riverserver;
 
+import android.os.SystemClock;
 import android.webkit.MimeTypeMap;
 
 import java.io.File;
@@ -47,7 +48,8 @@ final class Files {
                 documents.put(doc.getID(), doc);
                 Messages.document(m, doc, q.getCaption(), q.getEntitiesList());
             });
-            return Proto.copy(pending).set("FileID", fileID).set("MediaType", (int) Proto.num(q, "MediaType")).set("Body", q.getCaption()).build();
+            return Proto.copy(pending).set("FileID", fileID).set("MediaType", (int) Proto.num(q, "MediaType")).set("Body", q.getCaption())
+                    .set("Media", Proto.copy(q).set("FileID", fileID).build().toByteString()).build();
         });
         s.on(Client.ClientGetCachedMedia.class, (r, q) -> {
             long total = 0;
@@ -74,19 +76,41 @@ final class Files {
         return documents.get(id);
     }
 
-    /** Copies path into the server's folder in chunks, reporting each to the session under "0.fileID.0". */
+    /** Copies path into the server's folder in chunks a paced trip apart, reporting each to the session under "0.fileID.0". */
     private File upload(Session session, String path, long fileID, long peerID) throws Server.Error {
         String key = "0." + fileID + ".0";
         File target = new File(server.folder, "upload-" + fileID);
         FileDelegate delegate = session.config.getFileDelegate();
         try {
-            copy(new File(path), target, key, percent -> delegate.onProgressChanged(key, 0, fileID, 0, percent, peerID));
+            copy(new File(path), target, key, percent -> {
+                delegate.onProgressChanged(key, 0, fileID, 0, percent, peerID);
+                if (percent < 100) {
+                    pace();
+                }
+            });
         } catch (IOException e) {
             delegate.onCancel(key, 0, fileID, 0, true, peerID);
             throw new Server.Error("E01", "FILE");
         }
         delegate.onCompleted(key, 0, fileID, 0, path, peerID);
         return target;
+    }
+
+    /**
+     * Waits out a chunk's trip over the network, a second of the device's clock (three real
+     * seconds at most), while other callers may take the server.
+     */
+    private void pace() {
+        long due = SystemClock.uptimeMillis() + 1000;
+        long deadline = System.currentTimeMillis() + 3000;
+        while (SystemClock.uptimeMillis() < due && System.currentTimeMillis() < deadline) {
+            try {
+                server.wait(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
     }
 
     /** Keeps an uploaded file as a document on the server's cluster. */

@@ -3,15 +3,20 @@ package com.dordador.river.ui.framgnets.chat;
 import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.models.MessageInterface;
@@ -22,7 +27,9 @@ import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -121,9 +128,28 @@ final class ChatTestSupport {
         throw new AssertionError("no menu item " + title);
     }
 
+    /** Taps the attach button beside the message field and then the attach menu item with this title. */
+    static void attach(ChatFragment chat, String title) {
+        // The enter view's buttons: the keyboards button, then the attach button.
+        tap(views(chat.getChatActivityEnterView(), ImageView.class).get(1));
+        for (TextView item : views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class)) {
+            if (item.getText().toString().equals(title)) {
+                tap(item);
+                return;
+            }
+        }
+        throw new AssertionError("no attach item " + title);
+    }
 
     static void idle() {
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** Picks the file in the picker that the attach menu opened. */
+    static void pick(ChatFragment chat, File file) {
+        Activity activity = chat.getParentActivity();
+        Intent picker = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
 }
