@@ -44,7 +44,13 @@ final class Files {
             Client.ClientPendingMessage pending = server.messages.pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), -fileID, () -> {
                 File file = upload(r.session, q.getFilePath(), fileID, q.getPeer().getID());
                 ChatMessagesMedias.Document doc = store(file, q.getFileMIME().isEmpty() ? "application/octet-stream" : q.getFileMIME());
-                doc = Proto.copy(doc).addAll("Attributes", q.getAttributesList()).set("TinyThumbnail", q.getTinyThumb()).build();
+                Proto<ChatMessagesMedias.Document> kept = Proto.copy(doc).addAll("Attributes", q.getAttributesList()).set("TinyThumbnail", q.getTinyThumb());
+                // a GIF is marked animated, as the app marks the GIFs it makes
+                if (doc.getMimeType().equals("image/gif")) {
+                    kept.add("Attributes", Proto.of(ChatMessagesMedias.DocumentAttribute.class).set("Type", ChatMessagesMedias.DocumentAttributeType.AttributeTypeAnimated)
+                            .set("Data", Proto.empty(ChatMessagesMedias.DocumentAttributeAnimated.class).toByteString()));
+                }
+                doc = kept.build();
                 documents.put(doc.getID(), doc);
                 Messages.document(m, doc, q.getCaption(), q.getEntitiesList());
             });

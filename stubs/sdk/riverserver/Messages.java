@@ -513,7 +513,8 @@ final class Messages {
 
     static Proto<UserMessage> document(Proto<UserMessage> m, ChatMessagesMedias.Document doc, String caption, List<CoreTypes.MessageEntity> entities) {
         String mime = doc.getMimeType();
-        CoreTypes.MediaCategory cat = mime.equals("image/gif") ? CoreTypes.MediaCategory.MediaCategoryGif
+        boolean animated = doc.getAttributesList().stream().anyMatch(a -> a.getType() == ChatMessagesMedias.DocumentAttributeType.AttributeTypeAnimated);
+        CoreTypes.MediaCategory cat = animated ? CoreTypes.MediaCategory.MediaCategoryGif
                 : mime.startsWith("image/") || mime.startsWith("video/") ? CoreTypes.MediaCategory.MediaCategoryMedia
                 : mime.equals("audio/ogg") ? CoreTypes.MediaCategory.MediaCategoryVoice
                 : mime.startsWith("audio/") ? CoreTypes.MediaCategory.MediaCategoryAudio : CoreTypes.MediaCategory.MediaCategoryFile;
