@@ -58,8 +58,8 @@ public class ChatGifTest {
         waitFor(() -> sentGif(chat) != null);
 
         chat.getChatActivityEnterView().getEditField().setText("@gif cat");
-        RecyclerListView results = views(chat.getFragmentView(), RecyclerListView.class).get(1);
-        waitFor(() -> results.getVisibility() == View.VISIBLE && results.getChildAt(0) instanceof KeyboardMessageCell);
+        waitFor(() -> views(chat.getFragmentView(), RecyclerListView.class).stream()
+                .anyMatch(results -> results != chat.getListView() && results.isShown() && results.getChildAt(0) instanceof KeyboardMessageCell));
         chat.getChatActivityEnterView().getEditField().setText("");
 
         tapRow(chat.getListView(), chat.getListView().getChildAdapterPosition(sentGif(chat)));
