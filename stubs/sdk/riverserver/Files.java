@@ -24,8 +24,9 @@ import sylador.RiverConfig;
 
 /**
  * Files part of the server stand-in: uploads (message documents, account and group photos) are
- * copied into the server's folder, downloads are copied into the session's folder, both in chunks
- * reported through the session's FileDelegate with the key "cluster.fileID.accessHash".
+ * copied into the server's folder, a chunk a second of the device's clock as over a network,
+ * downloads are copied into the session's folder, both in chunks reported through the session's
+ * FileDelegate with the key "cluster.fileID.accessHash".
  */
 final class Files {
     private static final int CLUSTER = 1;
