@@ -36,9 +36,7 @@ public class ChatGifTest {
 
     /**
      * J13: a GIF sent from the attach menu is found by "@gif" and its name, and its menu's
-     * "Save GIF" puts it in the GIF keyboard.
-     * Note: sending it from the keyboard by a tap waits on issue #16: the saved GIFs' rows, which
-     * their adapter does not enable, get no item click.
+     * "Save GIF" puts it in the GIF keyboard (ChatBotTest sends a saved GIF from there).
      */
     @Test
     public void sentGifIsFoundAndSaved() throws Exception {
