@@ -33,15 +33,15 @@ import sylador.RiverConfig;
 import sylador.RiverConnection;
 
 /**
- * Another phone for the notification tests: a River of its own, signed in by token, that keeps
+ * Another phone for the notification and update tests: a River of its own, signed in by token, that keeps
  * the updates the server sends it.
  */
-final class Phone {
+public final class Phone {
     final River river = new River();
     final List<CoreTypes.UpdateEnvelope> updates = new CopyOnWriteArrayList<>();
-    final CoreTypes.User user;
+    public final CoreTypes.User user;
 
-    Phone(String token, String firstName) throws Exception {
+    public Phone(String token, String firstName) throws Exception {
         RiverConfig config = new RiverConfig();
         config.setConnInfo(new RiverConnection());
         config.setMainDelegate((MainDelegate) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{MainDelegate.class}, (p, m, a) -> {
@@ -82,7 +82,7 @@ final class Phone {
     }
 
     /** Sends a text to the user and returns the message as stored. */
-    CoreTypes.UserMessage sendText(CoreTypes.User to, String text) {
+    public CoreTypes.UserMessage sendText(CoreTypes.User to, String text) {
         send(ApiConsts.C_MessagesSend, new RiverResponse<>(ApiConsts.C_ClientPendingMessage, Client.ClientPendingMessage.parser()),
                 ChatMessages.MessagesSend.newBuilder().setPeer(ApiTestSupport.peer(to)).setBody(text).setRandomID(System.nanoTime()).build());
         return update(ApiConsts.C_UpdateNewMessage, Updates.UpdateNewMessage.parser()).getMessage();
