@@ -72,7 +72,8 @@ public class CallIncomingTest {
     }
 
     /**
-     * J20: the incoming call screen shows "Incoming call" clear of its Decline and Accept buttons.
+     * J20: the incoming call screen shows "Incoming call" clear of its Decline and Accept buttons,
+     * under no action bar.
      * Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test
@@ -86,6 +87,7 @@ public class CallIncomingTest {
 
         View screen = launcher.get().riverUI.actionBarLayout.getLastFragment().getFragmentView();
         idle();
+        assertFalse(launcher.get().riverUI.actionBarLayout.getLastFragment().getActionBar().isShown());
         Rect status = bounds(screen, NewLocale.lang().CallsIncoming());
         assertFalse(Rect.intersects(status, bounds(screen, NewLocale.lang().CallsDecline())));
         assertFalse(Rect.intersects(status, bounds(screen, NewLocale.lang().CallsAccept())));

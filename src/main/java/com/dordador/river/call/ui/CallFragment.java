@@ -76,6 +76,7 @@ public class CallFragment extends BaseFragment implements CallStateDelegate {
         CallService service = CallService.getSharedInstance();
         ProxyUser user = service != null ? service.getUser_2() : null;
 
+        actionBar.setAddToContainer(false);
         FrameLayout frameLayout = new FrameLayout(context);
         frameLayout.setBackgroundColor(0xff1c2b36);
         fragmentView = frameLayout;
