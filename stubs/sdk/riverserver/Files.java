@@ -26,7 +26,8 @@ import sylador.RiverConfig;
  * Files part of the server stand-in: uploads (message documents, account and group photos) are
  * copied into the server's folder, a chunk a second of the device's clock as over a network,
  * downloads are copied into the session's folder, both in chunks reported through the session's
- * FileDelegate with the key "cluster.fileID.accessHash".
+ * FileDelegate with the key "cluster.fileID.accessHash"; the sending session has its sent file
+ * done, as a downloaded one.
  */
 final class Files {
     private static final int CLUSTER = 1;
@@ -45,6 +46,9 @@ final class Files {
             Client.ClientPendingMessage pending = server.messages.pending(r, q.getPeer(), m, Proto.<Boolean>get(q, "ClearDraft"), -fileID, () -> {
                 File file = upload(r.session, q.getFilePath(), fileID, q.getPeer().getID());
                 ChatMessagesMedias.Document doc = store(file, q.getFileMIME().isEmpty() ? "application/octet-stream" : q.getFileMIME());
+                // the sending session has the file it sent, done, as a downloaded file
+                downloads(r.session).put(CLUSTER + "." + doc.getID() + "." + doc.getAccessHash(), Proto.of(Client.ClientFileStatus.class)
+                        .set("Status", 2).set("Progress", 100).set("FilePath", q.getFilePath()).build());
                 Proto<ChatMessagesMedias.Document> kept = Proto.copy(doc).addAll("Attributes", q.getAttributesList()).set("TinyThumbnail", q.getTinyThumb());
                 // a GIF is marked animated, as the app marks the GIFs it makes
                 if (doc.getMimeType().equals("image/gif")) {

@@ -32,7 +32,7 @@ public class VoiceRecordingTest {
         Thread.sleep(1100);
         controller.stopRecording(true);
         assertEquals(1, sent.size());
-        assertTrue(((String) sent.get(0)[0]).endsWith(".ogg"));
+        assertEquals(1, MediaController.isOpusFile((String) sent.get(0)[0]));
         assertEquals(2, sent.get(0)[1]);
         assertEquals(63, ((byte[]) sent.get(0)[2]).length);
         assertSame(sent.get(0)[2], controller.getWaveform((String) sent.get(0)[0]));

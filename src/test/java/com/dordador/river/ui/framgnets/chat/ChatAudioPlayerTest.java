@@ -3,12 +3,11 @@ package com.dordador.river.ui.framgnets.chat;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.draw;
 import static com.dordador.river.ui.ShellTestSupport.launch;
-import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapAt;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.attach;
-import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.send;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
@@ -23,16 +22,16 @@ import android.graphics.Paint;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.widget.ImageView;
 
-import com.dordador.river.managers.FileLoader;
 import com.dordador.river.managers.MediaController;
-import com.dordador.river.models.Document.CloudDocument;
 import com.dordador.river.models.Document.data.DocumentAudioData;
-import com.dordador.river.models.ProxyMessage;
-import com.dordador.river.models.file.LocalStorageFile;
 import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 import com.dordador.river.ui.components.ActionBarMediaPlayer;
 import com.dordador.river.ui.theme.NewTheme;
+import com.dordador.river.utility.DisplayUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +40,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -53,41 +51,56 @@ import msg.CoreTypes;
 public class ChatAudioPlayerTest {
 
     /**
-     * J27: while a voice note of the chat plays, the player bar shows under the chat's title and
-     * goes when it ends.
+     * J11, J27: a voice note held on the mic button for over a second is sent, shows as a voice
+     * row with its duration and plays from its row, the player bar showing under the chat's title
+     * until it ends.
      */
     @Test
-    public void playerBarShowsWhileANoteOfTheChatPlays() throws Exception {
+    public void recordsSendsAndPlaysAVoiceNote() throws Exception {
         CoreTypes.User me = login("chat-audio-me", "Mina", "Amini");
         CoreTypes.User sara = login("chat-audio-sara", "Sara", "Ahmadi");
         sendText(me, "listen");
         login("chat-audio-me", "Mina", "Amini");
         ChatFragment chat = open(launch(), sara.getID());
         ActionBarMediaPlayer bar = views(chat.getActionBar(), ActionBarMediaPlayer.class).get(0);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
 
-        File file = new File(chat.getParentActivity().getCacheDir(), "note.ogg");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[64]);
-        }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getPath()), new ShadowMediaPlayer.MediaInfo(2000, 0));
-        DocumentAudioData audio = new DocumentAudioData();
-        audio.setVoice(true);
-        CloudDocument document = new CloudDocument();
-        document.setDocumentData(audio);
-        document.setMainFile(new LocalStorageFile(file.getPath()));
-        ProxyMessage note = cell(chat, "listen").getMessageObject();
-        note.document = document;
+        // The enter view's buttons: keyboards, attach, send (hidden), mic.
+        ImageView mic = views(chat.getChatActivityEnterView(), ImageView.class).get(3);
+        int[] at = new int[2];
+        mic.getLocationInWindow(at);
+        float x = at[0] + mic.getWidth() / 2f, y = at[1] + mic.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        mic.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        // The app and the microphone time the note by the wall clock.
+        Thread.sleep(1100);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        mic.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
 
-        MediaController.getInstance().playMessage(note);
+        waitFor(() -> voice(chat) != null);
+        NewMessageCell note = voice(chat);
+        assertEquals(2, ((DocumentAudioData) note.getMessageObject().getDocument().getDocumentData()).getDuration());
+        draw(note);
+        tapAt(note, note.backgroundDrawableLeft + DisplayUtility.dp(32), note.backgroundDrawableTop + DisplayUtility.dp(32));
         waitFor(() -> bar.getAlpha() == 1.0f);
-        assertEquals(note, MediaController.getInstance().getPlayingMessageObject());
+        assertEquals(note.getMessageObject(), MediaController.getInstance().getPlayingMessageObject());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> bar.getAlpha() == 0.0f);
     }
 
+    private static NewMessageCell voice(ChatFragment chat) {
+        for (NewMessageCell cell : views(chat.getListView(), NewMessageCell.class)) {
+            if (cell.getMessageObject().id > 0 && cell.getMessageObject().isVoice()) {
+                return cell;
+            }
+        }
+        return null;
+    }
+
     /**
      * J11, J27: an mp3 picked from Attach, Music is sent with the title its tags give and plays
-     * from its message with the player bar showing; messages sent after it still go out.
+     * from its message at the first tap with the player bar showing; messages sent after it still
+     * go out.
      * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,
      * and the other test of this class starts it in the default one.
      */
@@ -124,10 +137,7 @@ public class ChatAudioPlayerTest {
                 }
             }
         });
-        // The sender's row starts with the file in the cloud: the first tap on the play button
-        // fetches it, the second plays it.
-        tapAt(song, button[0], button[1]);
-        waitFor(() -> FileLoader.getInstance().getFileState(song.getMessageObject()).state == FileLoader.LoadOperationState.Complete);
+        // The sender has the file it sent: the first tap on the play button plays it.
         tapAt(song, button[0], button[1]);
         waitFor(() -> bar.getAlpha() == 1.0f);
 

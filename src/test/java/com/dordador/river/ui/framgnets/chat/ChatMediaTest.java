@@ -24,7 +24,6 @@ import android.location.LocationManager;
 import android.net.Uri;
 
 import com.dordador.river.api.MessageApi;
-import com.dordador.river.managers.FileLoader;
 import com.dordador.river.models.ProxyMessage;
 import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 import com.dordador.river.utility.DisplayUtility;
@@ -47,8 +46,8 @@ import msg.CoreTypes;
 public class ChatMediaTest {
 
     /**
-     * J11: a file picked from the attach menu is uploaded and reaches the other account; a tap on
-     * its download button loads it, without the message menu.
+     * J11: a file picked from the attach menu is uploaded and reaches the other account; the
+     * sender's first tap on its button opens it, without the message menu.
      */
     @Test
     public void sendsAttachedFile() throws Exception {
@@ -78,8 +77,7 @@ public class ChatMediaTest {
         }
         draw(sent);
         tapAt(sent, sent.backgroundDrawableLeft + DisplayUtility.dp(32), sent.backgroundDrawableTop + DisplayUtility.dp(32));
-        ProxyMessage notes = sent.getMessageObject();
-        waitFor(() -> FileLoader.getInstance().getFileState(notes).state == FileLoader.LoadOperationState.Complete);
+        assertEquals(Intent.ACTION_VIEW, shadowOf(chat.getParentActivity()).getNextStartedActivity().getAction());
         assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
 
         login("chat-file-sara", "Sara", "Ahmadi");
