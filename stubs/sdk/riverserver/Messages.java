@@ -643,7 +643,7 @@ final class Messages {
             }
         }
         Proto<CoreTypes.Dialog> d = Proto.of(CoreTypes.Dialog.class).set("TeamID", chat.teamID).set("PeerID", peer.getID()).set("PeerType", chat.peerType)
-                .set("AccessHash", peer.getAccessHash()).set("TopMessageID", chat.messages.isEmpty() ? 0 : chat.messages.lastKey())
+                .set("AccessHash", peer.getAccessHash()).set("TopMessageID", chat.messages.isEmpty() || chat.messages.lastKey() <= state.clearedTo ? 0 : chat.messages.lastKey())
                 .set("ReadInboxMaxID", read).set("ReadOutboxMaxID", readOut).set("UnreadCount", unread).set("MentionedCount", mentioned)
                 .set("Pinned", state.pinned).set("PinnedMessageID", chat.pinnedMessageID);
         if (state.draft != null) {

@@ -6,12 +6,15 @@ import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.longPressRow;
+import static com.dordador.river.ui.ShellTestSupport.tap;
+import static com.dordador.river.ui.ShellTestSupport.views;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.TextView;
 
 import com.dordador.river.data.Repository;
 import com.dordador.river.ui.activities.LaunchActivity;
@@ -29,7 +32,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class DialogActionsDialogsTest {
 
-    /** J7: a long press on a dialog offers pin and delete; each acts on the dialog. */
+    /** J7: a long press on a dialog offers pin, clear history and delete; each acts on the dialog. */
     @Test
     public void longPressPinsAndDeletes() {
         CoreTypes.User me = login("actions-me", "Mina", "Amini");
@@ -43,11 +46,24 @@ public class DialogActionsDialogsTest {
         chooseAction(list, 3);
         waitFor(() -> Repository.getInstance().dialogs().getDialog(sara.getID()).isPinned);
 
+        assertTrue(rowText(list).contains("hello"));
+        chooseAction(list, 1);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> !rowText(list).contains("hello"));
+
         chooseAction(list, 2);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> list.getAdapter().getItemCount() == 0);
         assertNull(Repository.getInstance().dialogs().getDialog(sara.getID()));
+    }
+
+    private static String rowText(RecyclerListView list) {
+        StringBuilder text = new StringBuilder();
+        for (TextView view : views(list.getChildAt(0), TextView.class)) {
+            text.append(view.getText()).append(' ');
+        }
+        return text.toString();
     }
 
     private static void chooseAction(RecyclerListView list, int id) {
