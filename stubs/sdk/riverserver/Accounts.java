@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.protobuf.ByteString;
 
+import java.net.InetAddress;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
@@ -73,7 +74,8 @@ final class Accounts {
     private final Map<Long, Password> passwords = new HashMap<>();
     private final Map<Long, ByteString> srpBs = new HashMap<>();
     private final Map<Long, Map<Integer, List<CoreTypes.PrivacyRule>>> privacy = new HashMap<>();
-    private final Map<Long, String> devices = new HashMap<>();
+    private final Map<Long, AccountRegisterDevice> devices = new HashMap<>();
+    final Map<Long, Long> lastAccess = new HashMap<>();
     private long lastUserID = 1000;
 
     private static final class Password {
@@ -197,14 +199,17 @@ final class Accounts {
             return password(userID);
         });
         s.on(AccountRegisterDevice.class, (r, q) -> {
-            devices.put(r.session.conn().getAuthID(), q.getToken());
+            devices.put(r.session.conn().getAuthID(), q);
             return Server.ok();
         });
         s.on(AccountGetAuthorizations.class, (r, q) -> {
             Proto<AccountAuthorizations> list = Proto.of(AccountAuthorizations.class);
             for (Map.Entry<Long, Long> auth : authKeys.entrySet()) {
                 if (auth.getValue() == r.userID) {
-                    list.add("Authorizations", Proto.of(AccountAuthorization.class).set("AuthID", auth.getKey()));
+                    AccountRegisterDevice device = devices.getOrDefault(auth.getKey(), Proto.empty(AccountRegisterDevice.class));
+                    list.add("Authorizations", Proto.of(AccountAuthorization.class).set("AuthID", auth.getKey()).set("Model", device.getDeviceModel())
+                            .set("AppVersion", device.getAppVersion()).set("ClientIP", InetAddress.getLoopbackAddress().getHostAddress())
+                            .set("LastAccess", lastAccess.getOrDefault(auth.getKey(), 0L)));
                 }
             }
             return list.build();

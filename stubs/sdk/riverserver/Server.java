@@ -146,6 +146,7 @@ final class Server {
                 }
                 MessageLite reply;
                 synchronized (this) {
+                    accounts.lastAccess.put(session.conn().getAuthID(), now());
                     reply = handler.handle(new Request(session, teamID), parsers.get(constructor).parseFrom(data));
                 }
                 envelope.set("Constructor", id(reply)).set("Message", reply.toByteString());

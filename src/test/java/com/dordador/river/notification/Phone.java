@@ -21,7 +21,9 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Function;
 
+import msg.Accounts;
 import msg.Auth;
 import msg.ChatMessages;
 import msg.Client;
@@ -33,8 +35,8 @@ import sylador.RiverConfig;
 import sylador.RiverConnection;
 
 /**
- * Another phone for the notification and update tests: a River of its own, signed in by token, that keeps
- * the updates the server sends it.
+ * Another phone for the notification, update and sign-in tests: a River of its own, signed in by
+ * token or by SMS code, that keeps the updates the server sends it.
  */
 public final class Phone {
     final River river = new River();
@@ -42,6 +44,23 @@ public final class Phone {
     public final CoreTypes.User user;
 
     public Phone(String token, String firstName) throws Exception {
+        start();
+        user = ((Auth.AuthAuthorization) send(ApiConsts.C_AuthLoginByToken, new RiverResponse<>(ApiConsts.C_AuthAuthorization, Auth.AuthAuthorization.parser()),
+                Auth.AuthLoginByToken.newBuilder().setProvider("test").setToken(token).setFirstname(firstName).setLastname("").build())).getUser();
+    }
+
+    /** A phone of the number's account: signs in by the code that sms reads and registers its device, as the app does. */
+    public Phone(String phone, Function<String, String> sms, String model, String version) throws Exception {
+        start();
+        String hash = ((Auth.AuthSentCode) send(ApiConsts.C_AuthSendCode, new RiverResponse<>(ApiConsts.C_AuthSentCode, Auth.AuthSentCode.parser()),
+                Auth.AuthSendCode.newBuilder().setPhone(phone).build())).getPhoneCodeHash();
+        user = ((Auth.AuthAuthorization) send(ApiConsts.C_AuthLogin, new RiverResponse<>(ApiConsts.C_AuthAuthorization, Auth.AuthAuthorization.parser()),
+                Auth.AuthLogin.newBuilder().setPhone(phone).setPhoneCodeHash(hash).setPhoneCode(sms.apply(phone)).build())).getUser();
+        send(ApiConsts.C_AccountRegisterDevice, new RiverResponse<>(ApiConsts.C_Bool, CoreTypes.Bool.parser()), Accounts.AccountRegisterDevice.newBuilder()
+                .setDeviceModel(model).setAppVersion(version).build());
+    }
+
+    private void start() throws Exception {
         RiverConfig config = new RiverConfig();
         config.setConnInfo(new RiverConnection());
         config.setMainDelegate((MainDelegate) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{MainDelegate.class}, (p, m, a) -> {
@@ -52,8 +71,7 @@ public final class Phone {
         }));
         river.setConfig(config);
         river.appStart();
-        user = ((Auth.AuthAuthorization) send(ApiConsts.C_AuthLoginByToken, new RiverResponse<>(ApiConsts.C_AuthAuthorization, Auth.AuthAuthorization.parser()),
-                Auth.AuthLoginByToken.newBuilder().setProvider("test").setToken(token).setFirstname(firstName).setLastname("").build())).getUser();
+        river.createAuthKey();
     }
 
     MessageLite send(long constructor, RiverResponse<?> response, MessageLite body) {
