@@ -23,7 +23,9 @@ import com.dordador.river.receivers.BackgroundNotificationService;
 import com.dordador.river.receivers.MessageHeardReceiver;
 import com.dordador.river.receivers.MessageReplyReceiver;
 import com.dordador.river.receivers.NotificationDismissReceiver;
+import com.dordador.river.ui.ShellTestSupport;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 import com.dordador.river.ui.framgnets.chat.ChatFragment;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailabilityLight;
@@ -101,16 +103,20 @@ public class PushTest {
         assertEquals(sent.getID(), other.update(ApiConsts.C_UpdateReadHistoryOutbox, Updates.UpdateReadHistoryOutbox.parser()).getMaxID());
         Phone.waitRunning(() -> Shadows.shadowOf(manager).getNotification(id) == null);
 
-        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class, Shadows.shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
-        waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() instanceof ChatFragment);
-        assertEquals(other.user.getID(), activity.riverUI.actionBarLayout.getLastFragment().getArguments().getLong("peer_id"));
-
         Intent reply = Shadows.shadowOf(notification.actions[0].actionIntent).getSavedIntent();
         Bundle typed = new Bundle();
         typed.putCharSequence(NotificationController.EXTRA_VOICE_REPLY, "merci");
         RemoteInput.addResultsToIntent(notification.actions[0].getRemoteInputs(), reply, typed);
         new MessageReplyReceiver().onReceive(app, reply);
         assertEquals("merci", other.update(ApiConsts.C_UpdateNewMessage, Updates.UpdateNewMessage.parser()).getMessage().getBody());
+
+        // The chat opened from the notification, the first since the app started, shows the reply's text.
+        LaunchActivity activity = Robolectric.buildActivity(LaunchActivity.class, Shadows.shadowOf(notification.contentIntent).getSavedIntent()).setup().get();
+        waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() instanceof ChatFragment);
+        ChatFragment chat = (ChatFragment) activity.riverUI.actionBarLayout.getLastFragment();
+        assertEquals(other.user.getID(), chat.getArguments().getLong("peer_id"));
+        Phone.waitRunning(() -> ShellTestSupport.views(chat.getListView(), NewMessageCell.class).stream()
+                .anyMatch(cell -> "merci".equals(String.valueOf(cell.getMessageObject().body)) && !cell.getMessageObject().messageBlocks.textLayoutBlocks.isEmpty()));
 
         new NotificationDismissReceiver().onReceive(app, Shadows.shadowOf(notification.deleteIntent).getSavedIntent());
         waitFor(() -> Repository.getInstance().notifications().getNotificationDismissTime(id) == sent.getCreatedOn());

@@ -257,6 +257,8 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         keyboardsController = new KeyboardsController();
         keyboardsController.onAttach(this);
 
+        // Messages loaded or received before createView are measured with the chat's paints.
+        ThemeManager.initChatResources(null, true);
         subscribeEvents();
         loading = true;
         Repository.getInstance().messages().loadMessages(loadMessagesQueue, inputPeer, classGuid, scrollToMessageID,
@@ -692,6 +694,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         inlineQueryController.setItemClickDelegate((results, item) -> {
             SendMessageHelper.getInstance().sendBotInlineQuery(inputPeer.getID(), item, results, replyingMessageObject);
             chatActivityEnterView.setFieldText("");
+            relativeListController.hide();
             hideFieldPanel();
         });
         relativeListController.registerDataProvider(inlineQueryController);
@@ -785,7 +788,13 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         } else {
             endReached = nothingNew;
         }
+        // Newer messages go in below the rows shown, which keep their place on the screen.
+        MessageInterface newest = loadInverse && chatListView != null && !loadedMessages.isEmpty() ? loadedMessages.get(0) : null;
+        RecyclerView.ViewHolder newestRow = newest == null ? null : chatListView.findViewHolderForAdapterPosition(chatAdapter.messagesStartRow + messages.indexOf(newest));
         addMessages(new ArrayList<>(list), false);
+        if (newestRow != null) {
+            chatLayoutManager.scrollToPositionWithOffset(chatAdapter.messagesStartRow + messages.indexOf(newest), chatListView.getHeight() - chatListView.getPaddingBottom() - newestRow.itemView.getBottom());
+        }
         if (!firstLoaded) {
             firstLoaded = true;
             // Jumping to a message that is older than the first page loads its page instead.
@@ -799,6 +808,10 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
         }
         if (clearData || scrollToMessageID != 0) {
             checkScrollAfterLoad();
+        }
+        // A page that leaves the list short of the screen asks for the next one once it is laid out.
+        if (chatListView != null) {
+            chatListView.post(this::checkScrollForLoad);
         }
     }
 

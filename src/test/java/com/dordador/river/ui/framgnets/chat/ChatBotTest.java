@@ -59,7 +59,8 @@ public class ChatBotTest {
     /**
      * J13: a bot's reply keyboard shows and its button sends its text; typing "/" offers the bot's
      * commands; an inline button gets the bot's answer, titled with its name; "@helperbot text"
-     * offers a result to send; a saved GIF tapped in the GIF keyboard is sent.
+     * offers a result to send, and the results hide once it is sent; a saved GIF tapped in the GIF
+     * keyboard is sent.
      */
     @Test
     public void botKeyboardCommandsButtonsAndInlineResults() throws Exception {
@@ -102,6 +103,7 @@ public class ChatBotTest {
         waitFor(() -> bodies(bot).contains("hi there"));
         idle();
         assertEquals("", chat.getChatActivityEnterView().getEditField().getText().toString());
+        assertEquals(View.GONE, results.getVisibility());
 
         // The bot's keyboard shows: the keyboards button hides it, and a second tap opens the keyboards.
         tap(views(chat.getChatActivityEnterView(), ImageView.class).get(0));

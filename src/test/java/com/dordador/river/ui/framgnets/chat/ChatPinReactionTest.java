@@ -47,9 +47,9 @@ public class ChatPinReactionTest {
 
     /**
      * J12: a reaction of the other account shows on the message; a tap on the reaction button
-     * opens the picker and a tap on the reactions their details, neither with the message menu; a
-     * pinned message shows in the pinned bar, a tap on the bar jumps to it, and unpinning hides
-     * the bar.
+     * opens the picker and a tap on the reactions their details (the whole emoji), neither with
+     * the message menu; a pinned message shows in the pinned bar, a tap on the bar jumps to it,
+     * and unpinning hides the bar.
      */
     @Test
     public void reactionAndPinnedBar() {
@@ -70,6 +70,7 @@ public class ChatPinReactionTest {
         assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
         tapAt(cell, cell.backgroundDrawableRight - DisplayUtility.dp(12), DisplayUtility.dp(10));
         assertTrue(ShadowDialog.getLatestDialog() instanceof MessageReactionDetailsAlert);
+        assertTrue(views(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).stream().anyMatch(view -> view.getText().toString().equals("👍")));
         assertFalse(chat.getPopupWindow() != null && chat.getPopupWindow().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
 

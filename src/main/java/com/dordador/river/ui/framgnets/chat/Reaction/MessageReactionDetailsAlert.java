@@ -270,10 +270,8 @@ public class MessageReactionDetailsAlert extends AlertDialog {
             // Spaces are stripped first, then newlines become spaces, so a newline still leaves a
             // space in the text.
             CharSequence emoji = Emoji.replaceEmoji(SpannableString.valueOf(reaction.replace(" ", "").replace('\n', ' ')), emojiTextView.getPaint().getFontMetricsInt(), DisplayUtility.dp(18), false);
-            // Only the first char of the replaced text is kept; for example, a 3-char result is
-            // cut to 1.
             if (emoji.length() > 1) {
-                emoji = emoji.subSequence(0, 1);
+                emoji = emoji.subSequence(0, Character.charCount(Character.codePointAt(emoji, 0)));
             }
             emojiTextView.setText(emoji);
             countTextView.setText(count + "");
