@@ -733,6 +733,7 @@ public class ChatFragment extends BaseFragment implements DialogsFragment.Dialog
             public void onItemClick(CoreTypes.BotCommands botCommand) {
                 SendMessageHelper.getInstance().sendBotCommand(inputPeer.getID(), "/" + botCommand.getCommand(), replyingMessageObject);
                 chatActivityEnterView.setFieldText("");
+                relativeListController.hide();
                 hideFieldPanel();
             }
 

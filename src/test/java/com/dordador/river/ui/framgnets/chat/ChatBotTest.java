@@ -58,7 +58,7 @@ public class ChatBotTest {
 
     /**
      * J13: a bot's reply keyboard shows and its button sends its text; typing "/" offers the bot's
-     * commands; an inline button gets the bot's answer, titled with its name; "@helperbot text"
+     * commands, which hide once one is sent; an inline button gets the bot's answer, titled with its name; "@helperbot text"
      * offers a result to send, and the results hide once it is sent; a saved GIF tapped in the GIF
      * keyboard is sent.
      */
@@ -84,6 +84,8 @@ public class ChatBotTest {
         waitFor(() -> commands.getVisibility() == View.VISIBLE && commands.getAdapter().getItemCount() == 5);
         tapRow(commands, 4);
         waitFor(() -> bodies(bot).stream().anyMatch(body -> body.startsWith("🎲 ")));
+        idle();
+        assertEquals(View.GONE, commands.getVisibility());
 
         String votes = bodies(bot).stream().filter(body -> body.startsWith("Votes:")).findFirst().get();
         chat.scrollToMessageId(idOf(bot, votes), true, true);
