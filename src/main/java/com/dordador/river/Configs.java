@@ -123,7 +123,7 @@ public class Configs{
 			.getInt("messages_font_size", 14);
 		hasCameraCache = preferencesManager.getUserConfigsPreferences()
 			.contains("cameraCache");
-		saveToGallery = preferencesManager.getUserConfigsPreferences()
+		saveToGallery = preferencesManager.getMainPreferences()
 			.getBoolean("save_gallery", false);
 		syncContacts = preferencesManager.getMainPreferences().getBoolean("sync_contacts", true);
 		suggestContacts = preferencesManager.getMainPreferences().getBoolean("suggest_contacts", true);
