@@ -166,14 +166,14 @@ public class MainRiverApp extends MultiDexApplication {
                 .setPushTokenProvider(new AsyncWorker<String>() {
                     @Override
                     public void doJob(CallBack<String> callBack) {
-                        // This reports the instance ID (getId). initPlayServices registers
-                        // getToken instead. Exactly one of callBack.onSuccess and onError runs for
+                        // This reports the messaging token (getToken), the same one initPlayServices
+                        // registers. Exactly one of callBack.onSuccess and onError runs for
                         // each task.
                         FirebaseInstanceId.getInstance().getInstanceId()
                                 .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
                                     @Override
                                     public void onSuccess(InstanceIdResult instanceIdResult) {
-                                        callBack.onSuccess(instanceIdResult.getId());
+                                        callBack.onSuccess(instanceIdResult.getToken());
                                     }
                                 })
                                 .addOnFailureListener(new OnFailureListener() {
