@@ -52,7 +52,7 @@ public final class AuthApi {
         }
         // The reply is read as a plain boolean through the shared RiverBoolResponse.
         RiverRequest request = new RiverRequest(846661545L, RiverBoolResponse.get(), accountDelete.build(), riverRequest);
-        return RequestManager.getInstance().addRequest(request, 0, false);
+        return RequestManager.getInstance().addRequest(request, requestPriority, false);
     }
 
 
