@@ -140,7 +140,9 @@ public final class LabelApi {
                     // back, so callers can look up the senders and peers those messages reference.
                     Repository.getInstance().users().putUsers(labelItems.getUsersList());
                     Repository.getInstance().groups().putGroups(labelItems.getGroupsList());
-                    messages.addAll(labelItems.getMessagesList());
+                    synchronized (messages) {
+                        messages.addAll(labelItems.getMessagesList());
+                    }
                     countDownLatch.countDown();
                 }
             }
@@ -149,7 +151,9 @@ public final class LabelApi {
             public void errorResponse(RiverError error) {
                 // An error clears the list. Callers therefore get an empty list on error, on
                 // timeout and on an empty label alike.
-                messages.clear();
+                synchronized (messages) {
+                    messages.clear();
+                }
                 countDownLatch.countDown();
             }
         }, fullSync);
@@ -159,7 +163,10 @@ public final class LabelApi {
             countDownLatch.await(timeOutMillis, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
-        return messages;
+        synchronized (messages) {
+            return new ArrayList<>(messages);
+        }
     }
 }

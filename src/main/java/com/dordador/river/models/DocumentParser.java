@@ -634,6 +634,7 @@ public class DocumentParser {
                     countDownLatch.await();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
 
                 if (messageArray[0] != null && messageArray[0].getMedia() != null) {

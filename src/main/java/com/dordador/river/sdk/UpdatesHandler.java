@@ -148,6 +148,7 @@ public class UpdatesHandler {
                 flushSync.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
             }
         }
 

@@ -538,6 +538,7 @@ public class GroupsDataUnit implements DataUnit {
                 countDownLatch.await(5000, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 Logger.e(e);
+                Thread.currentThread().interrupt();
             }
             if (groupFull[0] != null) {
                 ProxyGroupFull proxyGroupFull = ProxyGroupFull.create(groupFull[0]);

@@ -423,6 +423,7 @@ public class MediaDataUnit implements DataUnit {
                     countDownLatch.await(5000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
                 Logger.i("LoadMedia", "wait done");
                 Queues.runOnUIThread(new Runnable() {

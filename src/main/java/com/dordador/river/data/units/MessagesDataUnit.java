@@ -361,6 +361,7 @@ public class MessagesDataUnit implements DataUnit {
             countDownLatch.await(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
 
 
@@ -409,6 +410,7 @@ public class MessagesDataUnit implements DataUnit {
         } catch (InterruptedException e) {
             timeout[0] = true;
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
 
         return loadedMessages;

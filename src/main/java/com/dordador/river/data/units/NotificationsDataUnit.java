@@ -72,6 +72,7 @@ public class NotificationsDataUnit implements DataUnit {
             countDownLatch.await(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
     }
 
@@ -112,6 +113,7 @@ public class NotificationsDataUnit implements DataUnit {
             countDownLatch.await(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             e.printStackTrace();
+            Thread.currentThread().interrupt();
         }
 
         if (tmpTime[0] != null)

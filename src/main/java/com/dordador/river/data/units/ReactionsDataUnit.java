@@ -105,6 +105,7 @@ public class ReactionsDataUnit implements DataUnit {
                     countDownLatch.await(5000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     Logger.e(e);
+                    Thread.currentThread().interrupt();
                 }
             }
 

@@ -151,6 +151,7 @@ public class TeamsDataUnit implements DataUnit {
             countDownLatch.await(1000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
 
         // The swap is posted to the UI thread, so the stored list can change after this method
@@ -369,6 +370,7 @@ public class TeamsDataUnit implements DataUnit {
             countDownLatch.await(5000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
 
         for (int i = 0; i < teams.size(); i++) {

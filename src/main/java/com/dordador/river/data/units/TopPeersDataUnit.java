@@ -122,6 +122,7 @@ public class TopPeersDataUnit implements DataUnit {
                     countDownLatch.await(5000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
 
                 addedTopPeersGroups.clear();

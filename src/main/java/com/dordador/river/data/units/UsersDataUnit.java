@@ -303,6 +303,7 @@ public class UsersDataUnit implements DataUnit {
                 countDownLatch.await(5000L, TimeUnit.MILLISECONDS);
             } catch (InterruptedException e) {
                 Logger.e(e);
+                Thread.currentThread().interrupt();
             }
 
             if (user[0] != null) {
@@ -356,6 +357,7 @@ public class UsersDataUnit implements DataUnit {
             countDownLatch.await(5000L, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
 
         if (proxyUser[0] != null) {

@@ -244,6 +244,7 @@ public class MentionsAndBotCommandsAdapter extends RecyclerListView.SelectionAda
                         countDownLatch.await();
                     } catch (InterruptedException e) {
                         Logger.e(e);
+                        Thread.currentThread().interrupt();
                     }
                 }
 

@@ -128,6 +128,7 @@ public class SearchAdapterHelper {
                         countDownLatch.await(5000, TimeUnit.MILLISECONDS);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
+                        Thread.currentThread().interrupt();
                     }
 
                     // searchResult is replaced and lastFoundUsername is lowercased on the UI

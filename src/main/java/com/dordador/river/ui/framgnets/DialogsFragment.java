@@ -1266,6 +1266,7 @@ public class DialogsFragment extends BaseFragment {
                                                     done.await(500, TimeUnit.MILLISECONDS);
                                                 } catch (InterruptedException e) {
                                                     Logger.e(e);
+                                                    Thread.currentThread().interrupt();
                                                 }
 
                                                 ProxyGroupFull activeLocalFullGroup = Repository.getInstance().groups().getGroupFull(dialog.peerID);

@@ -731,6 +731,7 @@ public class EditMessageLabelAlert extends BottomSheet {
                                     Thread.sleep(100);
                                 } catch (InterruptedException e) {
                                     Logger.e(e);
+                                    Thread.currentThread().interrupt();
                                 }
 
                                 if (addLabelIDs.size() > 0) {
@@ -756,6 +757,7 @@ public class EditMessageLabelAlert extends BottomSheet {
                                     countDownLatch.await(5000, TimeUnit.MILLISECONDS);
                                 } catch (InterruptedException e) {
                                     Logger.e(e);
+                                    Thread.currentThread().interrupt();
                                 }
 
                                 // Runs 300 ms later on the UI thread whatever the request outcomes

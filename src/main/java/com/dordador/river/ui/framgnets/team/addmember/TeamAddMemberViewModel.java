@@ -182,6 +182,7 @@ public class TeamAddMemberViewModel {
                     countDownLatch.await(10 * 1000, TimeUnit.MILLISECONDS);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
                 }
 
                 Queues.runOnUIThread(new Runnable() {
