@@ -41,7 +41,7 @@ public class SystemApi {
         Contacts.ContactsGetTopPeers request = requestBuilder.build();
 
         RiverResponse riverResponse = new RiverResponse(2243919622L, Contacts.ContactsTopPeers.parser());
-        RiverRequest riverRequest = new RiverRequest(1378126220L, riverResponse, request, delegate);
+        RiverRequest riverRequest = new RiverRequest(1378126220L, riverResponse, request, delegate, onMainConnection ? 1 : 0);
         return RequestManager.getInstance().addRequest(riverRequest, 0);
     }
 
@@ -56,7 +56,7 @@ public class SystemApi {
         }
         Contacts.ContactsResetTopPeer request = requestBuilder.build();
 
-        RiverRequest riverRequest = new RiverRequest(1114887378L, RiverBoolResponse.get(), request, delegate);
+        RiverRequest riverRequest = new RiverRequest(1114887378L, RiverBoolResponse.get(), request, delegate, onMainConnection ? 1 : 0);
         return RequestManager.getInstance().addRequest(riverRequest, 0);
     }
 
