@@ -32,7 +32,7 @@ import rony.Msg;
  */
 public class CallController implements CallDelegate {
     private static volatile CallController sharedInstance = null;
-    private CallInstance activeCallInstance;
+    private volatile CallInstance activeCallInstance;
     private Delegate delegate;
 
     /**
@@ -78,11 +78,12 @@ public class CallController implements CallDelegate {
     @Override
     public boolean closeConnection(int callId) {
         Logger.i("CallController", "closeConnection called");
-        if (activeCallInstance == null) {
+        final CallInstance callInstance = activeCallInstance;
+        if (callInstance == null) {
             throw new IllegalStateException("activeCallInstance is null!");
         }
 
-        activeCallInstance.closeConnection(callId);
+        callInstance.closeConnection(callId);
         return true;
     }
 
@@ -93,7 +94,9 @@ public class CallController implements CallDelegate {
     @Override
     public boolean addIceCandidate(int callId, byte[] data) {
         Logger.i("CallController", "addIceCandidate called");
-        checkActiveCall();
+        final CallInstance callInstance = activeCallInstance;
+        if (callInstance == null)
+            throw new IllegalStateException("there is no active call instance!");
         ClientCall.CallRTCIceCandidate candidate = null;
         try {
             candidate = ClientCall.CallRTCIceCandidate.parseFrom(Msg.MessageEnvelope.parseFrom(data).getMessage());
@@ -104,7 +107,7 @@ public class CallController implements CallDelegate {
             return false;
         // The cast narrows sdpMLineIndex to int, so values outside int range would wrap.
         IceCandidate iceCandidate = new IceCandidate(candidate.getSdpMid(), (int) candidate.getSdpMLineIndex(), candidate.getCandidate());
-        activeCallInstance.addIceCandidate(callId, iceCandidate);
+        callInstance.addIceCandidate(callId, iceCandidate);
         return true;
     }
 
@@ -114,8 +117,10 @@ public class CallController implements CallDelegate {
     @Override
     public byte[] getOfferSDP(int callId) {
         Logger.i("CallController", "getOfferSDP called");
-        checkActiveCall();
-        SessionDescription offerSDP = activeCallInstance.createOffer(callId);
+        final CallInstance callInstance = activeCallInstance;
+        if (callInstance == null)
+            throw new IllegalStateException("there is no active call instance!");
+        SessionDescription offerSDP = callInstance.createOffer(callId);
         if (offerSDP == null)
             throw new IllegalStateException("offer sdp is null!");
         Msg.MessageEnvelope.Builder messageEnvelope = Msg.MessageEnvelope.newBuilder();
@@ -138,7 +143,9 @@ public class CallController implements CallDelegate {
     @Override
     public long initConnection(int callId, byte[] data) {
         Logger.i("CallController", "initConnection called");
-        checkActiveCall();
+        final CallInstance callInstance = activeCallInstance;
+        if (callInstance == null)
+            throw new IllegalStateException("there is no active call instance!");
 
         ChatPhone.PhoneInit initData = null;
 
@@ -163,7 +170,7 @@ public class CallController implements CallDelegate {
         }
         // CallInstance decides when this runnable fires. It only reports Established if a delegate
         // is set at that moment.
-        return activeCallInstance.createConnection(callId, iceServers, new Runnable() {
+        return callInstance.createConnection(callId, iceServers, new Runnable() {
             @Override
             public void run() {
                 if (delegate != null)
@@ -272,9 +279,10 @@ public class CallController implements CallDelegate {
                         // This is the only place that releases and nulls the call instance, which
                         // lets the next initStream succeed.
                         case Destroyed:
-                            if (activeCallInstance != null) {
-                                activeCallInstance.clear();
+                            final CallInstance callInstance = activeCallInstance;
+                            if (callInstance != null) {
                                 activeCallInstance = null;
+                                callInstance.clear();
                             }
                             if (callService != null) {
                                 if (!callService.isStopping() && callService.getCallState() != CallState.Ended) {
@@ -296,7 +304,9 @@ public class CallController implements CallDelegate {
     @Override
     public boolean setAnswerSDP(int callId, byte[] data) {
         Logger.i("CallController", "setAnswerSDP called");
-        checkActiveCall();
+        final CallInstance callInstance = activeCallInstance;
+        if (callInstance == null)
+            throw new IllegalStateException("there is no active call instance!");
         ChatPhone.PhoneActionSDPAnswer sdpAnswer = null;
         try {
             sdpAnswer = ChatPhone.PhoneActionSDPAnswer.parseFrom(Msg.MessageEnvelope.parseFrom(data).getMessage());
@@ -307,7 +317,7 @@ public class CallController implements CallDelegate {
             return false;
         Logger.i("CallController", "setAnswerSDP answer type : " + sdpAnswer.getType() + " - answer sdp : " + sdpAnswer.getSDP());
         SessionDescription answerSDP = new SessionDescription(SessionDescription.Type.fromCanonicalForm(sdpAnswer.getType()), sdpAnswer.getSDP());
-        activeCallInstance.setAnswer(callId, answerSDP);
+        callInstance.setAnswer(callId, answerSDP);
         return true;
     }
 
@@ -318,7 +328,9 @@ public class CallController implements CallDelegate {
     @Override
     public byte[] setOfferGetAnswerSDP(int callId, byte[] data) {
         Logger.i("CallController", "setOfferGetAnswerSDP called");
-        checkActiveCall();
+        final CallInstance callInstance = activeCallInstance;
+        if (callInstance == null)
+            throw new IllegalStateException("there is no active call instance!");
         ChatPhone.PhoneActionSDPOffer sdpOffer = null;
         try {
             sdpOffer = ChatPhone.PhoneActionSDPOffer.parseFrom(Msg.MessageEnvelope.parseFrom(data).getMessage());
@@ -328,7 +340,7 @@ public class CallController implements CallDelegate {
         if (sdpOffer == null)
             return null;
 
-        SessionDescription answerSDP = activeCallInstance.setOfferAndReturnAnswer(callId, new SessionDescription(SessionDescription.Type.fromCanonicalForm(sdpOffer.getType()), sdpOffer.getSDP()));
+        SessionDescription answerSDP = callInstance.setOfferAndReturnAnswer(callId, new SessionDescription(SessionDescription.Type.fromCanonicalForm(sdpOffer.getType()), sdpOffer.getSDP()));
         if (answerSDP == null)
             return null;
 
@@ -345,20 +357,18 @@ public class CallController implements CallDelegate {
 
 
     /**
-     * Quietly does nothing without a call instance, so the checkActiveCall below cannot throw
-     * here.
+     * Quietly does nothing without a call instance.
      */
     public void updateMediaState(boolean audio, boolean video, final boolean screenShare, boolean force) {
         Logger.i("CallController", "updateMediaState called");
-        if (activeCallInstance == null) {
+        final CallInstance callInstance = activeCallInstance;
+        if (callInstance == null) {
             return;
         }
 
-        checkActiveCall();
-
         // CallInstance takes (video, audio, screenShare), which is a different order from this
         // method's parameters.
-        activeCallInstance.updateMediaState(video, audio, screenShare);
+        callInstance.updateMediaState(video, audio, screenShare);
 
         // In the forced path only the audio flag reaches the server. Video and screenShare are
         // applied locally only.
