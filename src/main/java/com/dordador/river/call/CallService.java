@@ -106,6 +106,7 @@ public class CallService extends CallBaseService {
     public void declineIncomingCall(ChatPhone.DiscardReason callDiscardReason, Runnable onDestroyRunnable) {
         stopRinging();
         this.callDiscardReason = callDiscardReason;
+        this.onDestroyRunnable = onDestroyRunnable;
 
         if (getCallState() == CallState.Requesting) {
             if (delayedStartOutgoingCall != null) {
@@ -181,7 +182,7 @@ public class CallService extends CallBaseService {
 
     @Override
     public void hangUp() {
-        hangUp(ChatPhone.DiscardReason.DiscardReasonHangup, null);
+        hangUp(null, null);
     }
 
     public void hangUp(ChatPhone.DiscardReason reason) {
@@ -194,7 +195,7 @@ public class CallService extends CallBaseService {
 
     public void hangUp(ChatPhone.DiscardReason reason, Runnable onDestroyRunnable) {
         declineIncomingCall(
-                getCallState() == CallState.Ringing || getCallState() == CallState.Waiting && isOutgoing ? ChatPhone.DiscardReason.DiscardReasonMissed : ChatPhone.DiscardReason.DiscardReasonHangup,
+                reason != null ? reason : (getCallState() == CallState.Ringing || getCallState() == CallState.Waiting && isOutgoing ? ChatPhone.DiscardReason.DiscardReasonMissed : ChatPhone.DiscardReason.DiscardReasonHangup),
                 onDestroyRunnable
         );
     }
@@ -342,7 +343,7 @@ public class CallService extends CallBaseService {
         CoreTypes.InputPeer callee = UserStatusController.getInputPeer(user.getID());
         CoreTypes.InputUser.Builder iU = CoreTypes.InputUser.newBuilder();
         iU.setAccessHash(callee.getAccessHash());
-        iU.setUserID(activeCallID);
+        iU.setUserID(user.id);
         callReqId = CallApi.startOutgoingCall(0, callee, iU.build(), new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite response) {
@@ -356,6 +357,18 @@ public class CallService extends CallBaseService {
                     public void run() {
                         callReqId = 0;
                         if (endCallAfterRequest) {
+                            activeCallID = clientCallStarted.getCallID();
+                            CallApi.discardCall(activeCallID, callDiscardReason, 0, new RiverRequestDelegate() {
+                                @Override
+                                public void successResponse(MessageLite response) {
+                                    Logger.i("CallController", "discard success");
+                                }
+
+                                @Override
+                                public void errorResponse(RiverError error) {
+                                    Logger.e("CallController", "discard error : ", error);
+                                }
+                            });
                             callEnded();
                         } else {
                             activeCallID = clientCallStarted.getCallID();
