@@ -43,6 +43,7 @@ public class PeerConnectionClient extends SimplePeerConnectionObserver {
             latch.await(5000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
         return offer[0];
     }
@@ -62,6 +63,7 @@ public class PeerConnectionClient extends SimplePeerConnectionObserver {
             latch.await(5000, TimeUnit.MILLISECONDS);
         } catch (InterruptedException e) {
             Logger.e(e);
+            Thread.currentThread().interrupt();
         }
         return answer[0];
     }
