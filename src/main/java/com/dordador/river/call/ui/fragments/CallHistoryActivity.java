@@ -303,7 +303,8 @@ public class CallHistoryActivity extends BaseFragment {
         builder.setPositiveButton(NewLocale.lang().Delete(), (dialogInterface, i) -> {
             // The selected call IDs are sent to the server. The local list changes only after the
             // server reports success.
-            CallApi.deleteCallHistory(selectedObjects, new RiverRequestDelegate() {
+            Set<Long> toDelete = new HashSet<>(selectedObjects);
+            CallApi.deleteCallHistory(toDelete, new RiverRequestDelegate() {
                 @Override
                 public void successResponse(MessageLite body) {
                     Queues.runOnUIThread(new Runnable() {
@@ -317,7 +318,7 @@ public class CallHistoryActivity extends BaseFragment {
 
                             for (int i = 0; i < phoneCallRecordList.size(); i++) {
                                 ChatPhone.PhoneCallRecord thisCallRecord = phoneCallRecordList.get(i);
-                                if (selectedObjects.contains(thisCallRecord.getCallID())) {
+                                if (toDelete.contains(thisCallRecord.getCallID())) {
                                     indices.add(i);
                                     isDeleted = true;
                                 }
@@ -493,6 +494,17 @@ public class CallHistoryActivity extends BaseFragment {
             @Override
             public void errorResponse(RiverError error) {
                 Logger.e("CallController", "Error on get call history : ", error);
+                Queues.runOnUIThread(() -> {
+                    if (loadingMore) {
+                        loadingMore = false;
+                        if (listAdapter != null && listAdapter.loadingRow != -1) {
+                            listAdapter.notifyItemRemoved(listAdapter.loadingRow);
+                        }
+                    }
+                    if (firstLoadFinal && progressView != null) {
+                        progressView.setVisibility(View.INVISIBLE);
+                    }
+                });
             }
         });
 
