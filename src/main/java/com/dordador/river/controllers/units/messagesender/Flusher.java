@@ -20,7 +20,7 @@ public class Flusher<T> {
         this.delegate = delegate;
     }
 
-    public void add(T d) {
+    public synchronized void add(T d) {
         data.add(d);
         checkFlush();
     }
