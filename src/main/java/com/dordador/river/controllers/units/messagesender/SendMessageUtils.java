@@ -25,6 +25,8 @@ public class SendMessageUtils {
         ArrayList<CoreTypes.MessageEntity> entities = new ArrayList<>();
         // offsets that already carry a mention entity
         Set<Integer> entitiesUserIDs = new HashSet<>();
+        // offsets of the '@' inside email entities
+        Set<Integer> emailAtOffsets = new HashSet<>();
         CoreTypes.MessageEntity.Builder entity;
         int start;
         int end;
@@ -32,6 +34,7 @@ public class SendMessageUtils {
         while (matcherEmail.find()) {
             start = matcherEmail.start();
             end = matcherEmail.end();
+            emailAtOffsets.add(start + matcherEmail.group().indexOf('@'));
             entity = CoreTypes.MessageEntity.newBuilder();
             entity.setType(CoreTypes.MessageEntityType.MessageEntityTypeEmail);
             entity.setOffset(start);
@@ -93,7 +96,7 @@ public class SendMessageUtils {
             // same '@' put in entitiesUserIDs, and that span's mention is not added twice.
             start = matcher.start(1) - 1;
             end = matcher.end();
-            if (!entitiesUserIDs.contains(start)) {
+            if (!entitiesUserIDs.contains(start) && !emailAtOffsets.contains(start)) {
                 entitiesUserIDs.add(start);
                 entity = CoreTypes.MessageEntity.newBuilder();
                 entity.setType(CoreTypes.MessageEntityType.MessageEntityTypeMention);

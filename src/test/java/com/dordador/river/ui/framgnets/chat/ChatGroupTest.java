@@ -13,6 +13,7 @@ import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.sentCell;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -66,6 +67,16 @@ public class ChatGroupTest {
         ChatMessages.MessagesMany many = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(chat.inputPeer, 0, 0, 1, d, 0, false));
         assertEquals(CoreTypes.MessageEntityType.MessageEntityTypeMention, many.getMessages(0).getEntitiesList().get(0).getType());
         assertEquals(sara.getID(), many.getMessages(0).getEntitiesList().get(0).getUserID());
+
+        // An email address is sent as an email, its domain not as a mention.
+        chat.getChatActivityEnterView().getEditField().setText("mail sara@example.com");
+        chat.getChatActivityEnterView().sendMessage();
+        waitFor(() -> "mail sara@example.com".equals(((ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(chat.inputPeer, 0, 0, 1, d, 0, false))).getMessages(0).getBody()));
+        ChatMessages.MessagesMany email = (ChatMessages.MessagesMany) call(d -> MessageApi.getMessages(chat.inputPeer, 0, 0, 1, d, 0, false));
+        assertEquals(CoreTypes.MessageEntityType.MessageEntityTypeEmail, email.getMessages(0).getEntitiesList().get(0).getType());
+        for (CoreTypes.MessageEntity entity : email.getMessages(0).getEntitiesList()) {
+            assertNotEquals(CoreTypes.MessageEntityType.MessageEntityTypeMention, entity.getType());
+        }
 
         String body = many.getMessages(0).getBody();
         sentCell(chat, body);
