@@ -207,13 +207,15 @@ public class ClientSendTextMessageMediaHandler implements MessageSendHandler {
             dir.mkdirs();
 
             File dest = new File(dir, fileName);
-            // An existing file with the same name is reused as-is and not overwritten. A failed
-            // copy is only logged, and filePath still points at dest.
-            if (!dest.exists()) {
+            // An existing file with the same name is replaced by the source. A failed copy fails
+            // the send.
+            if (!dest.getAbsolutePath().equals(sourceFile.getAbsolutePath())) {
                 try {
+                    dest.delete();
                     FileUtility.copyFile(sourceFile, dest);
                 } catch (IOException e) {
                     Logger.e(e);
+                    return new Result(Result.State.Failed);
                 }
             }
 
@@ -302,7 +304,7 @@ public class ClientSendTextMessageMediaHandler implements MessageSendHandler {
             // The resized copy from generatePhotoSizes is what gets uploaded, not the original
             // file.
             List<ProxyPhotoSize> sizes = PhotoUtility.generatePhotoSizes(filePath, sharedFileUri);
-            if (sizes == null || sizes.size() < 1) {
+            if (sizes == null || sizes.size() < 2) {
                 Logger.i(TAG, "cannot create photo sizes from photo");
                 return new Result(Result.State.Failed);
             }
