@@ -65,6 +65,7 @@ public class ContactsDataUnit implements DataUnit {
                 @Override
                 public void errorResponse(RiverError error) {
                     Logger.e(error);
+                    loadContacts(importedHash);
                 }
             }, 0, false);
         });
