@@ -230,12 +230,13 @@ public class GroupsDataUnit implements DataUnit {
      */
     public void changeGroupTitle(final long groupID, String title) {
         ProxyGroup proxyGroup = Repository.getInstance().groups().getGroup(groupID);
+        final String oldTitle = proxyGroup.title;
         proxyGroup.title = title;
         Repository.getInstance().groups().putGroup(proxyGroup);
         Repository.getInstance().dialogs().update();
         EventManager.getInstance().updateInterfaces.onNext(new Object[]{16, groupID});
-        // The requested title is captured so the callbacks write back exactly the value that was
-        // sent.
+        // The requested title is captured so the success callback writes back exactly the value
+        // that was sent.
         final String currentTitle = proxyGroup.title;
         MessageApi.changeGroupName(proxyGroup.id, currentTitle, new RiverRequestDelegate() {
             @Override
@@ -262,7 +263,7 @@ public class GroupsDataUnit implements DataUnit {
                     @Override
                     public void run() {
                         ProxyGroup newProxyGroup = Repository.getInstance().groups().getGroup(groupID);
-                        newProxyGroup.title = currentTitle;
+                        newProxyGroup.title = oldTitle;
                         Repository.getInstance().groups().putGroup(newProxyGroup);
                         Repository.getInstance().dialogs().update();
                         EventManager.getInstance().updateInterfaces.onNext(new Object[]{16});
