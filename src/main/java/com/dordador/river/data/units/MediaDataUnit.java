@@ -185,10 +185,10 @@ public class MediaDataUnit implements DataUnit {
                                 " firstMessageID : " + maxID +
                                 " lastMessageID : " + newMinID);
 
-                        // With no offset only the first page is fetched, and it is reported with
-                        // maxReached false and minReached true whatever its size.
+                        // With no offset only the first (newest) page is fetched, and it is
+                        // reported with maxReached true and minReached set only by a short page.
                         if (minID == 0) {
-                            processLoadedMedia(peer.getID(), queryType, filledMessages, classGUID, false, true);
+                            processLoadedMedia(peer.getID(), queryType, filledMessages, classGUID, true, messagesMany.getMessagesCount() < 100);
                             return;
                         }
 
