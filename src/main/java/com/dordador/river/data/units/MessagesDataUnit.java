@@ -119,7 +119,7 @@ public class MessagesDataUnit implements DataUnit {
                             } else if (o1.getID() < o2.getID()) {
                                 return 1;
                             }
-                        } else if (o1.getID() < o2.getID()) {
+                        } else if (o1.getCreatedOn() < o2.getCreatedOn()) {
                             return 1;
                         }
 
@@ -220,7 +220,7 @@ public class MessagesDataUnit implements DataUnit {
                             } else if (o1.getID() < o2.getID()) {
                                 return 1;
                             }
-                        } else if (o1.getID() < o2.getID()) {
+                        } else if (o1.getCreatedOn() < o2.getCreatedOn()) {
                             return 1;
                         }
 
@@ -341,7 +341,9 @@ public class MessagesDataUnit implements DataUnit {
                     ChatMessages.MessagesMany messages = (ChatMessages.MessagesMany) response;
                     Repository.getInstance().users().putUsers(messages.getUsersList());
                     Repository.getInstance().groups().putGroups(messages.getGroupsList());
-                    loadedMessages.addAll(messages.getMessagesList());
+                    synchronized (loadedMessages) {
+                        loadedMessages.addAll(messages.getMessagesList());
+                    }
                 }
                 // The latch is released for any response type, including ones that add no
                 // messages.
@@ -365,7 +367,9 @@ public class MessagesDataUnit implements DataUnit {
         }
 
 
-        return loadedMessages;
+        synchronized (loadedMessages) {
+            return new ArrayList<>(loadedMessages);
+        }
     }
 
     /**
@@ -387,7 +391,9 @@ public class MessagesDataUnit implements DataUnit {
                     Repository.getInstance().users().putUsers(messages.getUsersList());
                     Repository.getInstance().groups().putGroups(messages.getGroupsList());
 
-                    loadedMessages.addAll(messages.getMessagesList());
+                    synchronized (loadedMessages) {
+                        loadedMessages.addAll(messages.getMessagesList());
+                    }
                     countDownLatch.countDown();
                 }
             }
@@ -413,7 +419,9 @@ public class MessagesDataUnit implements DataUnit {
             Thread.currentThread().interrupt();
         }
 
-        return loadedMessages;
+        synchronized (loadedMessages) {
+            return new ArrayList<>(loadedMessages);
+        }
     }
 
     /**
