@@ -128,6 +128,7 @@ public class PinMessagesDataUnit implements DataUnit {
             pinnedMessages.remove(inputPeer.getID());
             EventManager.getInstance().pinMessageDidLoad.onNext(new Object[]{inputPeer.getID(), null});
         } else {
+            pinnedMessages.remove(inputPeer.getID());
             ArrayList<Long> list = new ArrayList<>();
             list.add(pinnedMessageID);
             MessageApi.getMessagesByID(inputPeer, list, new RiverRequestDelegate() {
@@ -152,6 +153,10 @@ public class PinMessagesDataUnit implements DataUnit {
                                 // Unlike loadPinnedMessage, the dialog is looked up again when the
                                 // callback runs.
                                 ProxyDialog dialog = Repository.getInstance().dialogs().getDialog(inputPeer.getID());
+                                if (dialog == null) {
+                                    EventManager.getInstance().pinMessageDidLoad.onNext(new Object[]{inputPeer.getID(), null});
+                                    return;
+                                }
                                 ProxyMessage proxyMessage = ProxyMessage.create(messagesMany.getMessages(0), dialog.lastInboxMessageID, dialog.lastOutBoxReadMessageID, false);
                                 if (proxyMessage == null) {
                                     return;
