@@ -43,6 +43,9 @@ public class ProfilePicturesDataUnit implements DataUnit {
                     }
 
                     final Users.UsersMany usersMany = (Users.UsersMany) message;
+                    if (usersMany.getUsersCount() == 0) {
+                        return;
+                    }
                     // Only the first user of the response is used.
                     final CoreTypes.User user = usersMany.getUsers(0);
                     if (user == null) {
