@@ -13,6 +13,7 @@ import com.dordador.river.network.RiverRequestDelegate;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.concurrent.CountDownLatch;
@@ -33,10 +34,10 @@ public class ReactionsDataUnit implements DataUnit {
     @Override
     public void init() {
 
-        // Rebuilds the list on the main thread each time a system config loads.
+        // Rebuilds the list on a background thread each time a system config loads.
         disposables.add(
                 EventManager.getInstance().systemConfigDidLoad
-                        .observeOn(AndroidSchedulers.mainThread())
+                        .observeOn(Schedulers.io())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<msg.System.SystemConfig>() {
                             @Override
@@ -50,15 +51,14 @@ public class ReactionsDataUnit implements DataUnit {
 
     /**
      * When signed in and the config lists reactions, this blocks its caller for up to 5 seconds
-     * waiting for frequent reactions. From the config subscriber, that caller is the main thread.
+     * waiting for frequent reactions. From the config subscriber, that caller is a background thread.
      */
     public void updateEmojiList() {
-        emojiList.clear();
-
         // With no config or no reactions in it, a config load is requested and the default set is
         // used.
         if (AppConfig.getSystemConfig() == null || AppConfig.getSystemConfig().getReactionsList().isEmpty()) {
             AppConfig.loadConfig(false);
+            emojiList.clear();
             emojiList.add("\uD83D\uDE22");
             emojiList.add("\uD83D\uDE4B\u200D\u2640\uFE0F");
             emojiList.add("\uD83D\uDE4B\u200D\u2642\uFE0F");
