@@ -137,20 +137,10 @@ public class RecentSearchesDataUnit implements DataUnit {
     }
 
     /**
-     * Removal uses the position found at call time, so the list must not be reloaded or reordered
-     * before the response arrives.
+     * Removal looks the peer up again when the response arrives, so the list may be reloaded or
+     * reordered in the meantime.
      */
     public void removeRecentSearch(long peerID) {
-        // Check in recent searches
-        int finalIndex = -1;
-        for (int i = 0; i < lastRecentSearches.size(); i++) {
-            if (lastRecentSearches.get(i).getPeer().getID() == peerID) {
-                finalIndex = i;
-                break;
-            }
-        }
-
-        final int finalIndex1 = finalIndex;
         SystemApi.removeRecentSearch(UserStatusController.getInputPeer(peerID), new RiverRequestDelegate() {
             @Override
             public void successResponse(MessageLite message) {
@@ -158,8 +148,12 @@ public class RecentSearchesDataUnit implements DataUnit {
                     @Override
                     public void run() {
                         // If the peer was not in the list, only the reload event is sent.
-                        if (finalIndex1 != -1)
-                            lastRecentSearches.remove(finalIndex1);
+                        for (int i = 0; i < lastRecentSearches.size(); i++) {
+                            if (lastRecentSearches.get(i).getPeer().getID() == peerID) {
+                                lastRecentSearches.remove(i);
+                                break;
+                            }
+                        }
                         EventManager.getInstance().reloadRecentSearches.onNext(new Object[]{});
                     }
                 });
