@@ -74,11 +74,13 @@ public class TopPeersDataUnit implements DataUnit {
                             Repository.getInstance().users().putUsers(topPeersResponse.getUsersList());
                             Repository.getInstance().groups().putGroups(topPeersResponse.getGroupsList());
 
-                            for (int i = 0; i < topPeersResponse.getPeersCount(); i++) {
-                                Contacts.TopPeer topPeer = topPeersResponse.getPeers(i);
-                                if (!addedTopPeersUsers.containsKey(topPeer.getPeer().getID())) {
-                                    addedTopPeersUsers.put(topPeer.getPeer().getID(), topPeer.getPeer().getID());
-                                    usersTopPeers.add(topPeer);
+                            synchronized (countDownLatch) {
+                                for (int i = 0; i < topPeersResponse.getPeersCount(); i++) {
+                                    Contacts.TopPeer topPeer = topPeersResponse.getPeers(i);
+                                    if (!addedTopPeersUsers.containsKey(topPeer.getPeer().getID())) {
+                                        addedTopPeersUsers.put(topPeer.getPeer().getID(), topPeer.getPeer().getID());
+                                        usersTopPeers.add(topPeer);
+                                    }
                                 }
                             }
                         }
@@ -100,11 +102,13 @@ public class TopPeersDataUnit implements DataUnit {
                             Repository.getInstance().users().putUsers(topPeersResponse.getUsersList());
                             Repository.getInstance().groups().putGroups(topPeersResponse.getGroupsList());
 
-                            for (int i = 0; i < topPeersResponse.getPeersCount(); i++) {
-                                Contacts.TopPeer topPeer = topPeersResponse.getPeers(i);
-                                if (!addedTopPeersGroups.containsKey(topPeer.getPeer().getID())) {
-                                    addedTopPeersGroups.put(topPeer.getPeer().getID(), topPeer.getPeer().getID());
-                                    groupsTopPeers.add(topPeer);
+                            synchronized (countDownLatch) {
+                                for (int i = 0; i < topPeersResponse.getPeersCount(); i++) {
+                                    Contacts.TopPeer topPeer = topPeersResponse.getPeers(i);
+                                    if (!addedTopPeersGroups.containsKey(topPeer.getPeer().getID())) {
+                                        addedTopPeersGroups.put(topPeer.getPeer().getID(), topPeer.getPeer().getID());
+                                        groupsTopPeers.add(topPeer);
+                                    }
                                 }
                             }
                         }
@@ -125,12 +129,14 @@ public class TopPeersDataUnit implements DataUnit {
                     Thread.currentThread().interrupt();
                 }
 
-                addedTopPeersGroups.clear();
-                addedTopPeersUsers.clear();
-
                 final ArrayList<Contacts.TopPeer> topPeersMerged = new ArrayList<>();
-                topPeersMerged.addAll(usersTopPeers);
-                topPeersMerged.addAll(groupsTopPeers);
+                synchronized (countDownLatch) {
+                    addedTopPeersGroups.clear();
+                    addedTopPeersUsers.clear();
+
+                    topPeersMerged.addAll(usersTopPeers);
+                    topPeersMerged.addAll(groupsTopPeers);
+                }
 
                 // Descending by rate: 0.9, 0.4 and 0.7 sort as 0.9, 0.7, 0.4.
                 Collections.sort(topPeersMerged, new Comparator<Contacts.TopPeer>() {
