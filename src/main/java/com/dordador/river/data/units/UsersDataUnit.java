@@ -82,7 +82,7 @@ public class UsersDataUnit implements DataUnit {
 
                 @Override
                 public void errorResponse(RiverError error) {
-
+                    loadingBlockedUsers = false;
                 }
             }, 0);
         }
@@ -128,8 +128,8 @@ public class UsersDataUnit implements DataUnit {
         return false;
     }
 
-    public void blockUser(long userID) {
-        ProxyUser user = getUser(userID);
+    public void blockUser(final long userID) {
+        final ProxyUser user = getUser(userID);
         // Unknown users and users already in the list are ignored, so blocking twice sends no
         // second request.
         if (user == null || blockedUsers.indexOfKey(userID) >= 0) {
@@ -141,8 +141,8 @@ public class UsersDataUnit implements DataUnit {
             return;
         }
 
-        // Local state changes before the server call. Both server callbacks are empty, so the
-        // local state stays as set whatever the server answers.
+        // Local state changes before the server call. If the server reports an error, the
+        // local state is set back to unblocked.
         blockedUsers.put(userID, user);
         ProxyUser userFull = userFulls.get(userID);
         if (userFull != null) {
@@ -161,6 +161,19 @@ public class UsersDataUnit implements DataUnit {
 
             @Override
             public void errorResponse(RiverError error) {
+                Queues.runOnUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        blockedUsers.remove(userID);
+                        ProxyUser full = userFulls.get(userID);
+                        if (full != null) {
+                            full.blocked = false;
+                        }
+                        user.blocked = false;
+                        putUser(user);
+                        EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
+                    }
+                });
             }
         });
     }
@@ -195,6 +208,19 @@ public class UsersDataUnit implements DataUnit {
 
             @Override
             public void errorResponse(RiverError error) {
+                Queues.runOnUIThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        blockedUsers.put(userID, user);
+                        ProxyUser full = userFulls.get(userID);
+                        if (full != null) {
+                            full.blocked = true;
+                        }
+                        user.blocked = true;
+                        putUser(user);
+                        EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
+                    }
+                });
             }
         });
     }
@@ -224,7 +250,7 @@ public class UsersDataUnit implements DataUnit {
                 if (serverResponse instanceof Users.UsersMany) {
                     final Users.UsersMany usersMany = (Users.UsersMany) serverResponse;
                     // Only the first user of the response is used.
-                    final ProxyUser proxyUser = ProxyUser.create(usersMany.getUsersList().get(0), true, true);
+                    final ProxyUser proxyUser = usersMany.getUsersCount() > 0 ? ProxyUser.create(usersMany.getUsersList().get(0), true, true) : null;
                     Queues.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
@@ -342,7 +368,7 @@ public class UsersDataUnit implements DataUnit {
             public void successResponse(MessageLite serverResponse) {
                 if (serverResponse instanceof Users.UsersMany) {
                     Users.UsersMany usersMany = (Users.UsersMany) serverResponse;
-                    proxyUser[0] = ProxyUser.create(usersMany.getUsers(0), true, true);
+                    proxyUser[0] = usersMany.getUsersCount() > 0 ? ProxyUser.create(usersMany.getUsers(0), true, true) : null;
                     countDownLatch.countDown();
                 }
             }
@@ -380,7 +406,9 @@ public class UsersDataUnit implements DataUnit {
 
         users.put(user.id, user);
         if (user.username != null && !user.username.isEmpty()) {
-            usersByUsername.put(user.username, user.id);
+            synchronized (usersByUsername) {
+                usersByUsername.put(user.username, user.id);
+            }
         }
     }
 
@@ -445,7 +473,10 @@ public class UsersDataUnit implements DataUnit {
     }
 
     public ProxyUser getUserByUsername(String username) {
-        Long uid = usersByUsername.get(username);
+        Long uid;
+        synchronized (usersByUsername) {
+            uid = usersByUsername.get(username);
+        }
         // A mapped id of 0 is treated the same as no entry.
         if (uid != null && uid != 0) {
             return getUser(uid);
