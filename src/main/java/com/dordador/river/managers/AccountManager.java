@@ -115,7 +115,7 @@ public class AccountManager {
             }
         } catch (Exception e) {
             Logger.e(e);
-            if ("request timeout".equals(e.getMessage())) {
+            if (!force && "request timeout".equals(e.getMessage())) {
                 logOut(deleteConnection, deleteLocalData, installID, true);
             }
         }
