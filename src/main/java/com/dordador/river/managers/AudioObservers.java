@@ -29,10 +29,11 @@ public class AudioObservers {
      */
     private boolean listenerInProgress = false;
     /**
-     * Keyed by message ID, so a second queued add for the same message replaces the first. Holds
+     * Keyed by observer tag, so a second queued add for the same observer replaces the first. Holds
      * observers strongly until they are processed.
      */
     private HashMap<Long, AudioObserver> addLaterArray = new HashMap<>();
+    private SparseArray<Long> addLaterMessageIDs = new SparseArray<>();
     private ArrayList<AudioObserver> deleteLaterArray = new ArrayList<>();
     private int lastTag = 0;
 
@@ -137,7 +138,8 @@ public class AudioObservers {
 
     public void addAudioObserver(Long messageID, ProxyMessage audio, AudioObserver observer) {
         if (listenerInProgress) {
-            addLaterArray.put(messageID, observer);
+            addLaterArray.put((long) observer.getMediaObserverTag(), observer);
+            addLaterMessageIDs.put(observer.getMediaObserverTag(), messageID);
             return;
         }
         // Removing first keeps each observer registered under at most one message ID.
@@ -193,9 +195,10 @@ public class AudioObservers {
      */
     private void processLaterArrays() {
         for (Map.Entry<Long, AudioObserver> entry : addLaterArray.entrySet()) {
-            addAudioObserver(entry.getKey(), entry.getValue());
+            addAudioObserver(addLaterMessageIDs.get(entry.getKey().intValue()), entry.getValue());
         }
         addLaterArray.clear();
+        addLaterMessageIDs.clear();
         for (AudioObserver observer : deleteLaterArray) {
             removeAudioObserver(observer);
         }
