@@ -183,9 +183,9 @@ public class Directories {
             Logger.e(e);
         }
         File dir;
-        // startsWith also accepts MEDIA_MOUNTED_READ_ONLY ("mounted_ro"). A null state, left when
-        // the lookup threw, is treated as mounted too.
-        if (state == null || state.startsWith(Environment.MEDIA_MOUNTED)) {
+        // Only writable storage (MEDIA_MOUNTED) qualifies, not MEDIA_MOUNTED_READ_ONLY. A null
+        // state, left when the lookup threw, is treated as mounted too.
+        if (state == null || state.equals(Environment.MEDIA_MOUNTED)) {
             try {
                 if (Build.VERSION.SDK_INT >= 19) {
                     // Entry 0 is the primary external storage. It can be null when that storage is
