@@ -68,8 +68,9 @@ public class AudioObservers {
                         if (observers.size() > 0) {
                             for (int i = 0, size = observers.size(); i < size; i++) {
                                 WeakReference<AudioObserver> audioObserverWeakReference = observers.get(i);
-                                if (audioObserverWeakReference.get() != null) {
-                                    audioObserverWeakReference.get().onMediaPlayingDidReset();
+                                AudioObserver audioObserver = audioObserverWeakReference.get();
+                                if (audioObserver != null) {
+                                    audioObserver.onMediaPlayingDidReset();
                                 }
                             }
                         }
@@ -91,8 +92,9 @@ public class AudioObservers {
                         if (observers.size() > 0) {
                             for (int i = 0, size = observers.size(); i < size; i++) {
                                 WeakReference<AudioObserver> audioObserverWeakReference = observers.get(i);
-                                if (audioObserverWeakReference.get() != null) {
-                                    audioObserverWeakReference.get().onMediaPlayStateChanged();
+                                AudioObserver audioObserver = audioObserverWeakReference.get();
+                                if (audioObserver != null) {
+                                    audioObserver.onMediaPlayStateChanged();
                                 }
                             }
                         }
@@ -113,8 +115,9 @@ public class AudioObservers {
                         if (arr != null) {
                             for (int i = 0, size = arr.size(); i < size; i++) {
                                 WeakReference<AudioObserver> audioObserverWeakReference = arr.get(i);
-                                if (audioObserverWeakReference.get() != null) {
-                                    audioObserverWeakReference.get().onMediaProgressDidChanged((Float) objects[1]);
+                                AudioObserver audioObserver = audioObserverWeakReference.get();
+                                if (audioObserver != null) {
+                                    audioObserver.onMediaProgressDidChanged((Float) objects[1]);
                                 }
                             }
                         }

@@ -14,6 +14,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
+import java.util.AbstractMap;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -51,7 +52,7 @@ public class DownloadObservers {
      * so the list is not changed under a loop that has cached its size.
      */
     private boolean listenerInProgress = false;
-    private HashMap<String, FileDownloadProgressListener> addLaterArray = new HashMap<>();
+    private ArrayList<Map.Entry<String, FileDownloadProgressListener>> addLaterList = new ArrayList<>();
     private ArrayList<FileDownloadProgressListener> deleteLaterArray = new ArrayList<>();
     private int lastTag = 0;
     private CompositeDisposable disposables = new CompositeDisposable();
@@ -106,9 +107,10 @@ public class DownloadObservers {
                                 WeakReference<FileDownloadProgressListener> reference = arrayList.get(a);
                                 // Collected listeners are skipped here. Their list entries stay
                                 // until a removal under the same key prunes them.
-                                if (reference.get() != null) {
-                                    reference.get().onLoadSuccess(identity);
-                                    observersByTag.remove(reference.get().getLoadObserverTag());
+                                FileDownloadProgressListener listener = reference.get();
+                                if (listener != null) {
+                                    listener.onLoadSuccess(identity);
+                                    observersByTag.remove(listener.getLoadObserverTag());
                                 }
                             }
                             loadingFileObservers.remove(identity);
@@ -135,10 +137,11 @@ public class DownloadObservers {
                         if (arrayList != null) {
                             for (int i = 0, size = arrayList.size(); i < size; i++) {
                                 WeakReference<FileDownloadProgressListener> reference = arrayList.get(i);
-                                if (reference.get() != null) {
-                                    reference.get().onLoadCancel(identity, isRestart);
+                                FileDownloadProgressListener listener = reference.get();
+                                if (listener != null) {
+                                    listener.onLoadCancel(identity, isRestart);
                                     if (!isRestart) {
-                                        observersByTag.remove(reference.get().getLoadObserverTag());
+                                        observersByTag.remove(listener.getLoadObserverTag());
                                     }
                                 }
                             }
@@ -165,8 +168,9 @@ public class DownloadObservers {
                         if (arrayList != null) {
                             for (int a = 0, size = arrayList.size(); a < size; a++) {
                                 WeakReference<FileDownloadProgressListener> reference = arrayList.get(a);
-                                if (reference.get() != null) {
-                                    reference.get().onLoadProgress(identity, loadOperation.progress);
+                                FileDownloadProgressListener listener = reference.get();
+                                if (listener != null) {
+                                    listener.onLoadProgress(identity, loadOperation.progress);
                                 }
                             }
                         }
@@ -212,7 +216,7 @@ public class DownloadObservers {
     public void addLoadingFileObserver(String identifier, MessageInterface messageObject, FileDownloadProgressListener observer) {
         // During a dispatch the add is only queued. processLaterArrays applies it after the loop.
         if (listenerInProgress) {
-            addLaterArray.put(identifier, observer);
+            addLaterList.add(new AbstractMap.SimpleEntry<String, FileDownloadProgressListener>(identifier, observer));
             return;
         }
         // A listener sits under at most one key, so re-adding it under a new key first detaches it
@@ -269,10 +273,10 @@ public class DownloadObservers {
      * removed.
      */
     private void processLaterArrays() {
-        for (Map.Entry<String, FileDownloadProgressListener> entry : addLaterArray.entrySet()) {
+        for (Map.Entry<String, FileDownloadProgressListener> entry : addLaterList) {
             addLoadingFileObserver(entry.getKey(), entry.getValue());
         }
-        addLaterArray.clear();
+        addLaterList.clear();
         for (FileDownloadProgressListener listener : deleteLaterArray) {
             removeLoadingFileObserver(listener);
         }
