@@ -89,6 +89,12 @@ public class FileLoader implements FileDelegate {
 
     private HashSet<String> canceledLoads = new HashSet<>();
 
+    private boolean isCanceledLoad(String key) {
+        synchronized (canceledLoads) {
+            return canceledLoads.contains(key);
+        }
+    }
+
     public static class LoadOperation {
         public LoadOperationState state;
         /**
@@ -581,7 +587,9 @@ public class FileLoader implements FileDelegate {
         }
 
         // not loaded yet and not loading: start a new load
-        canceledLoads.remove(key);
+        synchronized (canceledLoads) {
+            canceledLoads.remove(key);
+        }
 
         // A small non-zero progress marks the load as started at once, before the queued task
         // runs.
@@ -659,7 +667,9 @@ public class FileLoader implements FileDelegate {
             if (clusterID != 0 && accessHash != 0) {
                 // The key is recorded so that later progress or completion callbacks for it are
                 // ignored. downloadFile removes it again when the same file is started anew.
-                canceledLoads.add(generateRequestID(clusterID, fileID, accessHash));
+                synchronized (canceledLoads) {
+                    canceledLoads.add(generateRequestID(clusterID, fileID, accessHash));
+                }
             }
             RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().cancelDownload(
                     clusterID, fileID, accessHash
@@ -681,7 +691,9 @@ public class FileLoader implements FileDelegate {
             return;
         }
         if (clusterID != 0 && accessHash != 0) {
-            canceledLoads.add(generateRequestID(clusterID, fileID, accessHash));
+            synchronized (canceledLoads) {
+                canceledLoads.add(generateRequestID(clusterID, fileID, accessHash));
+            }
         }
         // Unlike the Object overload, this one does not call onCancel itself.
         RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().cancelDownload(
@@ -800,7 +812,7 @@ public class FileLoader implements FileDelegate {
         // A completion for a download that cancelLoad recorded in canceledLoads is dropped, so a
         // late SDK callback cannot flip a Canceled entry back to Complete. Only keys with a
         // non-zero cluster and access hash are ever recorded.
-        if (clusterID != 0 && accessHash != 0 && canceledLoads.contains(generateRequestID(clusterID, fileID, accessHash))) {
+        if (clusterID != 0 && accessHash != 0 && isCanceledLoad(generateRequestID(clusterID, fileID, accessHash))) {
             return;
         }
 
@@ -908,7 +920,7 @@ public class FileLoader implements FileDelegate {
                                   final long accessHash,
                                   final long percent,
                                   final long peerID) {
-        if (clusterID != 0 && accessHash != 0 && canceledLoads.contains(generateRequestID(clusterID, fileID, accessHash))) {
+        if (clusterID != 0 && accessHash != 0 && isCanceledLoad(generateRequestID(clusterID, fileID, accessHash))) {
             return;
         }
         Queues.runOnUIThread(new Runnable() {
@@ -1219,6 +1231,9 @@ public class FileLoader implements FileDelegate {
                     // path still points at data that exists.
                     finalFile = tempFile;
                 }
+            }
+            if (!result && tempFile != null && tempFile.exists()) {
+                tempFile.delete();
             }
 
             return result;
