@@ -153,6 +153,7 @@ public class NetworkManager {
         networkChangeQueue.postRunnable(new Runnable() {
             @Override
             public void run() {
+                ensureCurrentNetworkGet(true);
                 RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().networkChange(getCurrentNetworkType().rawValue);
                 networkChangeInProgress.set(false);
             }
