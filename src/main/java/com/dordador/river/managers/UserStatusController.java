@@ -144,7 +144,7 @@ public class UserStatusController {
                     usersMap = null;
                 }
             }
-            return usersMap;
+            return usersMap != null ? new HashMap<>(usersMap) : null;
         }
     }
 
