@@ -193,8 +193,11 @@ public class VideoConverter {
                     surface.release();
                 }
                 if (muxer != null) {
-                    muxer.stop();
-                    muxer.release();
+                    try {
+                        muxer.stop();
+                    } finally {
+                        muxer.release();
+                    }
                 }
             } catch (Exception e) {
                 Logger.e(e);
