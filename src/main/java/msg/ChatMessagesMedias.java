@@ -83,6 +83,10 @@ public final class ChatMessagesMedias {
             return thumbnail_ == null ? CoreTypes.FileLocation.getDefaultInstance() : thumbnail_;
         }
 
+        public boolean hasThumbnail() {
+            return thumbnail_ != null;
+        }
+
         /**
          * <code>int32 ClusterID = 7;</code>
          */

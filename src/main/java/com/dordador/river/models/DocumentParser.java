@@ -230,7 +230,7 @@ public class DocumentParser {
         result = cloudDocument;
         cloudDocument.setAnimated(isAnimated);
         cloudDocument.setMainFile(new CloudFile(doc.getID(), doc.getClusterID(), doc.getAccessHash()));
-        if (doc.getThumbnail() != null) {
+        if (doc.hasThumbnail()) {
             cloudDocument.setThumbFile(new CloudFile(doc.getThumbnail().getFileID(),
                     doc.getThumbnail().getClusterID(),
                     doc.getThumbnail().getAccessHash()));

@@ -56,7 +56,7 @@ public class DefaultMediaParser implements MediaParser {
                                 mediaDocument.getDoc().getAccessHash()
                         ).setMimeType(cloudDocument.getMimeType())
                 );
-                if (mediaDocument.getDoc().getThumbnail() != null) {
+                if (mediaDocument.getDoc().hasThumbnail()) {
                     cloudDocument.setThumbFile(
                             new CloudFile(mediaDocument.getDoc().getThumbnail())
                     );
