@@ -9,6 +9,7 @@ import com.google.protobuf.MessageLite;
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.models.Document.CloudDocument;
+import com.dordador.river.models.Document.DocumentData;
 import com.dordador.river.models.Document.DocumentInterface;
 import com.dordador.river.models.Document.DocumentUtils;
 import com.dordador.river.models.Document.WebDocument;
@@ -161,7 +162,7 @@ public class DocumentParser {
      */
     public static DocumentInterface create(ChatMessagesMedias.Document doc) throws Exception {
         DocumentInterface result = null;
-        Object documentData = null;
+        DocumentData documentData = null;
         boolean isAnimated = false;
         String fileName = null;
 
@@ -229,6 +230,7 @@ public class DocumentParser {
         CloudDocument cloudDocument = new CloudDocument();
         result = cloudDocument;
         cloudDocument.setAnimated(isAnimated);
+        cloudDocument.setDocumentData(documentData);
         cloudDocument.setMainFile(new CloudFile(doc.getID(), doc.getClusterID(), doc.getAccessHash()));
         if (doc.hasThumbnail()) {
             cloudDocument.setThumbFile(new CloudFile(doc.getThumbnail().getFileID(),
