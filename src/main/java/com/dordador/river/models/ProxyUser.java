@@ -79,12 +79,12 @@ public class ProxyUser {
         lastName = u.lastName != null && !u.lastName.isEmpty() ? u.lastName : "";
 
         String name = "";
-        // With first "Ann" and last "Lee" this gives "Ann Lee". With only last "Lee" it gives "
-        // Lee", keeping the leading space.
+        // With first "Ann" and last "Lee" this gives "Ann Lee". With only last "Lee" it gives
+        // "Lee".
         if (!firstName.isEmpty())
             name += (firstName);
         if (!lastName.isEmpty())
-            name += (" " + lastName);
+            name += (name.isEmpty() ? lastName : " " + lastName);
 
         return name;
     }
