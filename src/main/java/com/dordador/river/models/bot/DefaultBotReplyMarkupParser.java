@@ -6,8 +6,9 @@ public class DefaultBotReplyMarkupParser implements BotReplyMarkupParser {
 
     @Override
     public ProxyBotReplyMarkup parse(long constructor, ByteString data) throws Exception {
-        // A zero constructor or a null or empty payload means there is no markup.
-        if (constructor == 0 || data == null || data.size() == 0) {
+        // A zero constructor or a null payload means there is no markup. Empty data too, except for
+        // KeyboardHide and ForceReply, whose message with no fields set encodes to zero bytes.
+        if (constructor == 0 || data == null) {
             return null;
         }
 
@@ -15,6 +16,9 @@ public class DefaultBotReplyMarkupParser implements BotReplyMarkupParser {
         ProxyBotReplyMarkup.Type type = ProxyBotReplyMarkup.Type.withRawValue(constructor);
         // An unrecognised constructor id yields null rather than an exception.
         if (type == null) return null;
+        if (data.size() == 0 && type != ProxyBotReplyMarkup.Type.KeyboardHide && type != ProxyBotReplyMarkup.Type.ForceReply) {
+            return null;
+        }
         switch (type) {
             case Keyboard:
                 proxyBotReplyMarkup = new ProxyBotReplyMarkup.Keyboard();
