@@ -13,9 +13,9 @@ import msg.ChatMessagesMarkups;
 public abstract class ProxyBotReplyMarkup {
 
     public static ProxyBotReplyMarkup parse(long constructor, ByteString data) throws Exception {
-        // Empty data returns null before any subclass parses. A message with no fields set encodes
-        // to zero bytes, so it also ends up here.
-        if (constructor == 0 || data == null || data.size() == 0) {
+        // Empty data returns null before any subclass parses, except for KeyboardHide and ForceReply,
+        // whose message with no fields set encodes to zero bytes and is still meaningful.
+        if (constructor == 0 || data == null) {
             return null;
         }
 
@@ -23,6 +23,9 @@ public abstract class ProxyBotReplyMarkup {
         Type type = Type.withRawValue(constructor);
         // An unrecognised constructor id yields null rather than an exception.
         if (type == null) return null;
+        if (data.size() == 0 && type != Type.KeyboardHide && type != Type.ForceReply) {
+            return null;
+        }
         switch (type) {
             case Keyboard:
                 proxyBotReplyMarkup = new Keyboard();
