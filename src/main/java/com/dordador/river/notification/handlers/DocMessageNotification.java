@@ -127,8 +127,9 @@ public class DocMessageNotification extends RiverNotification
         authorName = PushNotificationParser.getString(data, "authorName");
         senderID = PushNotificationParser.getLong(data, "senderID");
         messageID = PushNotificationParser.getLong(data, "messageID");
-        // A missing "docType" gives null here, replacing the None default.
-        mediaType = Type.withName(PushNotificationParser.getString(data, "docType"));
+        // A missing "docType" maps to None.
+        String docType = PushNotificationParser.getString(data, "docType");
+        mediaType = docType != null ? Type.withName(docType) : Type.None;
         messageTime = PushNotificationParser.getLong(data, "ts");
 
         // Group title is read only for group peers; for direct chats it stays null.
