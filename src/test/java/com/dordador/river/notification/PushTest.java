@@ -120,5 +120,17 @@ public class PushTest {
 
         new NotificationDismissReceiver().onReceive(app, Shadows.shadowOf(notification.deleteIntent).getSavedIntent());
         waitFor(() -> Repository.getInstance().notifications().getNotificationDismissTime(id) == sent.getCreatedOn());
+
+        // Being added to a group becomes a notification too.
+        Map<String, String> added = new HashMap<>();
+        added.put("Type", "15");
+        added.put("peerID", "-4242");
+        added.put("peerType", "2");
+        added.put("teamID", "0");
+        added.put("authorName", "Omid");
+        added.put("groupTitle", "Yaran");
+        receiver.onMessageReceived(new RemoteMessage.Builder("river").setData(added).build());
+        Phone.waitRunning(() -> Shadows.shadowOf(manager).getNotification(-4242) != null);
+        assertEquals("Omid added you", Shadows.shadowOf(manager).getNotification(-4242).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
     }
 }

@@ -94,7 +94,7 @@ public class GroupMemberAddRemoveNotification extends RiverNotification implemen
             return false;
         }
 
-        return false;
+        return true;
     }
 
     @Override
