@@ -167,7 +167,7 @@ public class NotificationView {
         builder.setAutoCancel(true);
         // The badge number is the total unread count across all dialogs, not this chat alone.
         builder.setNumber(Repository.getInstance().dialogs().getTotalUnreadCount(true));
-        builder.setDefaults(NotificationCompat.DEFAULT_ALL);
+        builder.setDefaults(0);
         builder.setContentIntent(pendingIntent);
         builder.setSmallIcon(NewTheme.resources().notificationIcon());
         builder.setColor(NewTheme.colors().notificationColor());
@@ -187,7 +187,7 @@ public class NotificationView {
         if (markAsReadAction != null) {
             builder.addAction(markAsReadAction);
         }
-        builder.setDeleteIntent(PendingIntent.getBroadcast(RiverModule.getInstance().getApplicationContext(), 1, dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT));
+        builder.setDeleteIntent(PendingIntent.getBroadcast(RiverModule.getInstance().getApplicationContext(), getContextID().intValue(), dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         // The first notification in the bundle must be a TextNotification, otherwise this cast
         // throws.
         TextNotification textNotification = (TextNotification) bundle.getNotifications().get(0);
@@ -328,6 +328,7 @@ public class NotificationView {
 
     public void clear() {
         NotificationController.getInstance().getSystemNotificationManager().cancel(contextID.intValue());
+        isVisible = false;
     }
 
 
