@@ -50,11 +50,14 @@ public class MessageReplyReceiver extends BroadcastReceiver {
 
         // Make a CoreTypes.InputPeer instance
         CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
+        if (inputPeer == null) {
+            return;
+        }
 
         // Make a text message and dispatch it
         MessageSendObject.Text textMessage = new MessageSendObject.Text(inputPeer, SpannableString.valueOf(replyMessage));
-        // The reply is dispatched before the read request, so it is sent even if readHistory finds
-        // no peer.
+        // The reply is dispatched before the read request, so it is sent even if the read request
+        // fails.
         Controllers.getInstance().messageSender().dispatch(textMessage);
         // After replying, the dialog is marked read up to maxID.
         readHistory(peerID, maxID);
