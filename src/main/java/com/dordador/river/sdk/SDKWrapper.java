@@ -283,16 +283,24 @@ public class SDKWrapper implements MainDelegate {
     }
 
     /**
-     * Creates a key only while AuthID is 0. On an exception it logs and calls itself again.
+     * Creates a key only while AuthID is 0. On an exception it logs, waits a second and tries again.
      */
     private void checkAuthKey() {
-        try {
-            if (UserConfig.getInstance().getRiverConnection().getAuthID() == 0) {
-                riverInstance.createAuthKey();
+        while (true) {
+            try {
+                if (UserConfig.getInstance().getRiverConnection().getAuthID() == 0) {
+                    riverInstance.createAuthKey();
+                }
+                return;
+            } catch (Exception e) {
+                Logger.e(e);
+                try {
+                    Thread.sleep(1000);
+                } catch (InterruptedException ie) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
             }
-        } catch (Exception e) {
-            Logger.e(e);
-            checkAuthKey();
         }
     }
 
