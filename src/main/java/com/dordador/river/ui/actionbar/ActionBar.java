@@ -72,12 +72,9 @@ public class ActionBar extends FrameLayout {
         backButtonImageView.setPadding(DisplayUtility.dp(1), 0, 0, 0);
         addView(backButtonImageView, new LayoutParams(DisplayUtility.dp(54), getCurrentActionBarHeight(), Gravity.LEFT | Gravity.TOP));
         backButtonImageView.setOnClickListener(v -> {
-            if (isSearchFieldVisible) {
+            if (isSearchFieldVisible && !actionModeVisible) {
                 closeSearchField();
                 return;
-            }
-            if (actionModeVisible) {
-                hideActionMode();
             }
             if (actionBarMenuOnItemClick != null) {
                 actionBarMenuOnItemClick.onItemClick(-1);
@@ -209,9 +206,9 @@ public class ActionBar extends FrameLayout {
         actionModeVisible = false;
         actionMode.setVisibility(INVISIBLE);
         if (titleTextView != null) {
-            titleTextView.setVisibility(VISIBLE);
+            titleTextView.setVisibility(!TextUtils.isEmpty(titleTextView.getText()) && !isSearchFieldVisible ? VISIBLE : INVISIBLE);
         }
-        if (subtitleTextView != null && !TextUtils.isEmpty(subtitleTextView.getText())) {
+        if (subtitleTextView != null && !TextUtils.isEmpty(subtitleTextView.getText()) && !isSearchFieldVisible) {
             subtitleTextView.setVisibility(VISIBLE);
         }
         if (menu != null) {
@@ -306,7 +303,7 @@ public class ActionBar extends FrameLayout {
             }
         } else {
             itemsBackgroundColor = color;
-            if (backButtonImageView != null) {
+            if (backButtonImageView != null && !actionModeVisible) {
                 backButtonImageView.setBackground(ThemeManager.createSelectorDrawable(color));
             }
             if (menu != null) {

@@ -5,7 +5,9 @@ import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.sendText;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.bodies;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
@@ -68,6 +70,12 @@ public class ChatSendTest {
         chat.getActionBar().getActionBarMenuOnItemClick().onItemClick(2);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> find(chat, "second") == null && find(chat, "third") == null);
+        // The back button leaves selection mode and keeps the chat open.
+        menu(chat, cell(chat, "first, edited"), "Select");
+        tap(chat.getActionBar().getBackButton());
+        idle();
+        assertEquals(chat, chat.getParentLayout().getLastFragment());
+        assertTrue(!chat.getActionBar().isActionModeShowed());
         menu(chat, cell(chat, "first, edited"), "Copy");
         ClipboardManager clipboard = (ClipboardManager) chat.getParentActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("first, edited", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
