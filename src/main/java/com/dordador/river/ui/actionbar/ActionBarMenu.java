@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+
 import com.dordador.river.utility.DisplayUtility;
 
 /**
@@ -13,6 +15,7 @@ public class ActionBarMenu extends LinearLayout {
 
     protected ActionBar parentActionBar;
     protected boolean isActionMode;
+    private final ArrayList<View> hiddenBySearch = new ArrayList<>();
 
     public ActionBarMenu(Context context, ActionBar actionBar) {
         super(context);
@@ -127,8 +130,18 @@ public class ActionBarMenu extends LinearLayout {
         for (int i = 0; i < getChildCount(); i++) {
             View view = getChildAt(i);
             if (view != searchItem && view instanceof ActionBarMenuItem) {
-                view.setVisibility(opened ? GONE : VISIBLE);
+                if (opened) {
+                    if (view.getVisibility() == VISIBLE) {
+                        hiddenBySearch.add(view);
+                        view.setVisibility(GONE);
+                    }
+                } else if (hiddenBySearch.contains(view)) {
+                    view.setVisibility(VISIBLE);
+                }
             }
+        }
+        if (!opened) {
+            hiddenBySearch.clear();
         }
         LayoutParams lp = (LayoutParams) searchItem.getLayoutParams();
         lp.width = opened ? 0 : DisplayUtility.dp(48);
