@@ -3,6 +3,7 @@ package com.dordador.river.ui.actionbar;
 import android.content.Context;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
+import android.graphics.drawable.Drawable;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
@@ -59,6 +60,7 @@ public class ActionBarMenuItem extends FrameLayout {
     private ImageView clearButton;
     private ActionBarMenuItemSearchListener listener;
     private int iconColor;
+    private Drawable savedBackground;
 
     public ActionBarMenuItem(Context context, ActionBarMenu menu, int backgroundColor, int iconColor) {
         this(context, menu, backgroundColor, iconColor, false);
@@ -304,6 +306,7 @@ public class ActionBarMenuItem extends FrameLayout {
             searchContainer.setVisibility(GONE);
             iconView.setVisibility(VISIBLE);
             setClickable(true);
+            setBackground(savedBackground);
             parentMenu.onSearchToggled(this, false);
             searchField.clearFocus();
             DisplayUtility.hideKeyboard(searchField);
@@ -316,6 +319,7 @@ public class ActionBarMenuItem extends FrameLayout {
         searchContainer.setVisibility(VISIBLE);
         iconView.setVisibility(GONE);
         setClickable(false);
+        savedBackground = getBackground();
         setBackground(null);
         parentMenu.onSearchToggled(this, true);
         searchField.setText("");
