@@ -437,7 +437,11 @@ public class BottomSheet extends Dialog {
                 if (currentSheetAnimation != null && currentSheetAnimation.equals(animation)) {
                     currentSheetAnimation = null;
                     currentSheetAnimationType = 0;
-                    container.post(() -> dismissInternal());
+                    container.post(() -> {
+                        if (dismissed) {
+                            dismissInternal();
+                        }
+                    });
                 }
             }
         });
