@@ -109,6 +109,7 @@ public class DrawerLayoutContainer extends FrameLayout {
 
     private void animateTo(float target, boolean fast, boolean opened) {
         if (currentAnimation != null) {
+            currentAnimation.removeAllListeners();
             currentAnimation.cancel();
             currentAnimation = null;
         }
