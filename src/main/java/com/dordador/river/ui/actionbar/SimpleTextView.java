@@ -63,6 +63,9 @@ public class SimpleTextView extends View implements Drawable.Callback {
 
     public void setTypeface(Typeface typeface) {
         textPaint.setTypeface(typeface);
+        if (!recreateLayoutMaybe()) {
+            invalidate();
+        }
     }
 
     public void setScrollNonFitText(boolean value) {
