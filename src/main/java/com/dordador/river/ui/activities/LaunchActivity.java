@@ -279,6 +279,7 @@ public class LaunchActivity extends Activity implements RiverUIContainer {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.clear();
         riverUI.onFinish();
     }
 
