@@ -37,6 +37,8 @@ public class GlobalSearchHelper {
     private List<GlobalSearchType> searchTypes = new ArrayList<>();
 
     private boolean addSavedMessagesPeer = false;
+    // Bumped on every search call so responses for an earlier query are ignored.
+    private int searchGeneration = 0;
 
     public GlobalSearchHelper(List<GlobalSearchType> typeList) {
         searchTypes.addAll(typeList);
@@ -57,6 +59,7 @@ public class GlobalSearchHelper {
      * called twice, in either order.
      */
     public void search(final String query) {
+        final int generation = ++searchGeneration;
         if (query != null && !query.isEmpty() && searchTypes.size() != 0) {
             if (searchTypes.contains(GlobalSearchType.Username)) {
                 Queues.search.postRunnable(() -> {
@@ -78,6 +81,7 @@ public class GlobalSearchHelper {
                                 public void run() {
                                     // The lists are changed only on the UI thread. The delegate
                                     // gets these same list instances rather than copies.
+                                    if (generation != searchGeneration) return;
                                     userNames.clear();
                                     userNames.addAll(userNamesArrayLoc);
                                     if (delegate != null) {
@@ -188,6 +192,7 @@ public class GlobalSearchHelper {
                                 public void run() {
                                     // The lists are refilled in place so references the delegate
                                     // already holds stay current.
+                                    if (generation != searchGeneration) return;
                                     users.clear();
                                     groups.clear();
                                     messages.clear();
