@@ -265,7 +265,8 @@ public class MentionsAndBotCommandsAdapter extends RecyclerListView.SelectionAda
                 if (strMatch.isEmpty()) {
                     if (showMe) {
                         for (CoreTypes.GroupParticipant groupParticipant : groupFull.participants) {
-                            searchResult.add(Repository.getInstance().users().getUser(groupParticipant.getUserID()));
+                            ProxyUser proxyUser = Repository.getInstance().users().getUser(groupParticipant.getUserID());
+                            if (proxyUser != null) searchResult.add(proxyUser);
                         }
                     }
 
