@@ -24,6 +24,8 @@ public class SearchAdapterHelper {
 
     private String lastFoundUsername = null;
 
+    private int lastReqId;
+
     private final ArrayList<ProxyUser> searchResult = new ArrayList<>();
 
     private SearchAdapterHelperDelegate delegate;
@@ -43,6 +45,8 @@ public class SearchAdapterHelper {
         if (!canCancel) {
             return;
         }
+
+        final int currentReqId = ++lastReqId;
 
         if (query.length() > 0) {
             Queues.search.postRunnable(new Runnable() {
@@ -136,6 +140,9 @@ public class SearchAdapterHelper {
                     Queues.runOnUIThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (currentReqId != lastReqId) {
+                                return;
+                            }
                             searchResult.clear();
                             searchResult.addAll(searchResultTmp);
 
