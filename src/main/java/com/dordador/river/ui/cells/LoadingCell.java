@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 
 import com.dordador.river.ui.components.RadialProgressView;
 import com.dordador.river.ui.theme.NewTheme;
+import com.dordador.river.utility.DisplayUtility;
 import com.dordador.river.utility.LayoutHelper;
 
 /**
@@ -16,7 +17,7 @@ public class LoadingCell extends FrameLayout {
     private final int height;
 
     public LoadingCell(Context context) {
-        this(context, 40, 54);
+        this(context, DisplayUtility.dp(40), DisplayUtility.dp(54));
     }
 
     public LoadingCell(Context context, int size, int height) {
