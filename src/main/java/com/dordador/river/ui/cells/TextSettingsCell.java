@@ -55,6 +55,10 @@ public class TextSettingsCell extends FrameLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(DisplayUtility.dp(48) + (needDivider ? 1 : 0), MeasureSpec.EXACTLY));
+        if (valueTextView.getVisibility() == VISIBLE) {
+            int textWidth = getMeasuredWidth() - getPaddingLeft() - getPaddingRight() - DisplayUtility.dp(42) - valueTextView.getMeasuredWidth() - DisplayUtility.dp(8);
+            textView.measure(MeasureSpec.makeMeasureSpec(Math.max(textWidth, 0), MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(textView.getMeasuredHeight(), MeasureSpec.EXACTLY));
+        }
     }
 
     public void setText(String text, boolean divider) {
