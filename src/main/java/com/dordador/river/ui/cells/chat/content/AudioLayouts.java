@@ -65,17 +65,18 @@ public class AudioLayouts extends MessageCellLayouts {
 
     @Override
     protected void buildLayout(boolean newMeasure) {
-        DocumentInterface document = messageCell.getMessageObject().getDocument();
         ProxyMessage message;
-        draw = false;
 
         message = messageCell.getMessageObject();
+        DocumentInterface document = message != null ? message.getDocument() : null;
         // Non-audio and voice documents reset all state and leave draw false, so draw, touch and
         // state updates then return early.
         if (message == null || !DocumentUtils.isAudio(document) || DocumentUtils.isVoice(document)) {
             clean();
+            draw = false;
             return;
         }
+        draw = false;
 
         int calcWidth;
 
@@ -112,10 +113,10 @@ public class AudioLayouts extends MessageCellLayouts {
             }
         }
         if (caption != null) {
-            calcWidth = messageCell.backgroundWidth - DisplayUtility.dp(128);
+            calcWidth = getMaxWidth();
 
-            // The caption wraps at getMaxWidth (background minus 80dp), but captionWidth, which
-            // bounds caption touches, is background minus 128dp, 48dp narrower.
+            // The caption wraps at getMaxWidth (background minus 80dp), and captionWidth, which
+            // bounds caption touches, uses the same width.
             captionLayout = new StaticLayout(caption, ThemeManager.chat_msgTextPaint, getMaxWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0f, 0.0f, true);
             if (captionLayout.getLineCount() > 0) {
                 drawCaption = true;
@@ -157,8 +158,8 @@ public class AudioLayouts extends MessageCellLayouts {
     @Override
     protected void clean() {
         // The thumbnail overlay is cleared only after a completed build, the only path that can
-        // have set it.
-        if (draw) {
+        // have set it, and not when the file layout, built before this one, has just set its own.
+        if (draw && !messageCell.fileLayout.draw) {
             messageCell.radialProgress.setImageOverlay(null, null, null);
         }
 

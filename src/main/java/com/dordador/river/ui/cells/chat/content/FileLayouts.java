@@ -130,8 +130,8 @@ public class FileLayouts extends MessageCellLayouts {
 
             draw = true;
         } else {
-            draw = false;
             clean();
+            draw = false;
         }
     }
 
