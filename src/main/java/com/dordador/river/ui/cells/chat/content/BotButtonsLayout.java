@@ -45,7 +45,7 @@ public class BotButtonsLayout extends MessageCellLayouts {
      */
     private HashMap<String, BotButton> botButtonsByData = new HashMap<>();
     private HashMap<String, BotButton> botButtonsByPosition = new HashMap<>();
-    protected int pressedBotButton;
+    protected int pressedBotButton = -1;
     private String botButtonsLayout;
 
     protected BotButtonsLayout(NewMessageCell messageCell) {
@@ -268,7 +268,7 @@ public class BotButtonsLayout extends MessageCellLayouts {
             if (messageCell.getMessageObject().isOutOwner()) {
                 xStart = messageCell.getMeasuredWidth() - width - DisplayUtility.dp(10);
             } else {
-                xStart = messageCell.backgroundDrawableLeft + DisplayUtility.dp(messageCell.mediaBackground ? 1 : 7);
+                xStart = messageCell.backgroundDrawableLeft + DisplayUtility.dp((!messageCell.mediaBackground && !messageCell.drawPinnedBottom) ? 7 : 1);
             }
 
             for (int a = 0; a < botButtons.size(); a++) {
