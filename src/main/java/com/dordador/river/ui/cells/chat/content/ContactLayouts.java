@@ -181,7 +181,7 @@ public class ContactLayouts extends MessageCellLayouts {
         if (!draw) {
             return false;
         }
-        // Only DOWN and UP change the pressed state.
+        // Only DOWN, UP and CANCEL change the pressed state.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             boolean touchInside = isTouchInsideIcon(event);
             if (touchInside) {
@@ -202,6 +202,9 @@ public class ContactLayouts extends MessageCellLayouts {
                 invalidate();
                 return true;
             }
+            iconTouchedDown = false;
+            invalidate();
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
             iconTouchedDown = false;
             invalidate();
         }
