@@ -59,6 +59,9 @@ public class ForwardLayouts extends MessageCellLayouts {
                 }
                 result = true;
             }
+            touchedDown = false;
+        } else if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+            touchedDown = false;
         }
         return result;
     }
@@ -91,7 +94,7 @@ public class ForwardLayouts extends MessageCellLayouts {
             if (str != null && !str.isEmpty()) {
                 // The bold span starts after the ellipsized header, the newline and "From ", so it
                 // covers only the name.
-                stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), (fromStr.toString() + "\nFrom ").length(), currentString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                stringBuilder.setSpan(new StyleSpan(Typeface.BOLD), Math.min((fromStr.toString() + "\nFrom ").length(), currentString.length()), currentString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // 2dp of slack keeps the already ellipsized lines from wrapping again.
             forwardedMessageLayout = new StaticLayout(stringBuilder, ThemeManager.chat_forwardNamePaint, textW + DisplayUtility.dp(2), Layout.Alignment.ALIGN_NORMAL, 1.1f, 0.0f, false);
