@@ -220,7 +220,7 @@ public class LocationLayouts extends MessageCellLayouts implements ImageReceiver
 
         Drawable markerDrawable = ThemeManager.chat_msgLocationMarkerDrawable;
         // The marker is centred horizontally over the layout width.
-        setDrawableBounds(markerDrawable, x + width / 2 - markerDrawable.getIntrinsicWidth() / 2, height / 2 - ThemeManager.chat_msgLocationMarkerDrawable.getIntrinsicHeight() / 2);
+        setDrawableBounds(markerDrawable, x + width / 2 - markerDrawable.getIntrinsicWidth() / 2, y + photoHeight / 2 - ThemeManager.chat_msgLocationMarkerDrawable.getIntrinsicHeight() / 2);
         ThemeManager.chat_msgLocationMarkerDrawable.draw(canvas);
 
         if (drawCaption && captionLayout != null) {
