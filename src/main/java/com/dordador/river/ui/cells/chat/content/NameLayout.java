@@ -70,7 +70,7 @@ public class NameLayout extends MessageCellLayouts {
         // With a source shown, the current user's own messages get the "yourself" label. A message
         // whose peer is the current user gets the saved messages label instead of the sender's
         // name.
-        if (messageCell.showSource && messageCell.getMessageObject().sender.id == RiverModule.getInstance().getAccountManagerInstance().currentUserID()) {
+        if (messageCell.showSource && messageCell.getMessageObject().sender != null && messageCell.getMessageObject().sender.id == RiverModule.getInstance().getAccountManagerInstance().currentUserID()) {
             nameString = NewLocale.lang().ChatYourSelfName();
         } else {
             if (messageCell.getMessageObject().peerID == RiverModule.getInstance().getAccountManagerInstance().currentUserID())
@@ -97,7 +97,8 @@ public class NameLayout extends MessageCellLayouts {
         if (senderTextLayout.getLineCount() > 0) {
             senderNameTextWidth = (int) Math.ceil(senderTextLayout.getLineWidth(0));
             offsetX = senderTextLayout.getLineLeft(0);
-            width += senderNameTextWidth;
+            width = senderNameTextWidth;
+            peerNameTextLayout = null;
             if (messageCell.showSource) {
                 SpannableStringBuilder stringBuilder = null;
                 // The sign of peerID picks the lookup: above zero is a user, and zero or below is
@@ -164,7 +165,7 @@ public class NameLayout extends MessageCellLayouts {
                 }
             }
             // Any line that was laid out adds a fixed 22dp to the height.
-            height += DisplayUtility.dp(22);
+            height = DisplayUtility.dp(22);
             draw = true;
         } else {
             draw = false;
