@@ -451,7 +451,7 @@ public class NewMessageCell extends BaseCell implements DownloadObservers.FileDo
             lastTouchX = event.getX();
             lastTouchY = event.getY();
             backgroundDrawable.setTouchCoords(lastTouchX, lastTouchY);
-            result = checkTextSelection(event);
+            result = selectTextResult;
             if (!result) {
                 // Layouts are asked in layoutList order and the first to return true consumes the
                 // event, so constructor order sets touch priority.
@@ -682,7 +682,9 @@ public class NewMessageCell extends BaseCell implements DownloadObservers.FileDo
     @Override
     protected void onLongPress() {
         if (pressedLink instanceof URLSpanNoUnderline) {
-            delegate.didPressUrl(this, pressedLink, true);
+            if (delegate != null) {
+                delegate.didPressUrl(this, pressedLink, true);
+            }
         } else {
             resetPressedLink(-1);
             if (delegate != null) {
@@ -785,7 +787,7 @@ public class NewMessageCell extends BaseCell implements DownloadObservers.FileDo
     }
 
     private void updateRadialProgressBackground() {
-        if (photoLayout.draw && videoLayout.draw) {
+        if (photoLayout.draw || videoLayout.draw) {
             radialProgress.setPressed(isHighlighted | isPressed | isPressed(), false);
         }
     }
@@ -1220,7 +1222,7 @@ public class NewMessageCell extends BaseCell implements DownloadObservers.FileDo
         checkAutoDownload();
 
         if (delegate != null && delegate.getTextSelectionHelper() != null) {
-            if (!messageIdChanged && messageIdChanged) {
+            if (!messageIdChanged && editedTimeChanged) {
                 delegate.getTextSelectionHelper().checkDataChanged(messageObject);
             }
         }
