@@ -386,6 +386,7 @@ public class PhotoLayouts extends MessageCellLayouts
         // Clean Touched
         progressTouchedDown = false;
         photoAreaTouchedDown = false;
+        threeDotAreaTouchedDown = false;
 
         // Clean Caption
         captionLayout = null;
@@ -519,6 +520,7 @@ public class PhotoLayouts extends MessageCellLayouts
 
         // On down, the priority is the three-dot icon, then the progress, then the photo.
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            threeDotAreaTouchedDown = false;
             if (drawThreeDot && isTouchedInsideThreeDot(event)) {
                 threeDotAreaTouchedDown = true;
                 invalidate();
@@ -570,6 +572,7 @@ public class PhotoLayouts extends MessageCellLayouts
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
             if (threeDotAreaTouchedDown && drawThreeDot && isTouchedInsideThreeDot(event)) {
+                threeDotAreaTouchedDown = false;
                 invalidate();
 
                 messageCell.openMenu(threeDotX, threeDotY);
