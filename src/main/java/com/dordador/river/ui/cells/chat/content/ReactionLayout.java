@@ -151,10 +151,14 @@ public class ReactionLayout extends MessageCellLayouts {
         hasReaction = emojiReactionCount > 0;
         boolean hasMore = emojiReactionCount > MAX_REACTION_COUNT;
         int reactionCount = 0;
-        // Takes the first entries of reactionCounters, up to MAX_REACTION_COUNT. A total of 0 or 1
-        // gets the narrow JustEmoji, and anything larger shows its count.
-        for (int i = 0; i < Math.min(MAX_REACTION_COUNT, emojiReactionCount); i++) {
+        // Takes the first entries of reactionCounters with a non-empty reaction, up to
+        // MAX_REACTION_COUNT. A total of 0 or 1 gets the narrow JustEmoji, and anything larger
+        // shows its count.
+        for (int i = 0; i < messageCell.getMessageObject().reactionCounters.size() && reactionCount < MAX_REACTION_COUNT; i++) {
             CoreTypes.ReactionCounter reactionCounter = messageCell.getMessageObject().reactionCounters.get(i);
+            if (reactionCounter.getReaction() == null || reactionCounter.getReaction().isEmpty()) {
+                continue;
+            }
             if (reactionCounter.getTotal() <= 1) {
                 reactionViews.add(new ReactionView.JustEmoji(reactionCounter));
                 layoutWidth += DisplayUtility.dp(16);
