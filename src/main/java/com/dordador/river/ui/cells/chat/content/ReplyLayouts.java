@@ -216,6 +216,8 @@ public class ReplyLayouts extends MessageCellLayouts {
 		canvas.translate(x - textXOffset + DisplayUtility.dp(8) + start, textY);
 		messageLayout.draw(canvas);
 		canvas.restore();
+
+		canvas.restore();
 	}
 
 	@Override
@@ -234,10 +236,13 @@ public class ReplyLayouts extends MessageCellLayouts {
 				Log.e("ReplyLayouts", "Touched inside DOWN");
 			}
 		} else {
+			if (event.getAction() == MotionEvent.ACTION_CANCEL) {
+				touchedDown = false;
+			}
 			if (event.getAction() == MotionEvent.ACTION_UP) {
 				if (touchedDown) {
+					touchedDown = false;
 					if (isTouchInside(event)) {
-						touchedDown = false;
 						Log.e("ReplyLayouts", "Touched inside UP");
 						if (messageCell.delegate != null) {
 							result = messageCell.delegate.didPressReplyMessage(messageCell, messageCell.getMessageObject().repliedToID);
