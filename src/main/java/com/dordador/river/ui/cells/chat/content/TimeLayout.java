@@ -63,6 +63,7 @@ public class TimeLayout extends MessageCellLayouts {
             // Labels past the third are summarised as "+N" text rather than drawn. Five labels,
             // for instance, produce "+2".
             drawLabelMore = messageObject.labels.size() > 3;
+            labelMoreWidth = 0;
             if (drawLabelMore) {
                 String labelMoreString = "+" + (messageObject.labels.size() - 3);
                 // The width is rounded up and padded by dp(2), and is also used as the layout's
@@ -119,7 +120,6 @@ public class TimeLayout extends MessageCellLayouts {
             // fade does not leak into other cells.
             int alpha = ThemeManager.chat_timeBackgroundPaint.getAlpha();
             ThemeManager.chat_timeBackgroundPaint.setAlpha((int) (alpha * timeAlpha));
-            ThemeManager.chat_timeTextPaint.setAlpha((int) (255 * timeAlpha));
             int left = x - DisplayUtility.dp(4);
             int top = messageCell.backgroundDrawableTop + (messageCell.layoutHeight - DisplayUtility.dp(22));
             // Outgoing messages get dp(20) more width so the pill also covers the status icons
@@ -128,6 +128,7 @@ public class TimeLayout extends MessageCellLayouts {
             canvas.drawRoundRect(messageCell.timeRect, DisplayUtility.dp(4), DisplayUtility.dp(4), ThemeManager.chat_timeBackgroundPaint);
             ThemeManager.chat_timeBackgroundPaint.setAlpha(alpha);
             ThemeManager.chat_timeTextPaint.setColor(NewTheme.colors().chatTimeWithBackground());
+            ThemeManager.chat_timeTextPaint.setAlpha((int) (255 * timeAlpha));
         } else if (!messageCell.drawBackground) {
             ThemeManager.chat_timeTextPaint.setColor(NewTheme.colors().chatTimeTransparentBackground());
         } else {
@@ -149,7 +150,7 @@ public class TimeLayout extends MessageCellLayouts {
             if (drawLabelMore && labelMoreLayout != null) {
                 ThemeManager.labelsMoreTextPaint.setColor(NewTheme.colors().gale());
                 int labelMoreXOffset = (int) ((float) (x + left) + offsetX);
-                int labelMoreYOffset = (int) ((float) (messageCell.layoutHeight - DisplayUtility.dp(9) - labelMoreHeight) + offsetY);
+                int labelMoreYOffset = messageCell.backgroundDrawableTop + (int) ((float) (messageCell.layoutHeight - DisplayUtility.dp(9) - labelMoreHeight) + offsetY);
                 canvas.save();
                 canvas.translate(labelMoreXOffset, labelMoreYOffset);
                 labelMoreLayout.draw(canvas);
@@ -209,7 +210,7 @@ public class TimeLayout extends MessageCellLayouts {
             if (drawBackground) {
                 // The alpha is reset after drawing because this drawable is shared.
                 ThemeManager.chat_msgMediaClockDrawable.setAlpha((int) (255 * timeAlpha));
-                setDrawableBounds(ThemeManager.chat_msgMediaClockDrawable, messageCell.layoutWidth - DisplayUtility.dp(18.5f) - ThemeManager.chat_msgMediaClockDrawable.getIntrinsicWidth() + offsetX, messageCell.layoutHeight - DisplayUtility.dp(8.5f) - ThemeManager.chat_msgMediaClockDrawable.getIntrinsicHeight() + offsetY);
+                setDrawableBounds(ThemeManager.chat_msgMediaClockDrawable, messageCell.layoutWidth - DisplayUtility.dp(18.5f) - ThemeManager.chat_msgMediaClockDrawable.getIntrinsicWidth() + offsetX, messageCell.backgroundDrawableTop + messageCell.layoutHeight - DisplayUtility.dp(8.5f) - ThemeManager.chat_msgMediaClockDrawable.getIntrinsicHeight() + offsetY);
                 ThemeManager.chat_msgMediaClockDrawable.draw(canvas);
                 ThemeManager.chat_msgMediaClockDrawable.setAlpha(255);
             } else {
@@ -219,7 +220,7 @@ public class TimeLayout extends MessageCellLayouts {
                 } else {
                     clockDrawable = ThemeManager.chat_msgOutTransparentBackgroundClockDrawable;
                 }
-                setDrawableBounds(clockDrawable, messageCell.layoutWidth - DisplayUtility.dp(18.5f) - clockDrawable.getIntrinsicWidth() + offsetX, messageCell.layoutHeight - DisplayUtility.dp(8.5f) - clockDrawable.getIntrinsicHeight() + offsetY);
+                setDrawableBounds(clockDrawable, messageCell.layoutWidth - DisplayUtility.dp(18.5f) - clockDrawable.getIntrinsicWidth() + offsetX, messageCell.backgroundDrawableTop + messageCell.layoutHeight - DisplayUtility.dp(8.5f) - clockDrawable.getIntrinsicHeight() + offsetY);
                 clockDrawable.draw(canvas);
             }
         }
