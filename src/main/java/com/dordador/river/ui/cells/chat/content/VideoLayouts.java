@@ -291,7 +291,7 @@ public class VideoLayouts extends MessageCellLayouts implements ImageReceiver.Im
         } else {
             if (messageCell.getMessageObject().document.getThumbFile() != null) {
                 imageReceiver.setAllowStartAnimation(false);
-                imageReceiver.setAllowStartAnimation(false);
+                imageReceiver.setAllowDecodeSingleFrame(false);
                 imageReceiver.stopAnimation();
                 // The "_b" suffix gives the blurred thumbnail, shown while a download is still
                 // needed, a different key from the sharp one. Locale.US keeps the digits in the
@@ -436,6 +436,7 @@ public class VideoLayouts extends MessageCellLayouts implements ImageReceiver.Im
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             // On a down, the menu icon wins, then the progress, then the video area. A down
             // outside all three clears any earlier press state.
+            threeDotAreaTouchedDown = false;
             if (drawThreeDot && isTouchedInsideThreeDot(event)) {
                 threeDotAreaTouchedDown = true;
                 invalidate();
