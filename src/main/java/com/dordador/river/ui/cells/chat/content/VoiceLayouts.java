@@ -420,7 +420,7 @@ public class VoiceLayouts extends MessageCellLayouts implements SeekBar.SeekBarD
 
     private boolean isTouchInsideWaveForm(MotionEvent event) {
         // Coordinates are passed relative to the waveform's drawing origin.
-        return seekBarWaveform.onTouch(event.getAction(), event.getX() - seekBarX - DisplayUtility.dp(13), event.getY() - seekBarY);
+        return seekBarWaveform.onTouch(event.getAction(), event.getX() - seekBarX - DisplayUtility.dp(4), event.getY() - seekBarY);
     }
 
     @Override
