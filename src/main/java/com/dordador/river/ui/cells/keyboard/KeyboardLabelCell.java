@@ -230,7 +230,7 @@ public class KeyboardLabelCell extends FrameLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (collapseAnimation != null) {
-            collapseAnimation.cancel();
+            collapseAnimation.end();
             collapseAnimation = null;
         }
         attachedToWindow = false;
