@@ -65,13 +65,16 @@ public class ContactLayout implements KeyboardLabelItemCellLayoutImp {
             return;
         }
 
-        // Null or empty name parts are skipped and the others appended as they are. If both are
+        // Null or empty name parts are skipped and the others joined with a space. If both are
         // missing, nothing is drawn.
         String nameString = "";
         if (documentData.getFirstName() != null && !documentData.getFirstName().isEmpty()) {
             nameString += documentData.getFirstName();
         }
         if (documentData.getLastName() != null && !documentData.getLastName().isEmpty()) {
+            if (!nameString.isEmpty()) {
+                nameString += " ";
+            }
             nameString += documentData.getLastName();
         }
 
