@@ -161,8 +161,8 @@ public class FileLayout implements KeyboardLabelItemCellLayoutImp {
         int y = DisplayUtility.dp(9);
         // The canvas is moved to the button centre. At density 2, dp(27) = 54px gives a centre of
         // (39, 45).
-        int progressX = x + offset / 2;
-        int progressY = y + offset / 2;
+        progressX = x + offset / 2;
+        progressY = y + offset / 2;
 
         canvas.save();
         canvas.translate(progressX, progressY);
