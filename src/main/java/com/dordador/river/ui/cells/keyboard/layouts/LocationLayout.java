@@ -33,12 +33,12 @@ public class LocationLayout implements KeyboardLabelItemCellLayoutImp {
     }
 
     @Override
-    public void draw(Canvas canvas, int parentWidth, int parentHeight) {
+    public void draw(Canvas canvas, int parentHeight, int parentWidth) {
         int width = ThemeManager.chat_msgLocationMarkerDrawable.getIntrinsicWidth();
         int height = ThemeManager.chat_msgLocationMarkerDrawable.getIntrinsicHeight();
 
-        int x = (parentWidth - height) / 2;
-        int y = (parentHeight - width) / 2;
+        int x = (parentWidth - width) / 2;
+        int y = (parentHeight - height) / 2;
 
         // The drawable comes from ThemeManager and is shared, so its bounds must be set again on
         // every draw.
