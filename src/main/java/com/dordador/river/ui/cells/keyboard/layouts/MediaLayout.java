@@ -353,7 +353,7 @@ public class MediaLayout implements KeyboardLabelItemCellLayoutImp {
                     null, cell.getCurrentModel(), 1);
             } else if (cell.getCurrentModel().getDocument().getThumbFile() != null) {
                 mediaImageView.setAllowStartAnimation(false);
-                mediaImageView.setAllowStartAnimation(false);
+                mediaImageView.setAllowDecodeSingleFrame(false);
                 mediaImageView.stopAnimation();
 
                 mediaImageView.setImage(
