@@ -500,6 +500,7 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
                     if (isTouchedCollapseExpand(event)) {
                         shouldEllipsize = !shouldEllipsize;
                         cleanEllipsize = false;
+                        messageChanged = true;
 
                         // Lets the host keep the message in view after its height changes.
                         if (delegate != null) {
@@ -1312,7 +1313,6 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
                         progressView.setProgress(currentMessage.audioProgress, animated);
                         progressView.setIcon(0, force, animated);
                     }
-                    progressView.setIcon(0, force, animated);
                 }
             }
 
@@ -2423,11 +2423,12 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
         // last pass. maxWidth is updated just below, so the first measure at any new width always
         // rebuilds.
         if (!messageChanged && (View.MeasureSpec.getSize(widthMeasureSpec) == maxWidth)) {
-            setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+            setMeasuredDimension(maxWidth, getMeasuredHeight());
             return;
         }
 
         maxWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        messageChanged = false;
 
         // Reset containers
         for (int i = 0; i < containers.size(); i++) {
