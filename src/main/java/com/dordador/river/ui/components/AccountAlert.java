@@ -282,7 +282,8 @@ public class AccountAlert extends BottomSheet implements ImageUpdater.ImageUpdat
                         phone = currentUser.phoneNumber;
                     }
                     if (phone == null) {
-                        currentUser = Repository.getInstance().users().getUserFull(RiverModule.getInstance().getAccountManagerInstance().currentUserID());
+                        ProxyUser fullUser = Repository.getInstance().users().getUserFull(RiverModule.getInstance().getAccountManagerInstance().currentUserID());
+                        currentUser = fullUser != null ? fullUser : currentUser;
                         if (currentUser != null && (currentUser.phoneNumber != null && !currentUser.phoneNumber.isEmpty())) {
                             phone = currentUser.phoneNumber;
                         } else {
@@ -395,7 +396,7 @@ public class AccountAlert extends BottomSheet implements ImageUpdater.ImageUpdat
         containerView.setAlpha(0);
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(
-                ObjectAnimator.ofFloat(containerView, "alpha", 255),
+                ObjectAnimator.ofFloat(containerView, "alpha", 1.0f),
                 ObjectAnimator.ofInt(backDrawable, "alpha", 150));
         animatorSet.setDuration(400L);
         animatorSet.setStartDelay(20);
