@@ -364,12 +364,12 @@ public class ActionBarMediaPlayer extends FrameLayout implements CallStateDelega
             return;
         }
 
-        currentStyle = style;
         if (currentStyle == Style.Call) {
             if (CallService.getSharedInstance() != null) {
                 CallService.getSharedInstance().unregisterStateListener(this);
             }
         }
+        currentStyle = style;
 
         // The height is reset to full only while the bar is at least partly open, so a collapsed
         // bar stays collapsed.
@@ -382,6 +382,7 @@ public class ActionBarMediaPlayer extends FrameLayout implements CallStateDelega
             titleTextView.setTag(NewTheme.colors().actionBarTitleText());
             closeButton.setVisibility(VISIBLE);
             playButton.setVisibility(VISIBLE);
+            detailsTextView.setVisibility(VISIBLE);
             titleTextView.setTypeface(Typeface.DEFAULT);
             titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 15);
             playButton.setLayoutParams(LayoutHelper.createFrame(46, 46, Gravity.LEFT | Gravity.CENTER_VERTICAL, 0, 0, 0, 0));
@@ -403,7 +404,7 @@ public class ActionBarMediaPlayer extends FrameLayout implements CallStateDelega
             updateAvatar();
             muteButton.setVisibility(VISIBLE);
             isMuted = CallService.getSharedInstance() != null && CallService.getSharedInstance().isMicMute();
-            muteButton.invalidate();
+            muteButton.setImageResource(isMuted ? R.drawable.calls_mute_new : R.drawable.calls_unmute_mini);
             frameLayout.setBackground(null);
             invalidate();
 
