@@ -119,6 +119,7 @@ public class AvatarDrawable extends Drawable {
         float cx = bounds.centerX();
         float cy = bounds.centerY();
         backgroundPaint.setColor(isProfile ? DisplayUtility.darkerColor(color, 0.9f) : color);
+        backgroundPaint.setAlpha(backgroundPaint.getAlpha() * namePaint.getAlpha() / 255);
         canvas.drawCircle(cx, cy, size / 2, backgroundPaint);
         namePaint.setStyle(Paint.Style.FILL);
         if (avatarType == Type.SavedMessage) {
