@@ -61,7 +61,7 @@ public class BotKeyboardView extends ScrollView {
         if (botButtons == null) {
             return 0;
         }
-        return botButtons.resize ? DisplayUtility.dp(30) + botButtons.rows.size() * DisplayUtility.dp(48) : panelHeight;
+        return botButtons.resize ? DisplayUtility.dp(30) + botButtons.rows.size() * DisplayUtility.dp(42) + (botButtons.rows.size() - 1) * DisplayUtility.dp(10) : panelHeight;
     }
 
     public void setButtons(ProxyBotReplyMarkup.Keyboard buttons) {
