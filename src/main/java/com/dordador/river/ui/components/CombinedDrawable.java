@@ -51,23 +51,27 @@ public class CombinedDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public void setColorFilter(ColorFilter colorFilter) {
-        icon.setColorFilter(colorFilter);
+        if (icon != null) {
+            icon.setColorFilter(colorFilter);
+        }
     }
 
     @Override
     public boolean isStateful() {
-        return icon.isStateful();
+        return icon != null && icon.isStateful();
     }
 
     @Override
     public boolean setState(int[] stateSet) {
-        icon.setState(stateSet);
+        if (icon != null) {
+            icon.setState(stateSet);
+        }
         return true;
     }
 
     @Override
     public int[] getState() {
-        return icon.getState();
+        return icon != null ? icon.getState() : super.getState();
     }
 
     @Override
@@ -77,12 +81,14 @@ public class CombinedDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public void jumpToCurrentState() {
-        icon.jumpToCurrentState();
+        if (icon != null) {
+            icon.jumpToCurrentState();
+        }
     }
 
     @Override
     public ConstantState getConstantState() {
-        return icon.getConstantState();
+        return icon != null ? icon.getConstantState() : null;
     }
 
     @Override
@@ -111,7 +117,9 @@ public class CombinedDrawable extends Drawable implements Drawable.Callback {
 
     @Override
     public void setAlpha(int alpha) {
-        icon.setAlpha(alpha);
+        if (icon != null) {
+            icon.setAlpha(alpha);
+        }
         background.setAlpha(alpha);
     }
 
