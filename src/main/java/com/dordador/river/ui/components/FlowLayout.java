@@ -38,7 +38,7 @@ public class FlowLayout extends ViewGroup {
             maxWidth = Integer.MAX_VALUE;
         }
         int height = layoutRows(maxWidth, false);
-        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? layoutWidth : MeasureSpec.getSize(widthMeasureSpec);
+        int width = MeasureSpec.getMode(widthMeasureSpec) == MeasureSpec.UNSPECIFIED ? layoutWidth + getPaddingLeft() + getPaddingRight() : MeasureSpec.getSize(widthMeasureSpec);
         setMeasuredDimension(width, resolveSize(height + getPaddingTop() + getPaddingBottom(), heightMeasureSpec));
     }
 
