@@ -53,6 +53,7 @@ public class ImageReceiver implements DownloadObservers.FileDownloadProgressList
     private Object currentParent;
     private Drawable currentThumb;
     private Drawable currentImage;
+    private String currentImageKey;
     private boolean crossfadeWithOldImage;
     private boolean visible = true;
     private float alpha = 1.0f;
@@ -197,6 +198,7 @@ public class ImageReceiver implements DownloadObservers.FileDownloadProgressList
 
     private void setImageInternal(Drawable drawable, boolean memory) {
         currentImage = drawable;
+        currentImageKey = currentKey;
         invalidate();
         if (delegate != null) {
             delegate.didSetImage(this, true, false, memory);
@@ -309,7 +311,7 @@ public class ImageReceiver implements DownloadObservers.FileDownloadProgressList
      * can refresh its load state.
      */
     public boolean onAttachedToWindow() {
-        if (currentKey != null && currentImage == null) {
+        if (currentKey != null && (currentImage == null || !currentKey.equals(currentImageKey))) {
             loadCurrent(true);
             return true;
         }
