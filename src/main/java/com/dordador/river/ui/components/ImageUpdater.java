@@ -304,7 +304,7 @@ public class ImageUpdater implements PhotoCropActivity.PhotoEditActivityDelegate
                             return;
                         }
                         // Disposes both the load and cancel listeners.
-                        disposables.dispose();
+                        disposables.clear();
                         if (delegate != null) {
                             delegate.didUploadPhoto(fileLocation);
                         }
@@ -327,7 +327,7 @@ public class ImageUpdater implements PhotoCropActivity.PhotoEditActivityDelegate
                         if (!fileHex.equals(uploadingRequestID) || loadOperation == null) {
                             return;
                         }
-                        disposables.dispose();
+                        disposables.clear();
                         uploadingImage = null;
                         if (clearAfterUpdate) {
                             imageReceiver.setImageBitmap((Drawable) null);
@@ -339,6 +339,7 @@ public class ImageUpdater implements PhotoCropActivity.PhotoEditActivityDelegate
 
         // Both listeners are subscribed before the upload starts so its events are not missed. The
         // returned id is what they match against.
+        uploadingImage = bigPhoto.filePath;
         if (groupID != -1) {
             uploadingRequestID = RiverModule.getInstance().getSdkWrapperInstance()
                     .getRiverInstance()
