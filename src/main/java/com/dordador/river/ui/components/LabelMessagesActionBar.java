@@ -125,7 +125,7 @@ public class LabelMessagesActionBar extends LinearLayout {
         }
         currentLabel = label;
         tagBackgroundCircle.setColor(label.color);
-        if (!attachedToWindow) {
+        if (attachedToWindow) {
             tagImageView.invalidate();
         }
         titleTextView.setText(label.name);
