@@ -30,6 +30,7 @@ public class RadialProgress2 {
     private int circlePressedColor = 0xff000000;
     private int iconColor = 0xffffffff;
     private int iconPressedColor = 0xffffffff;
+    private Integer progressColor;
     private int circleRadius = DisplayUtility.dp(22);
     private int icon = 4;
     private float progress;
@@ -58,10 +59,12 @@ public class RadialProgress2 {
         circlePressedColor = circlePressed;
         this.iconColor = iconColor;
         iconPressedColor = iconPressed;
+        progressColor = null;
         parent.invalidate();
     }
 
     public void setProgressColor(int color) {
+        progressColor = color;
         progressPaint.setColor(color);
     }
 
@@ -160,7 +163,7 @@ public class RadialProgress2 {
         }
         // the arc shows while something loads (the cancel icon) and the progress is not done
         if (icon == 3 && progress < 1) {
-            progressPaint.setColor(color);
+            progressPaint.setColor(progressColor != null ? progressColor : color);
             float inset = DisplayUtility.dp(3);
             rect.set(-r + inset, -r + inset, r - inset, r - inset);
             canvas.drawArc(rect, -90, Math.max(4, 360 * progress), false, progressPaint);
