@@ -779,6 +779,12 @@ public class RecyclerView extends ViewGroup {
     public static abstract class AdapterDataObserver {
         public void onChanged() {
         }
+
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+        }
+
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+        }
     }
 
     public static abstract class ViewHolder {

@@ -55,6 +55,16 @@ public class RecyclerListView extends RecyclerView {
         public void onChanged() {
             checkIfEmpty();
         }
+
+        @Override
+        public void onItemRangeInserted(int positionStart, int itemCount) {
+            checkIfEmpty();
+        }
+
+        @Override
+        public void onItemRangeRemoved(int positionStart, int itemCount) {
+            checkIfEmpty();
+        }
     };
 
     public RecyclerListView(Context context) {
