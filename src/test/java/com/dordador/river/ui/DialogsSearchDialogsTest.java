@@ -10,6 +10,8 @@ import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.dordador.river.api.ProfileApi;
 import com.dordador.river.models.ProxyUser;
 import com.dordador.river.ui.activities.LaunchActivity;
@@ -73,6 +75,12 @@ public class DialogsSearchDialogsTest {
                 && ((ProxyUser) results.getObject(1)).id == arash.getID());
         searchItem.getSearchField().setText("zxqwv");
         waitFor(results::searchResultIsEmpty);
+
+        // Closing the search shows the empty dialog list's placeholder again.
+        tap(dialogs.getActionBar().getBackButton());
+        waitFor(() -> !(list.getAdapter() instanceof GlobalSearchAdapter));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(list.getEmptyView() != null && list.getEmptyView().getVisibility() == View.VISIBLE);
     }
 
     private static int indexOf(GlobalSearchAdapter adapter, long peerID) {

@@ -827,9 +827,9 @@ public class DialogsFragment extends BaseFragment {
                         dialogsAdapter.notifyDataSetChanged();
                         listView.setFastScrollVisible(true);
                         listView.setVerticalScrollBarEnabled(false);
-                        // The empty view is detached again. The placeholder text is reset to the
-                        // dialog list wording for the next time it is attached.
-                        listView.setEmptyView(null);
+                        // The empty view is attached again unless a team sync is running. The
+                        // placeholder text is reset to the dialog list wording.
+                        listView.setEmptyView(Repository.getInstance().teams().syncingTeam() ? null : emptyViewContainer);
                         emptyView.setText(NewLocale.lang().NoConversion());
                         if (!onlySelect) {
                             floatingButton.setVisibility(View.VISIBLE);
@@ -1835,7 +1835,7 @@ public class DialogsFragment extends BaseFragment {
     }
 
     private void checkSubtitle() {
-        if (actionbarView == null) {
+        if (NewTheme.conditions().dialogsPageActionBarType() == ActionBarType.Static ? actionBar == null : actionbarView == null) {
             return;
         }
         // In normal mode the subtitle shows, in order, network status 0, network status 1, then
@@ -1864,8 +1864,7 @@ public class DialogsFragment extends BaseFragment {
                 }
             }
         }
-        // Requires actionbarView, which is created only for Relative bars. Without it the method
-        // returns at the top.
+        // A Static bar shows the subtitle itself. A Relative bar shows it in actionbarView.
         if (NewTheme.conditions().dialogsPageActionBarType() == ActionBarType.Static) {
             actionBar.setSubtitle(newSubtitle);
         } else {
