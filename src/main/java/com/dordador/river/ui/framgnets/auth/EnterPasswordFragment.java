@@ -91,6 +91,9 @@ public class EnterPasswordFragment extends LoginActivity {
                     UserConfig.getInstance().getRiverConnection().save();
                     nextPressed = false;
                     hideProgress();
+                    if (getParentActivity() == null) {
+                        return;
+                    }
                     DisplayUtility.hideKeyboard(getParentActivity().getCurrentFocus());
                     changePhoneSuccess();
                 }, 2000);
@@ -100,6 +103,9 @@ public class EnterPasswordFragment extends LoginActivity {
                     Repository.getInstance().users().putUser(response.getUser());
                     nextPressed = false;
                     hideProgress();
+                    if (getParentActivity() == null) {
+                        return;
+                    }
                     DisplayUtility.hideKeyboard(getParentActivity().getCurrentFocus());
                     // Logins that exceed the configured maximum of active sessions go to the
                     // session-termination screen. loginSuccess is emitted only on the path that
@@ -407,7 +413,8 @@ public class EnterPasswordFragment extends LoginActivity {
 
     private void onNextPressed() {
         // Blocks duplicate submissions while a request is in flight. The flag is set before the
-        // request is sent and cleared only in a response handler or on the parse-failure path.
+        // request is sent and cleared only in a response handler, on the parse-failure path or
+        // while the delete confirmation is shown.
         if (nextPressed) {
             return;
         }
@@ -452,9 +459,13 @@ public class EnterPasswordFragment extends LoginActivity {
             builder.setPositiveButton(NewLocale.lang().OK(), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
+                    nextPressed = true;
+                    showLoading(0);
                     AuthApi.deleteAccount(requestPhone, phoneCode, phoneHash, null, finalInputPassword, riverRequestDelegate, classGuid);
                 }
             });
+            nextPressed = false;
+            hideProgress();
             showDialog(builder.create());
         }
     }

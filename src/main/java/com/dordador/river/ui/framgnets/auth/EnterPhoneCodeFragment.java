@@ -712,6 +712,9 @@ public class EnterPhoneCodeFragment extends LoginActivity implements Notificatio
                                     hideProgress();
                                     destroyTimer();
                                     destroyCodeTimer();
+                                    if (getParentActivity() == null) {
+                                        return;
+                                    }
                                     DisplayUtility.hideKeyboard(getParentActivity().getCurrentFocus());
                                     changePhoneSuccess();
                                 }, 2000);
@@ -723,6 +726,9 @@ public class EnterPhoneCodeFragment extends LoginActivity implements Notificatio
                                     hideProgress();
                                     destroyTimer();
                                     destroyCodeTimer();
+                                    if (getParentActivity() == null) {
+                                        return;
+                                    }
                                     DisplayUtility.hideKeyboard(getParentActivity().getCurrentFocus());
                                     // Too many active sessions opens session termination instead
                                     // of the dialog list. loginSuccess is published only in the
