@@ -512,7 +512,7 @@ public class EnterPhoneCodeFragment extends LoginActivity implements Notificatio
             problemText.setVisibility(View.VISIBLE);
             timeText.setVisibility(View.GONE);
         } else {
-            timeText.setText(NewLocale.lang().SmsText(2, 0));
+            timeText.setText(NewLocale.lang().SmsText(time / 1000 / 60, time / 1000 % 60));
             problemText.setVisibility(time < 1000 ? View.VISIBLE : View.GONE);
             timeText.setVisibility(time < 1000 ? View.GONE : View.VISIBLE);
             createTimer();
@@ -858,6 +858,7 @@ public class EnterPhoneCodeFragment extends LoginActivity implements Notificatio
                             @Override
                             public void errorResponse(RiverError error) {
                                 Logger.e(error);
+                                riverRequestDelegate.errorResponse(error);
                             }
                         });
                     } else if (currentType == LoginActivity.LOGIN_TYPE_DELETE_ACCOUNT) {
@@ -904,6 +905,7 @@ public class EnterPhoneCodeFragment extends LoginActivity implements Notificatio
                             @Override
                             public void errorResponse(RiverError error) {
                                 Logger.e(error);
+                                riverRequestDelegate.errorResponse(error);
                             }
                         });
                     }
