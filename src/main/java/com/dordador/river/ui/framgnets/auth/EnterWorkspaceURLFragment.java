@@ -85,7 +85,7 @@ public class EnterWorkspaceURLFragment extends BaseFragment {
         // recolor other views that share the same background.
         editText.getBackground().mutate().setColorFilter(NewTheme.colors().hurricane(), PorterDuff.Mode.SRC_ATOP);
         editText.setHintTextColor(NewTheme.colors().gale());
-        editText.setInputType(InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
+        editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS);
         editText.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
