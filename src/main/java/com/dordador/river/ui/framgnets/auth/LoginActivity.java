@@ -45,7 +45,7 @@ public class LoginActivity extends AuthFragment {
             return;
         }
 
-        for (int i = 0; i < parentLayout.fragmentsStack.size(); i++) {
+        for (int i = parentLayout.fragmentsStack.size() - 1; i >= 0; i--) {
             BaseFragment fragment = parentLayout.fragmentsStack.get(i);
             if (fragment instanceof LoginActivity && fragment != this) {
                 parentLayout.removeFragmentFromStack(fragment);
