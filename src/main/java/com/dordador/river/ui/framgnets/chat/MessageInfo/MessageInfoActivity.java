@@ -303,6 +303,7 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
         if (viewModel.isLoadingViewers() && viewModel.isLoadingMessage()) {
             dialogsProgressView.setVisibility(View.VISIBLE);
         } else {
+            dialogsProgressView.setVisibility(View.INVISIBLE);
             listAdapter.notifyDataSetChanged();
         }
     }
