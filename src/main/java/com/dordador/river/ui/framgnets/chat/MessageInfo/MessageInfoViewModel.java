@@ -181,6 +181,9 @@ public class MessageInfoViewModel {
 
                         if (proxyMessage == null) {
                             loadingMessage = false;
+                            if (delegate != null) {
+                                delegate.updateList();
+                            }
                             return;
                         }
 
