@@ -240,6 +240,12 @@ public class MessageReactionDetailsAlert extends AlertDialog {
         super.onCreate(savedInstanceState);
         ((TextView) buttonsLayout.findViewWithTag(-1)).setTextColor(NewTheme.colors().accent());
     }
+
+    @Override
+    public void dismiss() {
+        disposables.clear();
+        super.dismiss();
+    }
     //endregion
 
     //region Reaction View
