@@ -126,7 +126,7 @@ public class ReactionSlideView extends FrameLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        disposables.dispose();
+        disposables.clear();
     }
 
     private void updateEmojiPages() {
