@@ -228,12 +228,13 @@ public class DefaultInlineQueryController implements InlineQueryController {
 
         // Copied on this thread before the list is handed to the UI runnable.
         ArrayList<ProxyInlineMessage> botInlineResults = new ArrayList<>(lastBotResults.getMessages());
+        boolean isGallery = lastBotResults.isGallery();
         Queues.runOnUIThread(new Runnable() {
             @Override
             public void run() {
                 searchResults.clear();
                 searchResults.addAll(botInlineResults);
-                lastResultIsGallery = lastBotResults.isGallery();
+                lastResultIsGallery = isGallery;
                 if (callback != null) {
                     callback.onDataProviderDataReady();
                 }
