@@ -72,7 +72,8 @@ public abstract class MentionQueryController implements RelativeListDataProvider
 
         ProxyGroupFull groupFull = groupProvider.provideGroupFull(getInputPeer().getID());
         // Members not in the user cache, deleted users, and the current user (unless showSelfUser)
-        // are skipped.
+        // are skipped. Without full group details only the "all" entry can be offered.
+        if (groupFull != null)
         for (CoreTypes.GroupParticipant groupParticipant : groupFull.participants) {
             ProxyUser proxyUser = Repository.getInstance().users().getUser(groupParticipant.getUserID());
             if (proxyUser == null ||
