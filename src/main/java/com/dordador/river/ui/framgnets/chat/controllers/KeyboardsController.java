@@ -504,6 +504,7 @@ public class KeyboardsController implements ChatControllerImp, SizeNotifierFrame
                     animatorArrayList.add(ObjectAnimator.ofFloat(arrowImageView, View.SCALE_X, 1));
                     animatorArrayList.add(ObjectAnimator.ofFloat(arrowImageView, View.SCALE_Y, 1));
                     animatorArrayList.add(ObjectAnimator.ofFloat(arrowImageView, View.ALPHA, 1));
+                    arrowImageView.setVisibility(View.VISIBLE);
                 }
                 currentAnimation.playTogether(animatorArrayList);
                 currentAnimation.setDuration(150);
@@ -663,7 +664,9 @@ public class KeyboardsController implements ChatControllerImp, SizeNotifierFrame
     private void onAnimationProgress(int currentHeight) {
         // This is the fraction of the lift already done, e.g. a translation of -473 out of a 946
         // px lift gives 0.5.
-        keyboardExpansionProgress = getContentView().getTranslationY() / -(keyboardExpandedHeight - currentHeight);
+        ChatKeyboardImp chatKeyboardImp = getCurrentKeyboard();
+        if (chatKeyboardImp == null || chatKeyboardImp.getMainView() == null) return;
+        keyboardExpansionProgress = chatKeyboardImp.getMainView().getTranslationY() / -(keyboardExpandedHeight - currentHeight);
         chatView.invalidate();
     }
 
