@@ -640,7 +640,11 @@ public class LabelChatKeyboard implements ChatKeyboardImp {
                                     boolean addToBeginning = (minID != 0 && offsetId == 0);
 
                                     if (replaceData) {
+                                        int oldItemsSize = itemsList.size();
                                         itemsList.clear();
+                                        if (itemListAdapter != null && oldItemsSize > 0) {
+                                            itemListAdapter.notifyItemRangeRemoved(0, oldItemsSize);
+                                        }
                                         itemListDict.clear();
                                         nextMinID = 0;
                                         nextMaxID = 0;
@@ -730,16 +734,12 @@ public class LabelChatKeyboard implements ChatKeyboardImp {
                                     // scan from both ends for the first items that are already on the server
                                     for (int i = 0; i < count && (maxInServer == null || minInServer == null); i++, index--, minIndex++) {
                                         if (maxInServer == null && index >= 0) {
-                                            if (resItems.get(index).getID() < 0) {
-                                                index--;
-                                            } else {
+                                            if (resItems.get(index).getID() >= 0) {
                                                 maxInServer = resItems.get(index);
                                             }
                                         }
                                         if (minInServer == null && minIndex < resItems.size()) {
-                                            if (resItems.get(minIndex).getID() < 0) {
-                                                minIndex++;
-                                            } else {
+                                            if (resItems.get(minIndex).getID() >= 0) {
                                                 minInServer = resItems.get(minIndex);
                                             }
                                         }
@@ -856,12 +856,12 @@ public class LabelChatKeyboard implements ChatKeyboardImp {
                                                     beforeCurrent = true;
                                                 }
                                             } else if (offsetId != 0) {
-                                                // For an older page, lastBeforeIndex follows the
-                                                // last existing message that minInServer sorts below
+                                                // For an older page, lastBeforeIndex points just past
+                                                // the last existing message that minInServer sorts below
                                                 // under the mirrored tests. The page is inserted at
                                                 // that index.
                                                 if (minInServer.getID() > 0 && messageObject.getID() > 0 && minInServer.getID() < messageObject.getID() || minInServer.getCreateTime() < messageObject.getCreateTime() || minInServer.getID() < messageObject.getID()) {
-                                                    lastBeforeIndex = i;
+                                                    lastBeforeIndex = i + 1;
                                                 }
                                             }
                                             if (beforeCurrent) {
