@@ -109,6 +109,8 @@ public class ContactAddActivity extends BaseFragment {
 
     private void saveContact() {
         ProxyUser user = Repository.getInstance().users().getUser(userID);
+        final String oldFirstName = user.firstName;
+        final String oldLastName = user.lastName;
         user.firstName = firstNameField.getText().toString();
         user.lastName = lastNameField.getText().toString();
         Repository.getInstance().users().putUser(user);
@@ -116,14 +118,21 @@ public class ContactAddActivity extends BaseFragment {
             @Override
             public void successResponse(MessageLite response) {
                 // The contact list is asked again, so the new or renamed contact shows everywhere.
-                Queues.runOnUIThread(() -> Repository.getInstance().contacts().checkContacts(false));
+                Queues.runOnUIThread(() -> {
+                    Repository.getInstance().contacts().checkContacts(false);
+                    finishFragment();
+                });
             }
 
             @Override
             public void errorResponse(RiverError error) {
                 Logger.e(error);
+                Queues.runOnUIThread(() -> {
+                    user.firstName = oldFirstName;
+                    user.lastName = oldLastName;
+                    Repository.getInstance().users().putUser(user);
+                });
             }
         });
-        finishFragment();
     }
 }
