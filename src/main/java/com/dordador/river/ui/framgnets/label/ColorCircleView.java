@@ -68,6 +68,9 @@ public class ColorCircleView extends View {
     @Override
     public void setSelected(boolean s) {
         selected = s;
+        if (attachedToWindow) {
+            invalidate();
+        }
     }
 
     public void setDrawable(Drawable drawable) {
