@@ -108,8 +108,8 @@ public class ColorsPallet extends FrameLayout {
 
     /**
      * Worked in dp, ignoring rounding: width 328 gives 4 per row (328/69) and ceil(20/4) = 5 rows.
-     * Spacing is (260 - (345 - 24)) / 4 = -15, so the result is 5 * (69 - 15) = 270. A width under
-     * 69dp gives zero per row, and the integer division throws.
+     * Rows step by 69 as in onLayout, so the result is 4 * 69 + 53 = 329. A width under 69dp
+     * is treated as one per row.
      */
     public int getViewHeight(int widthMeasureSpec) {
         int elementSize = DisplayUtility.dp(53) + DisplayUtility.dp(16);
@@ -117,13 +117,13 @@ public class ColorsPallet extends FrameLayout {
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
         int height = DisplayUtility.dp(52 * 5);
 
-        int elementsPerRow = width / elementSize;
+        int elementsPerRow = Math.max(1, width / elementSize);
         int rowsCount = (int) Math.ceil(circleViews.length / (double) elementsPerRow);
 
-        // The spacing can be negative, which shrinks the row pitch below 69dp.
+        // The spacing can be negative; rows are laid out at a 69dp pitch regardless.
         int elementSpacing = (height - (rowsCount * viewSize - DisplayUtility.dp(24))) / elementsPerRow;
 
-        return rowsCount * (viewSize + elementSpacing);
+        return (rowsCount - 1) * viewSize + DisplayUtility.dp(53);
     }
 
     @Override
@@ -132,7 +132,7 @@ public class ColorsPallet extends FrameLayout {
         int viewSize = DisplayUtility.dp(53) + DisplayUtility.dp(16);
         int width = getMeasuredWidth();
 
-        int elementsPerRow = width / elementSize;
+        int elementsPerRow = Math.max(1, width / elementSize);
         // Spreads the leftover width over the columns. Example: width 328 gives (328 - (276 - 24))
         // / 4 = 19, so the column pitch is 88.
         int elementSpacing = (width - (elementsPerRow * elementSize - DisplayUtility.dp(24))) / elementsPerRow;
