@@ -109,7 +109,7 @@ public class RegisterNumberFragment extends LoginActivity {
         field.setCursorWidth(1.5f);
         field.setSingleLine(true);
         field.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-        field.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         field.setImeOptions(imeOptions);
         field.setHint(hint);
         return field;

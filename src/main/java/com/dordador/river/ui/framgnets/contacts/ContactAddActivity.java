@@ -99,7 +99,7 @@ public class ContactAddActivity extends BaseFragment {
         field.setCursorWidth(1.5f);
         field.setSingleLine(true);
         field.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-        field.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        field.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         field.setHint(hint);
         if (text != null) {
             field.setText(text);

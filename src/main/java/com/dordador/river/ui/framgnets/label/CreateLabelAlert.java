@@ -136,7 +136,7 @@ public class CreateLabelAlert extends BottomSheet {
         nameField.setLines(1);
         nameField.setSingleLine(true);
         nameField.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-        nameField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
+        nameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
         nameField.setHint(NewLocale.lang().CreateLabelHint());
         nameField.setCursorColor(NewTheme.colors().hurricane());
         nameField.setCursorSize(DisplayUtility.dp(20));
@@ -219,12 +219,12 @@ public class CreateLabelAlert extends BottomSheet {
 
                             Queues.runOnUIThread(() -> {
 
-                                // The latch is cleared first. The reset and dismiss run in a
+                                // The latch is cleared together with the reset and dismiss in a
                                 // second post delayed by 100ms.
-                                createPressed = false;
                                 //Clear Old
                                 Queues.runOnUIThread(() -> {
                                     nameField.setText("");
+                                    createPressed = false;
                                     // Notifying the delegate puts the preview circle back to the
                                     // first color too.
                                     colorsPallet.setSelectedIndex(0, true);

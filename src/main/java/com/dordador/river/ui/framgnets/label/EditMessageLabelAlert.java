@@ -1267,7 +1267,7 @@ public class EditMessageLabelAlert extends BottomSheet {
             nameField.setLines(1);
             nameField.setSingleLine(true);
             nameField.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-            nameField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
+            nameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
             nameField.setHint(NewLocale.lang().CreateLabelHint());
             nameField.setCursorColor(NewTheme.colors().hurricane());
             nameField.setCursorSize(dp(20));
@@ -1360,7 +1360,6 @@ public class EditMessageLabelAlert extends BottomSheet {
                                 Queues.runOnUIThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        createPressed = false;
                                         // On success the label list is reloaded. 100 ms later the
                                         // form is reset, the label is stored, selected for every
                                         // target message and inserted in the edit list, the done
@@ -1371,6 +1370,7 @@ public class EditMessageLabelAlert extends BottomSheet {
                                             @Override
                                             public void run() {
                                                 nameField.setText("");
+                                                createPressed = false;
                                                 colorsPallet.setSelectedIndex(0, true);
                                                 ProxyLabel proxyLabel = ProxyLabel.create(label);
                                                 Repository.getInstance().labels().putLabel(proxyLabel);

@@ -131,7 +131,7 @@ public class ChangeNameActivity extends BaseFragment {
         firstNameField.setLines(1);
         firstNameField.setSingleLine(true);
         firstNameField.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-        firstNameField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
+        firstNameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
         firstNameField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
         firstNameField.setHint(NewLocale.lang().FirstName());
         firstNameField.setCursorColor(NewTheme.colors().hurricane());
@@ -159,7 +159,7 @@ public class ChangeNameActivity extends BaseFragment {
         lastNameField.setLines(1);
         lastNameField.setSingleLine(true);
         lastNameField.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-        lastNameField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
+        lastNameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
         lastNameField.setImeOptions(EditorInfo.IME_ACTION_DONE);
         lastNameField.setHint(NewLocale.lang().LastName());
         lastNameField.setCursorColor(NewTheme.colors().hurricane());

@@ -1435,7 +1435,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
             answerField.setLines(1);
             answerField.setSingleLine(true);
             answerField.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-            answerField.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
+            answerField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT);
             answerField.setImeOptions(EditorInfo.IME_ACTION_NEXT);
 
             if (presentType == PresentType.Edit) {
