@@ -156,7 +156,7 @@ public class EditLabelActivity extends BaseFragment {
         nameField.setLines(1);
         nameField.setSingleLine(true);
         nameField.setGravity(NewLocale.isRTL() ? Gravity.RIGHT : Gravity.LEFT);
-        nameField.setInputType(InputType.TYPE_TEXT_FLAG_AUTO_CORRECT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+        nameField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_AUTO_CORRECT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         nameField.setHint(NewLocale.lang().CreateLabelHint());
         nameField.setCursorColor(NewTheme.colors().hurricane());
         nameField.setCursorSize(DisplayUtility.dp(20));
