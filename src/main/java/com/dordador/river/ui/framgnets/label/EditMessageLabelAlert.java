@@ -331,7 +331,7 @@ public class EditMessageLabelAlert extends BottomSheet {
             if (ev.getAction() == MotionEvent.ACTION_DOWN) {
                 // A press more than dp(30) above the visible top of the sheet dismisses it. While
                 // scrollOffsetY is 0, with the sheet pinned at the top, this never triggers.
-                if (scrollOffsetY != 0 && ev.getY() < scrollOffsetY - dp(30)) {
+                if (scrollOffsetY != 0 && ev.getY() < scrollOffsetY - dp(30) && canDismissWithTouchOutside()) {
                     dismiss();
                     return true;
                 }
@@ -1062,7 +1062,11 @@ public class EditMessageLabelAlert extends BottomSheet {
                 }
             }
             listAdapter.labels.add(0, newLabel);
-            listAdapter.notifyItemInserted(0);
+            if (listAdapter.labels.size() == 1) {
+                listAdapter.notifyDataSetChanged();
+            } else {
+                listAdapter.notifyItemInserted(1);
+            }
             listView.scrollToPosition(0);
         }
 
@@ -1394,7 +1398,8 @@ public class EditMessageLabelAlert extends BottomSheet {
 
                         @Override
                         public void errorResponse(RiverError error) {
-                            if (sourceDelegate == null || sourceDelegate.getFragment().getParentActivity() == null) {
+                            if (sourceDelegate == null || sourceDelegate.getFragment() == null || sourceDelegate.getFragment().getParentActivity() == null) {
+                                createPressed = false;
                                 return;
                             }
 
