@@ -89,9 +89,9 @@ public class LabelListActivity extends BaseFragment implements LabelCell.Delegat
                 }
             }));
 
-        // The trampoline scheduler runs this handler synchronously on the thread that emits the
-        // event; only the animation resume below is posted to the UI thread.
-        disposables.add(EventManager.getInstance().labelListUpdated.observeOn(Schedulers.trampoline())
+        // This handler is delivered on the UI thread, whichever thread emits the event; the
+        // animation resume below is also posted to the UI thread.
+        disposables.add(EventManager.getInstance().labelListUpdated.observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.trampoline())
             .subscribe(new Consumer<Object[]>() {
                 @Override
