@@ -328,7 +328,7 @@ public class LabelMessagesActivity extends BaseFragment {
             }
             // Newer messages sit at the top. This fires when one of the first 11 rows is visible
             // and a newer cursor exists; nextMinID + 1 asks for the page just above it.
-            if (visibleItemCount > 0 && lastVisibleItem <= 10 && !minIDstReached && nextMinID != 0 && !loading) {
+            if (visibleItemCount > 0 && layoutManager.findFirstVisibleItemPosition() <= 10 && !minIDstReached && nextMinID != 0 && !loading) {
                 loading = true;
 
                 Repository.getInstance().messages().loadLabelMessages(loadMessagesQueue, label.id, classGuid, -1,
@@ -512,8 +512,6 @@ public class LabelMessagesActivity extends BaseFragment {
                                         maxNegativeMessage = messageArrayList.get(maxNegativeID);
                                     }
                                 }
-                                minPositiveID--;
-                                maxNegativeID++;
                             } else {
                                 break;
                             }
@@ -624,12 +622,12 @@ public class LabelMessagesActivity extends BaseFragment {
                                     }
                                 } else if (offsetID != 0) {
                                     if (maxNegativeMessage.getID() > 0 && messageObject.getID() > 0 && maxNegativeMessage.getID() < messageObject.getID()) {
-                                        addedToTop = i;
+                                        addedToTop = i + 1;
                                         continue;
                                     }
                                     if (maxNegativeMessage.getCreateTime() < messageObject.getCreateTime() ||
                                             maxNegativeMessage.getID() < messageObject.getID()) {
-                                        addedToTop = i;
+                                        addedToTop = i + 1;
                                     }
                                 }
                             }
@@ -640,11 +638,14 @@ public class LabelMessagesActivity extends BaseFragment {
 
                         // The list is changed before notifying, because each notify call rebuilds
                         // the row layout from messages.
+                        boolean wasEmpty = messages.isEmpty();
                         messages.addAll(addedToTop, messageArrayList);
-                        if (messageArrayList.size() == 1) {
-                            chatAdapter.notifyItemInserted(addedToTop);
+                        if (wasEmpty) {
+                            chatAdapter.notifyDataSetChanged();
+                        } else if (messageArrayList.size() == 1) {
+                            chatAdapter.notifyItemInserted(chatAdapter.messagesStartRow + addedToTop);
                         } else {
-                            chatAdapter.notifyItemRangeInserted(addedToTop, messageArrayList.size());
+                            chatAdapter.notifyItemRangeInserted(chatAdapter.messagesStartRow + addedToTop, messageArrayList.size());
                         }
                         updateVisibleRows();
 
@@ -909,7 +910,7 @@ public class LabelMessagesActivity extends BaseFragment {
                             String mentionString = mention.getText();
 
                             // A mention needs either a resolved user or non-empty text.
-                            if ((mention.getUser() == null && mentionString == null) || mentionString.isEmpty()) {
+                            if (mention.getUser() == null && (mentionString == null || mentionString.isEmpty())) {
                                 return;
                             }
                             // A mention that already carries a user opens the profile directly;
@@ -1016,7 +1017,7 @@ public class LabelMessagesActivity extends BaseFragment {
                         // The content view's Y position on screen is used as the scroll offset.
                         contentView.getLocationOnScreen(location);
                         int offset = location[1];
-                        layoutManager.scrollToPositionWithOffset(position, offset);
+                        layoutManager.scrollToPositionWithOffset(messagesStartRow + position, offset);
                     }
 
                     @Override
