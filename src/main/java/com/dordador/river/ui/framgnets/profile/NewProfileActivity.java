@@ -841,7 +841,7 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
                             if (peerId == chat_id) {
                                 chatInfo = Repository.getInstance().groups().getGroupFull(peerId);
                                 fetchUsersFromChannelInfo();
-                                if (sharedMediaPreloader != null) {
+                                if (sharedMediaPreloader != null && currentChat != null) {
                                     sharedMediaPreloader.setGroupMembersCount(currentChat.userCount);
                                 }
                                 updateRowsIds();
@@ -1140,6 +1140,10 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
                     int widthSpec = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
                     int heightSpec = MeasureSpec.makeMeasureSpec(listView.getMeasuredHeight(), MeasureSpec.UNSPECIFIED);
                     for (int a = 0; a < count; a++) {
+                        if (listAdapter.getItemViewType(a) == 13) {
+                            listContentHeight += listView.getMeasuredHeight();
+                            continue;
+                        }
                         RecyclerView.ViewHolder holder = listAdapter.createViewHolder(null, listAdapter.getItemViewType(a));
                         listAdapter.onBindViewHolder(holder, a);
                         if (holder.itemView instanceof SharedMediaLayout) {
@@ -1776,10 +1780,10 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
         if (position == phoneRow) {
             ProxyUser user = Repository.getInstance().users().getUser(user_id);
             CoreTypes.ContactUser contact = Repository.getInstance().contacts().contactsDict.get(user_id);
-            // The call/copy menu opens only when both the user and the contact book have a number.
-            // The user's number is then the one used.
-            if (user != null && !TextUtils.isEmpty(user.phoneNumber) &&
-                    contact != null && contact.getPhone() != null && !contact.getPhone().isEmpty()) {
+            // The call/copy menu opens when the user or the contact book has a number.
+            // The user's number is preferred when both exist.
+            if ((user != null && !TextUtils.isEmpty(user.phoneNumber)) ||
+                    (contact != null && contact.getPhone() != null && !contact.getPhone().isEmpty())) {
                 String phone = null;
                 if (user != null && !TextUtils.isEmpty(user.phoneNumber)) {
                     phone = user.phoneNumber;
@@ -2496,6 +2500,9 @@ public class NewProfileActivity extends BaseFragment implements SharedMediaLayou
                 currentChat = chat;
             } else {
                 chat = currentChat;
+            }
+            if (chat == null) {
+                return;
             }
             String newString = null;
             if (ProxyGroup.isLeftFromChat(chat)) {
