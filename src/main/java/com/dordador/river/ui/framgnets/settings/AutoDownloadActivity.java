@@ -206,7 +206,7 @@ public class AutoDownloadActivity extends BaseFragment {
 
         @Override
         public boolean isEnabled(RecyclerView.ViewHolder holder) {
-            return false;
+            return holder.getItemViewType() == 1;
         }
 
         @Override
