@@ -114,6 +114,10 @@ public class SettingsTest {
 
         tapRow(list, 2);
         assertTrue(top(activity) instanceof ChangeNameActivity);
+        // a name over 32 characters is refused and the screen stays open to correct it
+        views(top(activity).getFragmentView(), EditText.class).get(0).setText("Mahsa".repeat(7));
+        clickMenu(top(activity), 1);
+        assertTrue(top(activity) instanceof ChangeNameActivity);
         views(top(activity).getFragmentView(), EditText.class).get(0).setText("Mahsa");
         clickMenu(top(activity), 1);
         assertTrue(top(activity) instanceof SettingsActivity);

@@ -97,9 +97,12 @@ public class ChangeNameActivity extends BaseFragment {
                     if (firstNameField.getText().length() == 0) {
                         return;
                     }
-                    // saveName runs before finishFragment so it can still read both fields, and
-                    // the screen closes whether or not saveName returned early.
+                    // saveName runs before finishFragment so it can still read both fields; the
+                    // screen stays open when a name is too long so the user can correct it.
                     saveName();
+                    if (firstNameField.length() > 32 || lastNameField.length() > 32) {
+                        return;
+                    }
                     finishFragment();
                 }
             }
