@@ -574,7 +574,9 @@ public class TwoStepVerificationActivity extends BaseFragment {
                 Queues.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
+                        loading = false;
                         updateRows();
+                        showAlertWithText(NewLocale.lang().AppName(), NewLocale.lang().UnknownError());
                     }
                 });
             }
@@ -1038,6 +1040,7 @@ public class TwoStepVerificationActivity extends BaseFragment {
                     @Override
                     public void run() {
                         needHideProgress();
+                        showAlertWithText(NewLocale.lang().AppName(), NewLocale.lang().UnknownError());
                     }
                 });
             }
