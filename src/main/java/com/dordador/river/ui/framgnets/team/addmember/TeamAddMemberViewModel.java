@@ -35,6 +35,7 @@ public class TeamAddMemberViewModel {
     private boolean loading;
     private boolean processAddMembers;
     private boolean searching;
+    private int searchGeneration;
 
     private ArrayList<CoreTypes.ContactUser> searchResults = new ArrayList<>();
     private ArrayList<CoreTypes.ContactUser> contactList = new ArrayList<>();
@@ -204,6 +205,7 @@ public class TeamAddMemberViewModel {
 
         // The background search reads this copy, not the live list.
         final ArrayList<CoreTypes.ContactUser> listToSearch = new ArrayList<>(contactList);
+        final int generation = ++searchGeneration;
         // An empty query clears results at once without posting work.
         if (listToSearch.size() == 0 || query == null || query.isEmpty()) {
             loading = false;
@@ -251,6 +253,9 @@ public class TeamAddMemberViewModel {
                 Queues.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (generation != searchGeneration) {
+                            return;
+                        }
                         loading = false;
                         searchResults.clear();
                         searchResults.addAll(searchResult);
