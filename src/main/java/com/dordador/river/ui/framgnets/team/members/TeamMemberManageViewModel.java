@@ -221,6 +221,7 @@ public class TeamMemberManageViewModel {
         // A null or empty query clears results at once, with no background work.
         if (listToSearch.size() == 0 || query == null || query.isEmpty()) {
             loading = false;
+            lastSearchQuery = null;
             searchResults.clear();
             if (delegate != null) {
                 delegate.updateList();
@@ -308,7 +309,8 @@ public class TeamMemberManageViewModel {
         }
 
         membersDict.remove(teamMember.getUserID());
-        getMembers().remove(teamMember);
+        members.remove(teamMember);
+        searchResults.remove(teamMember);
         if (delegate != null) {
             delegate.updateList();
         }
@@ -333,7 +335,7 @@ public class TeamMemberManageViewModel {
         }
 
         // TeamMember is an immutable protobuf message. The flag is set on a rebuilt copy, which
-        // replaces the entry in the map and in the shown list.
+        // replaces the entry in the map and in the member lists.
         Team.TeamMember.Builder clone = teamMember.toBuilder();
         clone.setAdmin(true);
 
@@ -350,6 +352,10 @@ public class TeamMemberManageViewModel {
 
         if (position != -1) {
             getMembers().set(position, finalClone);
+        }
+        int index = members.indexOf(teamMember);
+        if (index != -1) {
+            members.set(index, finalClone);
         }
 
         if (delegate != null) {
@@ -392,6 +398,10 @@ public class TeamMemberManageViewModel {
 
         if (position != -1) {
             getMembers().set(position, finalClone);
+        }
+        int index = members.indexOf(teamMember);
+        if (index != -1) {
+            members.set(index, finalClone);
         }
 
         if (delegate != null) {
