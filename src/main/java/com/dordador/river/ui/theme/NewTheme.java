@@ -59,7 +59,7 @@ public class NewTheme implements ThemeApplierImp {
 
         // With auto night mode unavailable and no stored ID, the dark ID stays unset. The dark
         // theme then comes only from defaultDarkTheme, if that is given.
-        if (this.userThemeData.getCurrentDarkThemeID() == null && autoNightModeAvailable) {
+        if (this.userThemeData.getCurrentDarkThemeID() == null && autoNightModeAvailable && defaultDarkTheme != null) {
             this.userThemeData.setCurrentDarkThemeID(defaultDarkTheme.getID());
         }
 
