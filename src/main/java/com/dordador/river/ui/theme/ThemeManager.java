@@ -538,7 +538,7 @@ public class ThemeManager {
     public static Drawable createEditTextDrawable(Context context, boolean alert) {
         StateListDrawable drawable = new StateListDrawable();
         drawable.addState(new int[]{android.R.attr.state_focused}, underline(colors().accent(), DisplayUtility.dp(2)));
-        drawable.addState(new int[]{}, underline(alert ? colors().gale() : colors().line(), DisplayUtility.dp(1)));
+        drawable.addState(new int[]{}, underline(alert ? colors().brick() : colors().line(), DisplayUtility.dp(1)));
         return drawable;
     }
 
