@@ -60,7 +60,7 @@ public class WallpapersController {
 
     private WallpaperData wallpaperData;
 
-    private Drawable wallpaper;
+    private volatile Drawable wallpaper;
 
     /**
      * Indicates wallpaper is motion
@@ -103,18 +103,22 @@ public class WallpapersController {
      * Drops the loaded wallpaper and loads it again
      */
     public void reloadWallpaper() {
-        // Clearing first is required, because loadWallpaper returns at once while a drawable is
-        // held.
+        // Clearing first drops the old drawable at once. The forced load is posted even if an
+        // earlier load assigns a drawable meanwhile.
         wallpaper = null;
-        loadWallpaper();
+        loadWallpaper(true);
     }
 
     /**
      * Loads current wallpaper in background if it is not loaded yet
      */
     public void loadWallpaper() {
+        loadWallpaper(false);
+    }
+
+    private void loadWallpaper(final boolean force) {
         // A drawable is already held, so no background work is done and no change event is posted.
-        if (wallpaper != null) return;
+        if (!force && wallpaper != null) return;
 
         // Files are decoded on the search queue, off the UI thread. Only the notification is
         // posted back to the UI thread.
@@ -123,6 +127,8 @@ public class WallpapersController {
             public void run() {
                 synchronized (wallpaperSync) {
                     boolean result = false;
+                    if (force) wallpaper = null;
+                    isWallpaperMotion = false;
                     // For file-backed types the saved path wins over the original path. If neither
                     // is set, the drawable stays null and the theme fallback below applies.
                     if (wallpaperData.getCurrentWallpaperObject() instanceof ServerWallpaper) {
@@ -157,8 +163,8 @@ public class WallpapersController {
                         }
                     } else if (wallpaperData.getCurrentWallpaperObject() instanceof ResourceWallpaper) {
                         ResourceWallpaper resourceWallpaper = (ResourceWallpaper) wallpaperData.getCurrentWallpaperObject();
-                        // Only resource wallpapers update isWallpaperMotion. Other types leave the
-                        // previous value in place.
+                        // Only resource wallpapers can set isWallpaperMotion. Other types leave it
+                        // false.
                         isWallpaperMotion = resourceWallpaper.isMotion();
                         wallpaper = RiverModule.getInstance().getApplicationContext().getResources().getDrawable(resourceWallpaper.getResourceID());
                         result = true;
