@@ -288,6 +288,7 @@ public final class AlertUtility {
                     FileUtility.zipFolder(riverDbFolder.getPath(), dstFile.getPath());
                 } catch (Exception exception) {
                     Logger.e(exception);
+                    return;
                 }
                 Bundle args = new Bundle();
                 args.putBoolean("onlySelect", true);
