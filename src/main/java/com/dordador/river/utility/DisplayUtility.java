@@ -310,7 +310,13 @@ public class DisplayUtility {
      */
     public static StaticLayout generateStaticLayout(CharSequence text, TextPaint paint, int maxWidth, int smallWidth, int linesOffset, int maxLines) {
         int width = linesOffset > 0 ? maxWidth : smallWidth;
+        int[] rightIndents = null;
+        if (linesOffset > 0) {
+            rightIndents = new int[linesOffset + 1];
+            rightIndents[linesOffset] = Math.max(maxWidth - smallWidth, 0);
+        }
         return StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(width, 0))
+                .setIndents(null, rightIndents)
                 .setAlignment(Layout.Alignment.ALIGN_NORMAL)
                 .setMaxLines(maxLines)
                 .setEllipsize(TextUtils.TruncateAt.END)
