@@ -76,7 +76,7 @@ public class EntityExtractor {
                                 spanned.append(oldStyle);
                                 filled = true;
                             }
-                            // falls through: the text also gets a mention span
+                            break;
                         }
                         // Shown text for a mention is "@" plus the username when one is set, else
                         // the entity text if it already starts with "@", else the formatted name.
@@ -230,7 +230,7 @@ public class EntityExtractor {
                 SortedRanges floor = sortedRanges[i];
                 if (i == 0) {
                     // A leading plain piece covers offset 0 up to the first range's start.
-                    if (floor.offset != 0 && floor.offset < xMax) {
+                    if (floor.offset != 0 && floor.offset <= xMax) {
                         CharSequence fullstr = str.substring(0, floor.offset);
                         arrayList.add(new TextCheckEntity(fullstr, -1));
                     }
@@ -252,7 +252,7 @@ public class EntityExtractor {
                 arrayList.add(entity);
 
                 if (i == sortedRanges.length - 1) {
-                    if (xMax != floor.offset + floor.length) {
+                    if (str.length() != floor.offset + floor.length) {
                         CharSequence fullstr1 = str.substring(floor.offset + floor.length);
                         arrayList.add(new TextCheckEntity(fullstr1, -1));
                     }
@@ -294,7 +294,8 @@ public class EntityExtractor {
      * Splits two ranges, a starting at or before b, into non-overlapping parts. The overlap gets
      * the union of both type sets, with duplicates dropped and order taken from HashMap iteration.
      * Returns null when either range is empty, when a starts after b, when they do not overlap, or
-     * when they only touch (b starts at a's end). Parts carry no user ID, so it reads 0. Example:
+     * when they only touch (b starts at a's end). Each part keeps the user ID of the range its
+     * types come from; the overlap takes a's, or b's when a has none. Example:
      * a = [0,5){0} and b = [3,8){3} give [0,3){0}, [3,5){0,3} and [5,8){3}.
      */
     private static ITypedRange[] intersectRange(ITypedRange a, ITypedRange b) {
@@ -318,46 +319,47 @@ public class EntityExtractor {
         if (!aEmpty && !bEmpty) {
             Integer[] sum = new Integer[types.values().size()];
             types.values().toArray(sum);
+            long sumUserID = a.userID != 0 ? a.userID : b.userID;
             // b starts inside a and runs past a's end.
             if (aStart <= bStart && bStart < aEnd && aEnd < bEnd) {
                 if (aStart != bStart) {
 
                     return new ITypedRange[]{
-                            new ITypedRange(aStart, bStart, a.types),
-                            new ITypedRange(bStart, aEnd, sum),
-                            new ITypedRange(aEnd, bEnd, b.types),
+                            new ITypedRange(aStart, bStart, a.types, a.userID),
+                            new ITypedRange(bStart, aEnd, sum, sumUserID),
+                            new ITypedRange(aEnd, bEnd, b.types, b.userID),
                     };
                 } else {
                     return new ITypedRange[]{
-                            new ITypedRange(bStart, aEnd, sum),
-                            new ITypedRange(aEnd, bEnd, b.types),
+                            new ITypedRange(bStart, aEnd, sum, sumUserID),
+                            new ITypedRange(aEnd, bEnd, b.types, b.userID),
                     };
                 }
             } else if (aStart <= bStart && bStart <= bEnd && bEnd <= aEnd) {
                 if (aStart == bStart && aEnd == bEnd) {
                     return new ITypedRange[]{
-                            new ITypedRange(bStart, bEnd, sum),
+                            new ITypedRange(bStart, bEnd, sum, sumUserID),
                     };
 
                 } else if (aStart != bStart && aEnd == bEnd) {
                     return new ITypedRange[]{
-                            new ITypedRange(aStart, bStart, a.types),
-                            new ITypedRange(bStart, bEnd, sum),
+                            new ITypedRange(aStart, bStart, a.types, a.userID),
+                            new ITypedRange(bStart, bEnd, sum, sumUserID),
                     };
 
                 } else if (aStart == bStart && aEnd != bEnd) {
 
                     return new ITypedRange[]{
-                            new ITypedRange(bStart, bEnd, sum),
-                            new ITypedRange(bEnd, aEnd, b.types),
+                            new ITypedRange(bStart, bEnd, sum, sumUserID),
+                            new ITypedRange(bEnd, aEnd, a.types, a.userID),
                     };
 
                 } else {
 
                     return new ITypedRange[]{
-                            new ITypedRange(aStart, bStart, a.types),
-                            new ITypedRange(bStart, bEnd, sum),
-                            new ITypedRange(bEnd, aEnd, b.types),
+                            new ITypedRange(aStart, bStart, a.types, a.userID),
+                            new ITypedRange(bStart, bEnd, sum, sumUserID),
+                            new ITypedRange(bEnd, aEnd, a.types, a.userID),
                     };
                 }
             }

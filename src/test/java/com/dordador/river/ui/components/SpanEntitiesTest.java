@@ -73,6 +73,14 @@ public class SpanEntitiesTest {
         TextPaint paint = new TextPaint();
         shown.getSpans(0, 4, TextStyleSpan.class)[0].updateDrawState(paint);
         assertEquals(Typeface.BOLD_ITALIC, paint.getTypeface().getStyle());
+
+        // the text before and after an entity is kept up to the first and the last character
+        entities = new ArrayList<>();
+        entities.add(CoreTypes.MessageEntity.newBuilder().setType(CoreTypes.MessageEntityType.MessageEntityTypeBold).setOffset(0).setLength(4).build());
+        assertEquals("bold!", EntityExtractor.fillTextWithEntities("bold!", entities).toString());
+        entities = new ArrayList<>();
+        entities.add(CoreTypes.MessageEntity.newBuilder().setType(CoreTypes.MessageEntityType.MessageEntityTypeBold).setOffset(3).setLength(1).build());
+        assertEquals("hi x", EntityExtractor.fillTextWithEntities("hi x", entities).toString());
     }
 
     private static CoreTypes.MessageEntity find(List<CoreTypes.MessageEntity> entities, CoreTypes.MessageEntityType type) {
