@@ -42,6 +42,7 @@ public class LocationProvider {
                 lastKnownLocation = location;
             }
             if (location.getAccuracy() < FOREGROUND_LOCATION_ACCURACY) {
+                lastKnownLocation = location;
                 finish();
             }
         }
