@@ -15,6 +15,7 @@ import com.dordador.river.module.logger.Logger;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Locale;
 
 /**
@@ -92,9 +93,12 @@ public class MapSnapshotUtility {
         paint.setTextSize(24);
         canvas.drawText(String.format(Locale.US, "%.5f, %.5f", location.getLocationLat(), location.getLocationLong()), 16, HEIGHT - 16, paint);
         try (FileOutputStream stream = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream)) {
+                throw new IOException("PNG write failed");
+            }
         } catch (Exception e) {
             Logger.e(e);
+            file.delete();
             return null;
         } finally {
             bitmap.recycle();
