@@ -185,7 +185,7 @@ public class SendMessageHelper {
 
         for (Map.Entry<String, MessageInterface> keyVal : waitingForLocation.entrySet()) {
             CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(keyVal.getValue().getPeerID());
-            MessageSendObject.Location messageSendObject = new MessageSendObject.Location(inputPeer, locationData.getLocationLat(), (float) location.getLongitude());
+            MessageSendObject.Location messageSendObject = new MessageSendObject.Location(inputPeer, locationData.getLocationLat(), locationData.getLocationLong());
             Controllers.getInstance().messageSender().dispatch(messageSendObject);
         }
     }
@@ -301,6 +301,7 @@ public class SendMessageHelper {
                             });
                         } else if (res.getUrl() != null && !res.getUrl().isEmpty()) {
                             if (parentFragment.getParentActivity() == null) {
+                                removeWaitingCallback(key);
                                 return;
                             }
                             long senderID = messageObject.getSender().id;
@@ -314,7 +315,11 @@ public class SendMessageHelper {
                                     parentFragment.showOpenUrlAlert(res.getUrl(), false);
                                 }
                             });
+                        } else {
+                            removeWaitingCallback(key);
                         }
+                    } else {
+                        removeWaitingCallback(key);
                     }
                 }
 
@@ -329,6 +334,15 @@ public class SendMessageHelper {
                 }
             });
         }
+    }
+
+    private void removeWaitingCallback(final String key) {
+        Queues.runOnUIThread(new Runnable() {
+            @Override
+            public void run() {
+                waitingForCallback.remove(key);
+            }
+        });
     }
 
     /**
