@@ -14,7 +14,9 @@ public class Utilities {
     public static native String readlink(String link);
 
     public static String colorToHex(int color, boolean withAlpha) {
-        // Keeps only the low 24 bits, e.g. 0xFF112233 gives #112233.
+        // Without alpha keeps only the low 24 bits, e.g. 0xFF112233 gives #112233;
+        // with alpha, 0xFF112233 gives #FF112233.
+        if (withAlpha) return String.format("#%08X", color);
         return String.format("#%06X", (0xFFFFFF & color));
     }
 
