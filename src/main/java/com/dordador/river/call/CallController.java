@@ -405,11 +405,6 @@ public class CallController implements CallDelegate {
 
     }
 
-    private void checkActiveCall() {
-        if (activeCallInstance == null)
-            throw new IllegalStateException("there is no active call instance!");
-    }
-
     /**
      * May be null. Every call site checks before use.
      */

@@ -115,13 +115,9 @@ public class ColorsPallet extends FrameLayout {
         int elementSize = DisplayUtility.dp(53) + DisplayUtility.dp(16);
         int viewSize = DisplayUtility.dp(53) + DisplayUtility.dp(16);
         int width = View.MeasureSpec.getSize(widthMeasureSpec);
-        int height = DisplayUtility.dp(52 * 5);
 
         int elementsPerRow = Math.max(1, width / elementSize);
         int rowsCount = (int) Math.ceil(circleViews.length / (double) elementsPerRow);
-
-        // The spacing can be negative; rows are laid out at a 69dp pitch regardless.
-        int elementSpacing = (height - (rowsCount * viewSize - DisplayUtility.dp(24))) / elementsPerRow;
 
         return (rowsCount - 1) * viewSize + DisplayUtility.dp(53);
     }
