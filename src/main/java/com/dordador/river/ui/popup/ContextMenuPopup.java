@@ -43,8 +43,8 @@ public class ContextMenuPopup extends ActionBarPopupWindow {
         return items;
     }
 
-    public static Builder newBuilder(Context context, int minWidthInDp) {
-        return new Builder(context, minWidthInDp);
+    public static Builder newBuilder(Context context, int minWidth) {
+        return new Builder(context, minWidth);
     }
 
     /**
