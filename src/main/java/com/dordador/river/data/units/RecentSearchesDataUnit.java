@@ -84,7 +84,7 @@ public class RecentSearchesDataUnit implements DataUnit {
         }
         // The in-place update stays even if the request below fails.
         if (finalIndex != -1)
-            lastRecentSearches.set(finalIndex, (Client.ClientRecentSearch) lastRecentSearches.get(finalIndex).toBuilder()
+            lastRecentSearches.set(finalIndex, lastRecentSearches.get(finalIndex).toBuilder()
                     .setDate((int) (System.currentTimeMillis() / 1000)).build());
 
         CoreTypes.InputPeer inputPeer = UserStatusController.getInputPeer(peerID);
@@ -103,9 +103,9 @@ public class RecentSearchesDataUnit implements DataUnit {
         peerBuilder.setAccessHash(inputPeer.getAccessHash());
         peerBuilder.setID(inputPeer.getID());
         peerBuilder.setType(inputPeer.getType().getNumber());
-        builder.setPeer((CoreTypes.Peer) peerBuilder.build());
+        builder.setPeer(peerBuilder.build());
 
-        final Client.ClientRecentSearch recentSearch = (Client.ClientRecentSearch) builder.build();
+        final Client.ClientRecentSearch recentSearch = builder.build();
         final int finalIndex1 = finalIndex;
         SystemApi.putRecentSearch(inputPeer, new RiverRequestDelegate() {
             @Override

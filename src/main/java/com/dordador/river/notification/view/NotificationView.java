@@ -190,7 +190,7 @@ public class NotificationView {
         builder.setDeleteIntent(PendingIntent.getBroadcast(RiverModule.getInstance().getApplicationContext(), getContextID().intValue(), dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT));
         // The first notification in the bundle must be a TextNotification, otherwise this cast
         // throws.
-        TextNotification textNotification = (TextNotification) bundle.getNotifications().get(0);
+        TextNotification textNotification = bundle.getNotifications().get(0);
         builder.setContentText(textNotification.getText());
 
         String actualSoundPath;

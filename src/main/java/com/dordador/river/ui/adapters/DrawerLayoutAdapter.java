@@ -142,7 +142,7 @@ public class DrawerLayoutAdapter extends RecyclerListView.SelectionAdapter {
 
             case CELL_TEAM: {
                 if (position >= teamsStartRow && position < teamsEndRow) {
-                    CoreTypes.Team team = (CoreTypes.Team) Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
+                    CoreTypes.Team team = Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
                     TeamCell teamCell = (TeamCell) holder.itemView;
                     teamCell.setTeam(team);
                 }
@@ -155,7 +155,7 @@ public class DrawerLayoutAdapter extends RecyclerListView.SelectionAdapter {
         if (position < teamsStartRow || position >= teamsEndRow) {
             return null;
         }
-        return (CoreTypes.Team) Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
+        return Repository.getInstance().teams().getTeams().get(position - teamsStartRow);
     }
 
     @Override

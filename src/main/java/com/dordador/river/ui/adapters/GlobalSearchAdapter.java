@@ -423,7 +423,7 @@ public class GlobalSearchAdapter extends RecyclerListView.SelectionAdapter imple
             TopPeerCell cell = (TopPeerCell) holder.itemView;
             // The position indexes the same top-peers list whose size getItemCount returns, so
             // both must read the same repository list.
-            Contacts.TopPeer peer = (Contacts.TopPeer) Repository.getInstance().topPeers().getTopPeers().get(position);
+            Contacts.TopPeer peer = Repository.getInstance().topPeers().getTopPeers().get(position);
             long id = peer.getPeer().getID();
             ProxyUser user = null;
             ProxyGroup group = null;

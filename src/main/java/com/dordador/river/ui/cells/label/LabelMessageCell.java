@@ -390,7 +390,7 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
 
                     if (expandCollapseTextLayout.getLineCount() > 0) {
                         expandCollapseTextWidth = (int) (expandCollapseTextLayout.getLineWidth(0));
-                        expandCollapseTextHeight = (int) expandCollapseTextLayout.getHeight();
+                        expandCollapseTextHeight = expandCollapseTextLayout.getHeight();
                     }
 
                     if (lastLineRTL) {
@@ -878,8 +878,8 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
             }
 
             if (durationTextLayout.getLineCount() > 0) {
-                durationTextWidth = (int) durationTextLayout.getWidth();
-                durationTextHeight = (int) durationTextLayout.getHeight();
+                durationTextWidth = durationTextLayout.getWidth();
+                durationTextHeight = durationTextLayout.getHeight();
             }
 
             seekBarWaveform.setWaveform(documentData.getWaveForm());
@@ -1235,7 +1235,7 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
 
                 if (subtitleTextLayout.getLineCount() > 0) {
                     subtitleTextWidth = (int) subtitleTextLayout.getLineWidth(0);
-                    subtitleTextHeight = (int) subtitleTextLayout.getHeight();
+                    subtitleTextHeight = subtitleTextLayout.getHeight();
                 }
 
             }
@@ -1506,7 +1506,7 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
                 photoHeight = documentData.getHeight();
             } else {
                 // Location snapshots are square, at the component width.
-                photoHeight = (int) (photoWidth = this.width);
+                photoHeight = photoWidth = this.width;
                 drawLocationPointer = true;
             }
 
@@ -1815,8 +1815,8 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
             }
 
             if (captionTextLayout.getLineCount() > 0) {
-                captionWidth = (int) captionTextLayout.getWidth();
-                captionHeight = (int) captionTextLayout.getHeight();
+                captionWidth = captionTextLayout.getWidth();
+                captionHeight = captionTextLayout.getHeight();
             }
 
             this.height = captionHeight;
@@ -1948,7 +1948,7 @@ public class LabelMessageCell extends BaseCell implements DownloadObservers.File
 
             // createdTime is in seconds. The long cast comes before multiplying by 1000, because
             // e.g. 1,700,000,000 × 1000 exceeds the int maximum of 2,147,483,647.
-            String timeString = LocaleUtility.getInstance().formatterDayMonth.format((long) currentMessage.createdTime * 1000);
+            String timeString = LocaleUtility.getInstance().formatterDayMonth.format(currentMessage.createdTime * 1000);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 timeTextLayout = StaticLayout.Builder.obtain(timeString, 0, timeString.length(), timeTextPaint, maxWidth / 2)

@@ -52,7 +52,7 @@ public class ColorsPallet extends FrameLayout {
             circleViews[a].setTag(a);
             circleViews[a].setOnClickListener(
                     view -> {
-                        int index1 = (int) ((View) view).getTag();
+                        int index1 = (int) view.getTag();
                         setSelectedIndex(index1, true);
                     }
             );

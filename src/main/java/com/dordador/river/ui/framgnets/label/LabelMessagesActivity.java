@@ -1027,7 +1027,7 @@ public class LabelMessagesActivity extends BaseFragment {
                         if (peerID > 0) {
                             bundle.putLong("user_id", peerID);
                         } else {
-                            bundle.putLong("chat_id", (long) peerID);
+                            bundle.putLong("chat_id", peerID);
                         }
                         NewProfileActivity fragment = new NewProfileActivity(bundle);
                         fragment.setPlayProfileAnimation(0);

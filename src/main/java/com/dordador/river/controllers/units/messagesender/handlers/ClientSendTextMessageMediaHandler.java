@@ -76,7 +76,7 @@ public class ClientSendTextMessageMediaHandler implements MessageSendHandler {
                     public void accept(Object[] objects) throws Exception {
                         MessageSendObject.Video item = (MessageSendObject.Video) objects[0];
 
-                        if (!videoConvertInfoList.containsKey(((MessageSendObject.Video) item).getAttachedConvertID())) {
+                        if (!videoConvertInfoList.containsKey(item.getAttachedConvertID())) {
                             return;
                         }
 
@@ -92,7 +92,7 @@ public class ClientSendTextMessageMediaHandler implements MessageSendHandler {
                     public void accept(Object[] objects) throws Exception {
                         MessageSendObject.Video item = (MessageSendObject.Video) objects[0];
 
-                        if (!videoConvertInfoList.containsKey(((MessageSendObject.Video) item).getAttachedConvertID())) {
+                        if (!videoConvertInfoList.containsKey(item.getAttachedConvertID())) {
                             return;
                         }
 
@@ -108,7 +108,7 @@ public class ClientSendTextMessageMediaHandler implements MessageSendHandler {
                     public void accept(Object[] objects) throws Exception {
                         MessageSendObject.Video item = (MessageSendObject.Video) objects[0];
 
-                        if (!videoConvertInfoList.containsKey(((MessageSendObject.Video) item).getAttachedConvertID())) {
+                        if (!videoConvertInfoList.containsKey(item.getAttachedConvertID())) {
                             return;
                         }
 
@@ -133,7 +133,7 @@ public class ClientSendTextMessageMediaHandler implements MessageSendHandler {
                     public void accept(Object[] objects) throws Exception {
                         MessageSendObject.Video item = (MessageSendObject.Video) objects[0];
 
-                        if (!videoConvertInfoList.containsKey(((MessageSendObject.Video) item).getAttachedConvertID())) {
+                        if (!videoConvertInfoList.containsKey(item.getAttachedConvertID())) {
                             return;
                         }
 

@@ -155,10 +155,10 @@ public class PhotoLayouts extends MessageCellLayouts
         // to width maxSide. With maxSide 700, 2000x1000 becomes 700x350. A tall 1000x3000 first
         // becomes 700x2100. That exceeds maxSide, so it refits to 233x700.
         photoHeight *= maxSide / photoWidth;
-        photoWidth = (int) maxWidth;
+        photoWidth = maxWidth;
         if (photoHeight > maxSide) {
             photoWidth *= maxSide / photoHeight;
-            photoHeight = (int) maxHeight;
+            photoHeight = maxHeight;
         }
         // The minimum clamps run after scaling, so very thin photos lose their aspect ratio. A
         // zero height with a non-zero width ends up at minHeight.
@@ -288,12 +288,12 @@ public class PhotoLayouts extends MessageCellLayouts
         if (drawGif) {
             Paint backPaint = ThemeManager.chat_timeBackgroundPaint;
             int wasAlpha = backPaint.getAlpha();
-            backPaint.setAlpha((int) (wasAlpha));
+            backPaint.setAlpha(wasAlpha);
             int x2 = x + DisplayUtility.dp(4);
             int y2 = y + DisplayUtility.dp(4);
             // The badge is sized from the GIF label measured in buildLayout, with small padding
             // around it.
-            int width = (int) (gifLayoutWidth + DisplayUtility.dp(7));
+            int width = gifLayoutWidth + DisplayUtility.dp(7);
             int height = gifLayoutHeight - DisplayUtility.dp(2) + DisplayUtility.dp(4);
 
             messageCell.videoRect.set(x2, y2, x2 + width, y2 + height);

@@ -236,7 +236,7 @@ public class TimeLayout extends MessageCellLayouts {
                     checkDrawable = ThemeManager.chat_msgOutTransparentBackgroundCheckDrawable;
                 }
             }
-            float yOffset = messageCell.backgroundDrawableTop + (float) (messageCell.layoutHeight - DisplayUtility.dp(8) - checkDrawable.getIntrinsicHeight() + offsetY);
+            float yOffset = messageCell.backgroundDrawableTop + (messageCell.layoutHeight - DisplayUtility.dp(8) - checkDrawable.getIntrinsicHeight() + offsetY);
             // When the half check is also drawn, the check moves dp(4) further left so the two
             // marks sit side by side.
             if (hasHalfCheck) {
@@ -257,7 +257,7 @@ public class TimeLayout extends MessageCellLayouts {
                     halfCheckDrawable = ThemeManager.chat_msgOutTransparentBackgroundHalfCheckDrawable;
                 }
             }
-            float yOffset = messageCell.backgroundDrawableTop + (float) (messageCell.layoutHeight - DisplayUtility.dp(8) - halfCheckDrawable.getIntrinsicHeight() + offsetY);
+            float yOffset = messageCell.backgroundDrawableTop + (messageCell.layoutHeight - DisplayUtility.dp(8) - halfCheckDrawable.getIntrinsicHeight() + offsetY);
             setDrawableBounds(halfCheckDrawable, messageCell.layoutWidth - DisplayUtility.dp(18.0f) - halfCheckDrawable.getIntrinsicWidth() + offsetX, yOffset);
             halfCheckDrawable.draw(canvas);
         }

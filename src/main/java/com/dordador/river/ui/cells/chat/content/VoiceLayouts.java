@@ -138,7 +138,7 @@ public class VoiceLayouts extends MessageCellLayouts implements SeekBar.SeekBarD
         boolean needsObserver = false;
         // The audio observer is registered on every call with a known load state, whether or not
         // the file is loaded.
-        AudioObservers.getInstance().addAudioObserver((long) messageCell.getMessageObject().getID(), messageCell);
+        AudioObservers.getInstance().addAudioObserver(messageCell.getMessageObject().getID(), messageCell);
         if (loadOperation.state == FileLoader.LoadOperationState.Complete) {
             DownloadObservers.getInstance().removeLoadingFileObserver(messageCell);
             if (MediaController.getInstance().isPlayingMessage(messageCell.getMessageObject())) {

@@ -508,7 +508,7 @@ public class MessageInfoActivity extends BaseFragment implements MessageInfoView
                     // Maps the adapter position to an index into the viewer list. For example, row
                     // 7 with seenByStartRow 6 reads viewer index 1.
                     if (position >= seenByStartRow && position < seenByEndRow) {
-                        Long userID = (Long) viewModel.getUsersWhoSeen().get(position - seenByStartRow);
+                        Long userID = viewModel.getUsersWhoSeen().get(position - seenByStartRow);
                         ProxyUser user = Repository.getInstance().users().getUser(userID);
                         // If the viewer is not in the repository, the recycled cell keeps whatever
                         // it last showed.
