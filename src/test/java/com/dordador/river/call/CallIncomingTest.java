@@ -42,7 +42,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class CallIncomingTest {
 
-    /** J20: an incoming call rings, is accepted from the call screen and connects on both sides; the next one is declined and its caller hears why. */
+    /** An incoming call rings, is accepted from the call screen and connects on both sides; the next one is declined and its caller hears why. */
     @Test
     public void incomingCallRingsIsAcceptedThenNextIsDeclined() throws Exception {
         CoreTypes.User arash = login("call-in-arash", "Arash", "A");
@@ -72,7 +72,7 @@ public class CallIncomingTest {
     }
 
     /**
-     * J20: the incoming call screen shows "Incoming call" clear of its Decline and Accept buttons,
+     * The incoming call screen shows "Incoming call" clear of its Decline and Accept buttons,
      * under no action bar.
      * Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
      */

@@ -56,7 +56,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class CallOutgoingTest {
 
-    /** J20: a call from the profile's call button rings, connects on both sides, mutes, shows the in-call bar, hangs up, asks for a rating and is in the call history, whose row calls again. */
+    /** A call from the profile's call button rings, connects on both sides, mutes, shows the in-call bar, hangs up, asks for a rating and is in the call history, whose row calls again. */
     @Test
     public void callRingsConnectsMutesHangsUpAndIsListed() throws Exception {
         CoreTypes.User bahar = login("call-out-bahar", "Bahar", "B");
@@ -130,7 +130,7 @@ public class CallOutgoingTest {
     }
 
     /**
-     * J20: a call its caller gave up on while it rang is listed as missed in the call history,
+     * A call its caller gave up on while it rang is listed as missed in the call history,
      * however long it rang. Native graphics gives the test a sandbox of its own, as the app starts
      * once per sandbox.
      */

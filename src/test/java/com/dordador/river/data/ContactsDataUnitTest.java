@@ -76,7 +76,7 @@ public class ContactsDataUnitTest {
         }
     }
 
-    /** J15: the phone's contacts are imported, matched to accounts, opened by phone and deleted. */
+    /** The phone's contacts are imported, matched to accounts, opened by phone and deleted. */
     @Test
     public void importsPhoneContactsAndDeletesOne() {
         String phone = "989125550101";

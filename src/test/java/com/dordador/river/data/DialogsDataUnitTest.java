@@ -23,7 +23,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsDataUnitTest {
 
-    /** J5, J7: the list comes newest first with pinned dialogs on top, counts what is unread, and a deleted chat leaves it. */
+    /** The list comes newest first with pinned dialogs on top, counts what is unread, and a deleted chat leaves it. */
     @Test
     public void ordersDialogsAndCountsUnread() throws Exception {
         CoreTypes.User me = login("dialogs-me", "Mina", "Amini");

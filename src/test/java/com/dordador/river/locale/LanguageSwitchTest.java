@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 @RunWith(RobolectricTestRunner.class)
 public class LanguageSwitchTest {
 
-    /** J28: English to Persian and back; the choice survives a device locale change. */
+    /** English to Persian and back; the choice survives a device locale change. */
     @Test
     public void switchesBetweenEnglishAndPersian() {
         NewLocale locale = RiverModule.getInstance().getLocaleInstance();

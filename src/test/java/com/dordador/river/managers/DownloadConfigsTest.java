@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class DownloadConfigsTest {
     private static long nextFileID = 9000;
 
-    /** J11: on mobile data by default private photos and voice notes load by themselves, videos and group voices do not. */
+    /** On mobile data by default private photos and voice notes load by themselves, videos and group voices do not. */
     @Test
     public void autoDownloadFollowsChatKindAndMediaKind() {
         login("autodownload-me", "Auto", "Loader");

@@ -30,7 +30,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class MediaControllerTest {
 
-    /** J27: a voice note plays, pauses, resumes, seeks and ends, telling the player bar each step. */
+    /** A voice note plays, pauses, resumes, seeks and ends, telling the player bar each step. */
     @Test
     public void playsPausesAndEndsAVoiceNote() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "note.ogg");

@@ -28,7 +28,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class VideoConverterTest {
 
-    /** J11: a video above its resolution's bitrate is re-encoded to it; one that cannot be read fails, so it goes as a file. */
+    /** A video above its resolution's bitrate is re-encoded to it; one that cannot be read fails, so it goes as a file. */
     @Test
     public void compressesByResolutionAndReportsFailure() throws Exception {
         File big = video("big.mp4", "1920", "1080", "10000000");

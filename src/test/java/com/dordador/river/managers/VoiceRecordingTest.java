@@ -15,7 +15,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class VoiceRecordingTest {
 
-    /** J11: a voice note of at least a second is handed on with its duration and waveform; a tap is dropped. */
+    /** A voice note of at least a second is handed on with its duration and waveform; a tap is dropped. */
     @Test
     public void recordsVoiceNotesAndDropsTaps() throws Exception {
         List<Object[]> sent = new ArrayList<>();

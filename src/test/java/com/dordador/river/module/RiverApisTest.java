@@ -54,7 +54,7 @@ public class RiverApisTest {
         };
     }
 
-    /** J26: each call an embedding app makes reaches its result. */
+    /** Each call an embedding app makes reaches its result. */
     @Test
     public void embeddingAppCallsReachTheirResults() throws Exception {
         // An embedding app names its token provider with Configs.Builder.setAuthProviderName.

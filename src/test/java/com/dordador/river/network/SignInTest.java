@@ -21,7 +21,7 @@ import msg.Auth;
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
-    /** J2: the code from the SMS signs in; a wrong code is refused, an unknown number must register. */
+    /** The code from the SMS signs in; a wrong code is refused, an unknown number must register. */
     @Test
     public void signsInByCode() {
         String phone = "989120000001";

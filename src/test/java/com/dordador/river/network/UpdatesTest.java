@@ -21,7 +21,7 @@ import msg.Updates;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatesTest {
 
-    /** J10: a message another account sends reaches this one as a new-message update. */
+    /** A message another account sends reaches this one as a new-message update. */
     @Test
     public void messageFromAnotherAccountArrivesAsUpdate() throws Exception {
         CoreTypes.User me = login("update-me", "Mina", "A");

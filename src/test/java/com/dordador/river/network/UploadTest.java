@@ -25,7 +25,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 
-    /** J11: a file sent in a message is uploaded, its progress and completion reported through FileDelegate. */
+    /** A file sent in a message is uploaded, its progress and completion reported through FileDelegate. */
     @Test
     public void fileUploadIsReportedThroughFileDelegate() throws IOException {
         CoreTypes.User me = login("upload-me", "Mina", "A");

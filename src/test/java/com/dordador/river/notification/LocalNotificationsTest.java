@@ -26,7 +26,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class LocalNotificationsTest {
 
-    /** J22: a new message from another account shows a notification; deleting or reading it clears it. */
+    /** A new message from another account shows a notification; deleting or reading it clears it. */
     @Test
     public void liveUpdatesShowAndClearNotifications() throws Exception {
         CoreTypes.User me = login("local-me", "Mina", "A");

@@ -62,7 +62,7 @@ public class PushTest {
         }
     }
 
-    /** J21: the push token registers; a push becomes a notification whose actions work. */
+    /** The push token registers; a push becomes a notification whose actions work. */
     @Test
     public void pushBecomesNotificationWhoseActionsWork() throws Exception {
         // A message sent while this phone was signed out reaches it only as a push.

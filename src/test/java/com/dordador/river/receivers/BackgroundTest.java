@@ -43,7 +43,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
 
-    /** J25: boot, the background service setting, the upload service, screen and connectivity changes. */
+    /** Boot, the background service setting, the upload service, screen and connectivity changes. */
     @Test
     public void backgroundPartsFollowTheirTriggers() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class DialogActionsDialogsTest {
 
-    /** J7: a long press on a dialog offers pin, clear history and delete; each acts on the dialog. */
+    /** A long press on a dialog offers pin, clear history and delete; each acts on the dialog. */
     @Test
     public void longPressPinsAndDeletes() {
         CoreTypes.User me = login("actions-me", "Mina", "Amini");

@@ -28,7 +28,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsListDialogsTest {
 
-    /** J5: the list shows a row per dialog, newest on top, and is in the new order when the user comes back to it. */
+    /** The list shows a row per dialog, newest on top, and is in the new order when the user comes back to it. */
     @Test
     public void listShowsDialogsNewestFirst() throws Exception {
         CoreTypes.User me = login("list-me", "Mina", "Amini");
@@ -54,7 +54,7 @@ public class DialogsListDialogsTest {
     }
 
     /**
-     * J5: a new chat whose top message has the same ID as another chat's leaves both rows their
+     * A new chat whose top message has the same ID as another chat's leaves both rows their
      * text. Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test

@@ -31,7 +31,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class DialogsSearchDialogsTest {
 
-    /** J6: the action bar's search finds a message and opens its chat. */
+    /** The action bar's search finds a message and opens its chat. */
     @Test
     public void searchFindsMessageAndOpensChat() {
         CoreTypes.User me = login("search-me", "Mina", "Amini");
@@ -54,7 +54,7 @@ public class DialogsSearchDialogsTest {
     }
 
     /**
-     * J6: a username that matches nobody clears the earlier username results. Native graphics
+     * A username that matches nobody clears the earlier username results. Native graphics
      * gives the test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test

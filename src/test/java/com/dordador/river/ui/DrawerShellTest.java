@@ -24,7 +24,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class DrawerShellTest {
 
-    /** J8: the menu button opens the drawer, and its rows open contacts, saved messages and settings. */
+    /** The menu button opens the drawer, and its rows open contacts, saved messages and settings. */
     @Test
     public void drawerOpensItsScreens() {
         CoreTypes.User me = login("shell-drawer", "Mina", "Amini");

@@ -26,7 +26,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class LaunchShellTest {
 
-    /** J1: signed out the start shows sign-in, signed in the dialogs list; log out returns to sign-in. */
+    /** Signed out the start shows sign-in, signed in the dialogs list; log out returns to sign-in. */
     @Test
     public void startShowsSignInOrDialogs() {
         LaunchActivity signedOut = launch();
@@ -48,7 +48,7 @@ public class LaunchShellTest {
     }
 
     /**
-     * J1, J5: a new user's dialogs list says it has no conversations yet. Native graphics gives the
+     * A new user's dialogs list says it has no conversations yet. Native graphics gives the
      * test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class PhoneFormatTest {
 
-    /** J2: a typed number is sent as digits and a user without a name shows the formatted number. */
+    /** A typed number is sent as digits and a user without a name shows the formatted number. */
     @Test
     public void formatsPhoneNumbers() {
         assertEquals("989121234567", PhoneFormat.stripExceptNumbers("+98 (912) 123-4567"));

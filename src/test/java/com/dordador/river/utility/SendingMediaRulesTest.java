@@ -24,7 +24,7 @@ import java.util.List;
 public class SendingMediaRulesTest {
 
     /**
-     * J11: a shared file is named by its mime type and web files keep a short url extension; a
+     * A shared file is named by its mime type and web files keep a short url extension; a
      * photo goes out as a 90px thumbnail and the photo at most 1280px, aspect kept.
      */
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SeekBarWaveformTest {
 
-    /** J11: a voice waveform seeks only when a drag that began on it ends. */
+    /** A voice waveform seeks only when a drag that began on it ends. */
     @Test
     public void waveformSeeksWhenDragEnds() {
         float[] seeked = {-1};

@@ -26,7 +26,7 @@ import msg.CoreTypes;
 public class SpanEntitiesTest {
 
     /**
-     * J10, J13: mention and bot-command spans leave as entities, entities come back as spans, and
+     * Mention and bot-command spans leave as entities, entities come back as spans, and
      * style entities on one run merge.
      */
     @Test

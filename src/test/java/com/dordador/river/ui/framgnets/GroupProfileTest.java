@@ -38,7 +38,7 @@ import msg.CoreTypes;
 public class GroupProfileTest {
 
     /**
-     * J16: the group chat's header opens its profile, where the creator renames the group and makes a
+     * The group chat's header opens its profile, where the creator renames the group and makes a
      * member its admin.
      */
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class LogOutTest {
 
-    /** J4: log out from settings asks first, then the app is back at sign-in. */
+    /** Log out from settings asks first, then the app is back at sign-in. */
     @Test
     public void logOutFromSettings() {
         login("screens-logout", "Mina", "Amini");

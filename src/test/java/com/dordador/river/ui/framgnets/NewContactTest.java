@@ -45,7 +45,7 @@ import msg.CoreTypes;
 public class NewContactTest {
 
     /**
-     * J15: a new contact by phone number joins the list, and a tap on it starts the chat; blocked
+     * A new contact by phone number joins the list, and a tap on it starts the chat; blocked
      * from her profile, she gets an Unblock row that unblocks her.
      */
     @Test

@@ -37,7 +37,7 @@ import msg.CoreTypes;
 @RunWith(RobolectricTestRunner.class)
 public class NewGroupTest {
 
-    /** J17: new group from the drawer: pick a contact, give a title, and the group is made. */
+    /** New group from the drawer: pick a contact, give a title, and the group is made. */
     @Test
     public void newGroupFromContacts() {
         String phone = "989121110011";

@@ -27,7 +27,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterNumberTest {
 
-    /** J3: an unknown number goes on to registration and signs in with the name given. */
+    /** An unknown number goes on to registration and signs in with the name given. */
     @Test
     public void newNumberRegisters() {
         String phone = "989121110001";

@@ -57,7 +57,7 @@ import msg.Users;
 public class SettingsTest {
 
     /**
-     * J18, J28, J14: settings open each settings screen and the photo sheet; a label's pen opens its
+     * Settings open each settings screen and the photo sheet; a label's pen opens its
      * editor; an auto-download switch changes; the language turns Persian; a new name reaches the
      * server.
      */
@@ -126,7 +126,7 @@ public class SettingsTest {
     }
 
     /**
-     * J18, J28: in Persian the settings account row puts the name beside the avatar, not over it.
+     * In Persian the settings account row puts the name beside the avatar, not over it.
      * Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test

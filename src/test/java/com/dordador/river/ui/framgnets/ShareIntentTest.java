@@ -31,7 +31,7 @@ import msg.ChatMessages;
 @RunWith(RobolectricTestRunner.class)
 public class ShareIntentTest {
 
-    /** J23: text shared into the app goes to the dialog picked; an rvr://new_contact link fills the new contact. */
+    /** Text shared into the app goes to the dialog picked; an rvr://new_contact link fills the new contact. */
     @Test
     public void shareTextAndNewContactLink() {
         login("screens-share", "Mina", "Amini");

@@ -37,7 +37,7 @@ import java.util.List;
 public class SignInByCodeTest {
 
     /**
-     * J2: a known number signs in by the SMS code; a wrong code is refused and the fields clear.
+     * A known number signs in by the SMS code; a wrong code is refused and the fields clear.
      * With ten sessions on other phones, the active sessions show each one's device, version and
      * address and their count; one is terminated and the sign-in goes on.
      */

@@ -42,7 +42,7 @@ import riverserver.Workspace;
 @RunWith(RobolectricTestRunner.class)
 public class TeamMembersTest {
 
-    /** J19: the team's creator adds a contact to the team, makes her admin and removes her. */
+    /** The team's creator adds a contact to the team, makes her admin and removes her. */
     @Test
     public void addPromoteRemoveMember() {
         CoreTypes.User sara = login("screens-team-sara", "Sara", "Ahmadi");

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class UpdatePromptTest {
 
-    /** J24: the update prompt stays away after "later"; the SDK log viewer opens when asked. */
+    /** The update prompt stays away after "later"; the SDK log viewer opens when asked. */
     @Test
     public void updatePromptAndLogViewer() {
         login("screens-update", "Mina", "Amini");

@@ -51,7 +51,7 @@ import msg.CoreTypes;
 public class ChatAudioPlayerTest {
 
     /**
-     * J11, J27: a voice note held on the mic button for over a second is sent, shows as a voice
+     * A voice note held on the mic button for over a second is sent, shows as a voice
      * row with its duration and plays from its row, the player bar showing under the chat's title
      * until it ends.
      */
@@ -98,7 +98,7 @@ public class ChatAudioPlayerTest {
     }
 
     /**
-     * J11, J27: an mp3 picked from Attach, Music is sent with the title its tags give and plays
+     * An mp3 picked from Attach, Music is sent with the title its tags give and plays
      * from its message at the first tap with the player bar showing; messages sent after it still
      * go out.
      * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,

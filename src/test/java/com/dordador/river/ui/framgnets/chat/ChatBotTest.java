@@ -57,7 +57,7 @@ import msg.Users;
 public class ChatBotTest {
 
     /**
-     * J13: a bot's reply keyboard shows and its button sends its text; typing "/" offers the bot's
+     * A bot's reply keyboard shows and its button sends its text; typing "/" offers the bot's
      * commands, which hide once one is sent; an inline button gets the bot's answer, titled with its name; "@helperbot text"
      * offers a result to send, and the results hide once it is sent; a saved GIF tapped in the GIF
      * keyboard is sent.

@@ -35,7 +35,7 @@ import msg.CoreTypes;
 public class ChatGifTest {
 
     /**
-     * J13: a GIF sent from the attach menu is found by "@gif" and its name, and its menu's
+     * A GIF sent from the attach menu is found by "@gif" and its name, and its menu's
      * "Save GIF" puts it in the GIF keyboard (ChatBotTest sends a saved GIF from there).
      */
     @Test

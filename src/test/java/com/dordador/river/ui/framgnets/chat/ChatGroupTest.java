@@ -38,7 +38,7 @@ import msg.CoreTypes;
 public class ChatGroupTest {
 
     /**
-     * J12, J13 in a group: "@" offers the members and the one picked is sent as a mention; "Seen
+     * In a group: "@" offers the members and the one picked is sent as a mention; "Seen
      * by" on it opens the message info.
      */
     @Test
@@ -85,7 +85,7 @@ public class ChatGroupTest {
     }
 
     /**
-     * J13 in a group: text typed first does not hold up the members that "@" offers after it.
+     * In a group: text typed first does not hold up the members that "@" offers after it.
      * Native graphics gives the test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test

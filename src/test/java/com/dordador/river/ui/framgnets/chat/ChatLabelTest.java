@@ -40,7 +40,7 @@ import msg.CoreTypes;
 public class ChatLabelTest {
 
     /**
-     * J14: a label picked in the sheet that a message's menu opens goes on that message; in the
+     * A label picked in the sheet that a message's menu opens goes on that message; in the
      * label keyboard a tap on the label lists its messages and a tap on one offers to send it.
      */
     @Test
@@ -83,7 +83,7 @@ public class ChatLabelTest {
     }
 
     /**
-     * J14: a label created on the labels screen shows in its list at once. Native graphics gives the
+     * A label created on the labels screen shows in its list at once. Native graphics gives the
      * test a sandbox of its own, as the app starts once per sandbox.
      */
     @Test

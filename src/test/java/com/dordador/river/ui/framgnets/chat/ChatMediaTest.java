@@ -46,7 +46,7 @@ import msg.CoreTypes;
 public class ChatMediaTest {
 
     /**
-     * J11: a file picked from the attach menu is uploaded and reaches the other account; the
+     * A file picked from the attach menu is uploaded and reaches the other account; the
      * sender's first tap on its button opens it, without the message menu.
      */
     @Test
@@ -86,7 +86,7 @@ public class ChatMediaTest {
     }
 
     /**
-     * J11: Attach, Location asks for the location permission; once it is granted the current
+     * Attach, Location asks for the location permission; once it is granted the current
      * location is sent.
      * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,
      * and the other test of this class starts it in the default one.

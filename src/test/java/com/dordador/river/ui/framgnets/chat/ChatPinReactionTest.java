@@ -46,7 +46,7 @@ import msg.CoreTypes;
 public class ChatPinReactionTest {
 
     /**
-     * J12: a reaction of the other account shows on the message; a tap on the reaction button
+     * A reaction of the other account shows on the message; a tap on the reaction button
      * opens the picker and a tap on the reactions their details (the whole emoji), neither with
      * the message menu; a pinned message shows in the pinned bar, a tap on the bar jumps to it,
      * and unpinning hides the bar.
@@ -82,7 +82,7 @@ public class ChatPinReactionTest {
     }
 
     /**
-     * J12: a reaction outside the basic range draws whole in the message's reaction strip.
+     * A reaction outside the basic range draws whole in the message's reaction strip.
      * NATIVE graphics give it a Robolectric sandbox of its own: the app starts once per sandbox,
      * and the other test of this class starts it in the default one.
      */

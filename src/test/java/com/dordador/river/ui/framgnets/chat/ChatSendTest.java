@@ -40,7 +40,7 @@ import msg.CoreTypes;
 public class ChatSendTest {
 
     /**
-     * J10: text typed in the panel is sent; reply, edit, copy and forward work from the context
+     * Text typed in the panel is sent; reply, edit, copy and forward work from the context
      * menu, deleting two selected messages from the action bar; the draft is saved on leaving; the
      * other account sees the result.
      */

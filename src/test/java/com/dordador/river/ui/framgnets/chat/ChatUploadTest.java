@@ -35,7 +35,7 @@ import msg.CoreTypes;
 public class ChatUploadTest {
 
     /**
-     * J11: while a file uploads, its row shows the file's name and its progress; a tap on its ring
+     * While a file uploads, its row shows the file's name and its progress; a tap on its ring
      * cancels the send.
      */
     @Test
