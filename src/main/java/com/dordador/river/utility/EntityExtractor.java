@@ -267,8 +267,7 @@ public class EntityExtractor {
     }
 
     /**
-     * Half-open range [start, end) with the entity type codes that apply to it. userID stays 0
-     * when the three-argument constructor is used.
+     * Half-open range [start, end) with the entity type codes that apply to it.
      */
     static class ITypedRange {
         int start;
@@ -281,12 +280,6 @@ public class EntityExtractor {
             this.end = end;
             this.types = types;
             this.userID = userID;
-        }
-
-        public ITypedRange(int start, int end, Integer[] types) {
-            this.start = start;
-            this.end = end;
-            this.types = types;
         }
     }
 
