@@ -139,8 +139,7 @@ public class PinMessagesDataUnit implements DataUnit {
                     }
 
                     ChatMessages.MessagesMany messagesMany = (ChatMessages.MessagesMany) message;
-                    // This null event is sent without moving to the UI thread and without clearing
-                    // the cache.
+                    // This null event is sent without moving to the UI thread.
                     if (messagesMany.getMessagesCount() == 0) {
                         EventManager.getInstance().pinMessageDidLoad.onNext(new Object[]{inputPeer.getID(), null});
                     } else {

@@ -164,7 +164,7 @@ public class NameLayout extends MessageCellLayouts {
                     width += sourceImageWidth + DisplayUtility.dp(2);
                 }
             }
-            // Any line that was laid out adds a fixed 22dp to the height.
+            // Any line that was laid out gives a fixed height of 22dp.
             height = DisplayUtility.dp(22);
             draw = true;
         } else {
