@@ -451,7 +451,6 @@ public class NewMessageCell extends BaseCell implements DownloadObservers.FileDo
             lastTouchX = event.getX();
             lastTouchY = event.getY();
             backgroundDrawable.setTouchCoords(lastTouchX, lastTouchY);
-            result = selectTextResult;
             if (!result) {
                 // Layouts are asked in layoutList order and the first to return true consumes the
                 // event, so constructor order sets touch priority.
