@@ -188,7 +188,7 @@ public class NotificationView {
             builder.addAction(markAsReadAction);
         }
         builder.setDeleteIntent(PendingIntent.getBroadcast(RiverModule.getInstance().getApplicationContext(), getContextID().intValue(), dismissIntent, PendingIntent.FLAG_UPDATE_CURRENT));
-        // The first notification in the bundle must be a TextNotification, otherwise this cast
+        // The first notification in the bundle must be a TextNotification, otherwise this line
         // throws.
         TextNotification textNotification = bundle.getNotifications().get(0);
         builder.setContentText(textNotification.getText());
