@@ -356,8 +356,8 @@ public class CallService extends CallBaseService {
                     @Override
                     public void run() {
                         callReqId = 0;
+                        activeCallID = clientCallStarted.getCallID();
                         if (endCallAfterRequest) {
-                            activeCallID = clientCallStarted.getCallID();
                             CallApi.discardCall(activeCallID, callDiscardReason, 0, new RiverRequestDelegate() {
                                 @Override
                                 public void successResponse(MessageLite response) {
@@ -371,7 +371,6 @@ public class CallService extends CallBaseService {
                             });
                             callEnded();
                         } else {
-                            activeCallID = clientCallStarted.getCallID();
                             dispatchStateChanged(CallState.Waiting);
                             timeoutRunnable = new Runnable() {
                                 @Override
