@@ -143,14 +143,7 @@ public class UsersDataUnit implements DataUnit {
 
         // Local state changes before the server call. If the server reports an error, the
         // local state is set back to unblocked.
-        blockedUsers.put(userID, user);
-        ProxyUser userFull = userFulls.get(userID);
-        if (userFull != null) {
-            userFull.blocked = true;
-            userFulls.put(userID, userFull);
-        }
-        user.blocked = true;
-        putUser(user);
+        setBlocked(userID, user, true);
 
         EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
 
@@ -164,13 +157,7 @@ public class UsersDataUnit implements DataUnit {
                 Queues.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
-                        blockedUsers.remove(userID);
-                        ProxyUser full = userFulls.get(userID);
-                        if (full != null) {
-                            full.blocked = false;
-                        }
-                        user.blocked = false;
-                        putUser(user);
+                        setBlocked(userID, user, false);
                         EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
                     }
                 });
@@ -185,15 +172,7 @@ public class UsersDataUnit implements DataUnit {
             return;
         }
 
-        blockedUsers.remove(userID);
-        ProxyUser userFull = userFulls.get(userID);
-        if (userFull != null) {
-            userFull.blocked = false;
-            userFulls.put(userID, userFull);
-        }
-
-        user.blocked = false;
-        putUser(user);
+        setBlocked(userID, user, false);
 
         // Bots get a "/start" command as soon as they are unblocked.
         if (user.isBot) {
@@ -211,18 +190,27 @@ public class UsersDataUnit implements DataUnit {
                 Queues.runOnUIThread(new Runnable() {
                     @Override
                     public void run() {
-                        blockedUsers.put(userID, user);
-                        ProxyUser full = userFulls.get(userID);
-                        if (full != null) {
-                            full.blocked = true;
-                        }
-                        user.blocked = true;
-                        putUser(user);
+                        setBlocked(userID, user, true);
                         EventManager.getInstance().blockedUsersDidLoad.onNext(new Object[0]);
                     }
                 });
             }
         });
+    }
+
+    private void setBlocked(long userID, ProxyUser user, boolean blocked) {
+        if (blocked) {
+            blockedUsers.put(userID, user);
+        } else {
+            blockedUsers.remove(userID);
+        }
+        ProxyUser userFull = userFulls.get(userID);
+        if (userFull != null) {
+            userFull.blocked = blocked;
+            userFulls.put(userID, userFull);
+        }
+        user.blocked = blocked;
+        putUser(user);
     }
 
     public void loadUserFull(long userID, boolean forceServer) {
