@@ -29,11 +29,10 @@ public class AudioObservers {
      */
     private boolean listenerInProgress = false;
     /**
-     * Keyed by observer tag, so a second queued add for the same observer replaces the first. Holds
+     * Keyed by observer, so a second queued add for the same observer replaces the first. Holds
      * observers strongly until they are processed.
      */
-    private HashMap<Long, AudioObserver> addLaterArray = new HashMap<>();
-    private SparseArray<Long> addLaterMessageIDs = new SparseArray<>();
+    private HashMap<AudioObserver, Long> addLaterArray = new HashMap<>();
     private ArrayList<AudioObserver> deleteLaterArray = new ArrayList<>();
     private int lastTag = 0;
 
@@ -141,8 +140,7 @@ public class AudioObservers {
 
     public void addAudioObserver(Long messageID, ProxyMessage audio, AudioObserver observer) {
         if (listenerInProgress) {
-            addLaterArray.put((long) observer.getMediaObserverTag(), observer);
-            addLaterMessageIDs.put(observer.getMediaObserverTag(), messageID);
+            addLaterArray.put(observer, messageID);
             return;
         }
         // Removing first keeps each observer registered under at most one message ID.
@@ -197,11 +195,10 @@ public class AudioObservers {
      * dispatch ends up removed. Queued adds go through the overload without a ProxyMessage.
      */
     private void processLaterArrays() {
-        for (Map.Entry<Long, AudioObserver> entry : addLaterArray.entrySet()) {
-            addAudioObserver(addLaterMessageIDs.get(entry.getKey().intValue()), entry.getValue());
+        for (Map.Entry<AudioObserver, Long> entry : addLaterArray.entrySet()) {
+            addAudioObserver(entry.getValue(), entry.getKey());
         }
         addLaterArray.clear();
-        addLaterMessageIDs.clear();
         for (AudioObserver observer : deleteLaterArray) {
             removeAudioObserver(observer);
         }
