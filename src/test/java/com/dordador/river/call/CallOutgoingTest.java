@@ -8,6 +8,7 @@ import static com.dordador.river.call.CallTestSupport.tap;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,6 @@ import com.dordador.river.module.RiverModule;
 import com.dordador.river.sdk.NetworkStatus;
 import com.dordador.river.ui.actionbar.BaseFragment;
 import com.dordador.river.ui.activities.LaunchActivity;
-import com.dordador.river.ui.adapters.DrawerLayoutAdapter;
 import com.dordador.river.ui.framgnets.DialogsFragment;
 import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
 import com.dordador.river.ui.components.ActionBarMediaPlayer;
@@ -150,13 +150,7 @@ public class CallOutgoingTest {
         waitFor(() -> service.get().getCallState() == CallState.Ended);
         service.destroy();
 
-        activity.riverUI.drawerLayoutContainer.openDrawer(true);
-        DrawerLayoutAdapter drawer = (DrawerLayoutAdapter) activity.riverUI.sideMenu.getAdapter();
-        int row = 0;
-        while (drawer.getId(row) != R.id.menu_calls_history) {
-            row++;
-        }
-        tapRow(activity.riverUI.sideMenu, row);
+        openFromDrawer(activity, R.id.menu_calls_history);
         RecyclerListView list = views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), RecyclerListView.class).get(0);
         waitFor(() -> !views(list, CallCell.class).isEmpty());
         String status = views(views(list, CallCell.class).get(0), TextView.class).get(1).getText().toString();

@@ -5,6 +5,7 @@ import static com.dordador.river.ui.ShellTestSupport.idle;
 import static com.dordador.river.ui.ShellTestSupport.launch;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -20,7 +21,6 @@ import com.dordador.river.managers.EventManager;
 import com.dordador.river.module.RiverModule;
 import com.dordador.river.ui.activities.LaunchActivity;
 import com.dordador.river.ui.actionbar.BaseFragment;
-import com.dordador.river.ui.adapters.DrawerLayoutAdapter;
 import com.dordador.river.ui.cells.TextCheckCell;
 import com.dordador.river.ui.components.RecyclerListView;
 import com.dordador.river.ui.theme.NewTheme;
@@ -62,13 +62,7 @@ public class ThemeShellTest {
     public void saveToGalleryChoiceOutlivesARestart() {
         login("shell-gallery", "Mina", "Amini");
         LaunchActivity activity = launch();
-        activity.riverUI.drawerLayoutContainer.openDrawer(true);
-        DrawerLayoutAdapter drawer = (DrawerLayoutAdapter) activity.riverUI.sideMenu.getAdapter();
-        int row = 0;
-        while (drawer.getId(row) != R.id.menu_settings) {
-            row++;
-        }
-        tapRow(activity.riverUI.sideMenu, row);
+        openFromDrawer(activity, R.id.menu_settings);
         tapRow(views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), RecyclerListView.class).get(0), 5);
         RecyclerListView list = views(activity.riverUI.actionBarLayout.getLastFragment().getFragmentView(), RecyclerListView.class).get(0);
         boolean saved = RiverModule.getInstance().getConfigsInstance().saveToGallery;

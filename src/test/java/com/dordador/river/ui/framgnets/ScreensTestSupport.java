@@ -33,7 +33,7 @@ import msg.CoreTypes;
  * taps menu items and dialog buttons, waits while the SDK stand-in answers and the UI's delayed
  * steps run.
  */
-final class ScreensTestSupport {
+public final class ScreensTestSupport {
     private ScreensTestSupport() {
     }
 
@@ -94,7 +94,7 @@ final class ScreensTestSupport {
     }
 
     /** Opens the drawer and taps its row with this id. */
-    static void openFromDrawer(LaunchActivity activity, int id) {
+    public static void openFromDrawer(LaunchActivity activity, int id) {
         activity.riverUI.drawerLayoutContainer.openDrawer(true);
         ShellTestSupport.tapRow(activity.riverUI.sideMenu, drawerRow(activity, id));
     }

@@ -11,6 +11,7 @@ import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.menu;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.open;
+import static com.dordador.river.ui.framgnets.ScreensTestSupport.openFromDrawer;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
@@ -22,7 +23,6 @@ import android.widget.TextView;
 import com.dordador.river.R;
 import com.dordador.river.api.LabelApi;
 import com.dordador.river.ui.activities.LaunchActivity;
-import com.dordador.river.ui.adapters.DrawerLayoutAdapter;
 import com.dordador.river.ui.cells.keyboard.KeyboardLabelCell;
 import com.dordador.river.ui.cells.keyboard.KeyboardMessageCell;
 import com.dordador.river.ui.components.RecyclerListView;
@@ -91,13 +91,7 @@ public class ChatLabelTest {
     public void createdLabelShowsInList() {
         login("chat-label-new", "Mina", "Amini");
         LaunchActivity activity = launch();
-        activity.riverUI.drawerLayoutContainer.openDrawer(true);
-        DrawerLayoutAdapter drawer = (DrawerLayoutAdapter) activity.riverUI.sideMenu.getAdapter();
-        int row = 0;
-        while (drawer.getId(row) != R.id.menu_labels) {
-            row++;
-        }
-        tapRow(activity.riverUI.sideMenu, row);
+        openFromDrawer(activity, R.id.menu_labels);
         View labels = activity.riverUI.actionBarLayout.getLastFragment().getFragmentView();
         // the round add button, the screen's last image
         tap(views(labels, ImageView.class).get(views(labels, ImageView.class).size() - 1));
