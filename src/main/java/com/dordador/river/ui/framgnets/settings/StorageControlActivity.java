@@ -70,12 +70,12 @@ public class StorageControlActivity extends BaseFragment {
      * Per-type sums of cached bytes across all listed dialogs. They are rebuilt from zero on each
      * fetch.
      */
-    private int totalSize;
-    private int totalMedia;
-    private int totalVoices;
-    private int totalGifs;
-    private int totalFiles;
-    private int totalAudios;
+    private long totalSize;
+    private long totalMedia;
+    private long totalVoices;
+    private long totalGifs;
+    private long totalFiles;
+    private long totalAudios;
 
     private ArrayList<ProxyDialog> dialogs = new ArrayList<>();
     private LongSparseArray<Client.ClientPeerMediaInfo> peerMediaInfoDict = new LongSparseArray<>();
