@@ -42,10 +42,6 @@ public class UploadBackgroundService extends Service {
                         }
                     }
                 });
-        // The last message may have gone out before the service came up.
-        if (Controllers.getInstance().messageSender().sendingMessages.isEmpty()) {
-            stopSelf();
-        }
     }
 
     @Override
@@ -62,6 +58,11 @@ public class UploadBackgroundService extends Service {
             startForeground(NOTIFICATION_ID, builder.build());
         } catch (Exception e) {
             Logger.e(e);
+        }
+        // The last message may have gone out before the service came up. It stops only once in the
+        // foreground, which a service started with startForegroundService must reach first.
+        if (Controllers.getInstance().messageSender().sendingMessages.isEmpty()) {
+            stopSelf();
         }
         return Service.START_NOT_STICKY;
     }

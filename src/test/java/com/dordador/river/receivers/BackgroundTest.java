@@ -97,5 +97,14 @@ public class BackgroundTest {
         ServiceController<UploadBackgroundService> upload = Robolectric.buildService(UploadBackgroundService.class, started).create().startCommand(0, 1);
         assertNotNull(Shadows.shadowOf(upload.get()).getLastForegroundNotification());
         waitFor(() -> Shadows.shadowOf(upload.get()).isStoppedBySelf());
+        upload.destroy();
+
+        // Started when nothing is left to send, it still enters the foreground before it stops,
+        // as a service started with startForegroundService must.
+        ServiceController<UploadBackgroundService> late = Robolectric.buildService(UploadBackgroundService.class, started).create();
+        assertFalse(Shadows.shadowOf(late.get()).isStoppedBySelf());
+        late.startCommand(0, 2);
+        assertNotNull(Shadows.shadowOf(late.get()).getLastForegroundNotification());
+        assertTrue(Shadows.shadowOf(late.get()).isStoppedBySelf());
     }
 }
