@@ -192,6 +192,11 @@ public final class WebRtcNatives {
         }
 
         @Implementation
+        protected static boolean nativeRemoveAudioTrack(long stream, long track) {
+            return WebRtcNatives.<Stream>get(stream).tracks.remove(WebRtcNatives.<Track>get(track));
+        }
+
+        @Implementation
         protected static String nativeGetId(long stream) {
             return WebRtcNatives.<Stream>get(stream).id;
         }
@@ -223,6 +228,16 @@ public final class WebRtcNatives {
         @Implementation
         protected boolean nativeAddLocalStream(long stream) {
             return peer().streams.add(get(stream));
+        }
+
+        @Implementation
+        protected void nativeRemoveLocalStream(long stream) {
+            peer().streams.remove(WebRtcNatives.<Stream>get(stream));
+        }
+
+        @Implementation
+        protected static void nativeFreeOwnedPeerConnection(long handle) {
+            natives.remove(handle);
         }
 
         @Implementation

@@ -82,7 +82,9 @@ public class CallInstance {
         if (peerConnectionFactory != null) {
             peerConnectionFactory.stopAecDump();
         }
-        // The audio source came from the factory, so it is disposed before the factory.
+        // The local stream, with its track, and the audio source came from the factory, so they
+        // are disposed before the factory.
+        localMediaStream.dispose();
         if (audioSource != null) {
             audioSource.dispose();
             audioSource = null;

@@ -19,12 +19,14 @@ public class PeerConnectionClient extends SimplePeerConnectionObserver {
     private final PeerConnection peerConnection;
     private boolean isDisposed = false;
     private SessionDescription localSDP;
+    private MediaStream localStream;
 
     public PeerConnectionClient(PeerConnectionFactory peerConnectionFactory, PeerConnection.RTCConfiguration rtcConfig) {
         this.peerConnection = peerConnectionFactory.createPeerConnection(rtcConfig, this);
     }
 
     public void addStream(MediaStream stream) {
+        localStream = stream;
         peerConnection.addStream(stream);
     }
 
@@ -83,6 +85,10 @@ public class PeerConnectionClient extends SimplePeerConnectionObserver {
     public void close() {
         if (isDisposed) return;
         peerConnection.close();
+        // dispose() would dispose the local stream too, which CallInstance shares with its other
+        // connections, so the stream is taken off first.
+        if (localStream != null) peerConnection.removeStream(localStream);
+        peerConnection.dispose();
         isDisposed = true;
     }
 

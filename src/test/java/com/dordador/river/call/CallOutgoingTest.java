@@ -48,10 +48,14 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
 
 import msg.ChatPhone;
 import msg.ClientCall;
 import msg.CoreTypes;
+import webrtcshadows.WebRtcNatives;
 
 @RunWith(RobolectricTestRunner.class)
 public class CallOutgoingTest {
@@ -85,6 +89,8 @@ public class CallOutgoingTest {
         waitFor(() -> service.get().getCallState() == CallState.Ringing);
         phone.send(ClientCall.ClientCallAccept.newBuilder().setCallID(phone.callID).build(), CoreTypes.Bool.class);
         waitFor(() -> service.get().getCallState() == CallState.Established && phone.states.contains(CallState.Established));
+        Map<Integer, PeerConnectionClient> connections = ReflectionHelpers.getField(ReflectionHelpers.getField(CallController.getInstance(), "activeCallInstance"), "peerConnections");
+        long connection = ReflectionHelpers.getField(ReflectionHelpers.getField(connections.get(1), "peerConnection"), "nativePeerConnection");
 
         tap(screen.getFragmentView(), NewLocale.lang().CallsMute());
         waitFor(() -> phone.updates.contains(ClientCall.CallUpdate.MediaSettingsUpdated) && !phone.last(ClientCall.CallUpdate.MediaSettingsUpdated, ClientCall.CallUpdateMediaSettingsUpdated::parseFrom).getMediaSettings().getAudio());
@@ -107,6 +113,8 @@ public class CallOutgoingTest {
                 phone.last(ClientCall.CallUpdate.CallRejected, ClientCall.CallUpdateCallRejected::parseFrom).getReason());
         service.destroy();
         waitFor(() -> activity.riverUI.actionBarLayout.getLastFragment() != again);
+        // The ended call's native connection is freed, not only closed.
+        assertFalse(ReflectionHelpers.<Map<Long, Object>>getStaticField(WebRtcNatives.class, "natives").containsKey(connection));
 
         Intent rating = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CallFeedbackActivity.class.getName(), rating.getComponent().getClassName());
