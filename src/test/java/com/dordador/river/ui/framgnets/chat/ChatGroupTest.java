@@ -3,7 +3,9 @@ package com.dordador.river.ui.framgnets.chat;
 import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
+import static com.dordador.river.ui.ShellTestSupport.draw;
 import static com.dordador.river.ui.ShellTestSupport.launch;
+import static com.dordador.river.ui.ShellTestSupport.tapAt;
 import static com.dordador.river.ui.ShellTestSupport.tapRow;
 import static com.dordador.river.ui.ShellTestSupport.views;
 import static com.dordador.river.ui.framgnets.chat.ChatTestSupport.cell;
@@ -21,14 +23,18 @@ import android.view.View;
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.ui.activities.LaunchActivity;
+import com.dordador.river.ui.cells.chat.content.NewMessageCell;
 import com.dordador.river.ui.components.RecyclerListView;
 import com.dordador.river.ui.framgnets.chat.MessageInfo.MessageInfoActivity;
+import com.dordador.river.ui.framgnets.profile.NewProfileActivity;
+import com.dordador.river.utility.DisplayUtility;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Collections;
 
 import msg.ChatMessages;
@@ -38,8 +44,9 @@ import msg.CoreTypes;
 public class ChatGroupTest {
 
     /**
-     * In a group: "@" offers the members and the one picked is sent as a mention; "Seen
-     * by" on it opens the message info.
+     * In a group: the sender's name over an incoming message opens the sender's profile; "@"
+     * offers the members and the one picked is sent as a mention; "Seen by" on it opens the
+     * message info.
      */
     @Test
     public void mentionAndSeenBy() {
@@ -47,8 +54,21 @@ public class ChatGroupTest {
         login("chat-group-me", "Mina", "Amini");
         CoreTypes.InputUser member = CoreTypes.InputUser.newBuilder().setUserID(sara.getID()).setAccessHash(sara.getAccessHash()).build();
         CoreTypes.Group group = (CoreTypes.Group) call(d -> MessageApi.createGroup("Trip", Collections.singletonList(member), d, 0));
+        login("chat-group-sara", "Sara", "Ahmadi");
+        CoreTypes.InputPeer groupPeer = CoreTypes.InputPeer.newBuilder().setID(group.getID()).setType(CoreTypes.PeerType.PeerGroup).build();
+        call(d -> MessageApi.sendDirectMessage(System.nanoTime(), -1, new ArrayList<>(), groupPeer, "hello all", d));
+        login("chat-group-me", "Mina", "Amini");
         Repository.getInstance().groups().putGroup(group);
-        ChatFragment chat = open(launch(), group.getID());
+        LaunchActivity activity = launch();
+        ChatFragment chat = open(activity, group.getID());
+
+        NewMessageCell hello = sentCell(chat, "hello all");
+        draw(hello);
+        tapAt(hello, hello.backgroundDrawableLeft + DisplayUtility.dp(24), hello.backgroundDrawableTop + DisplayUtility.dp(20));
+        waitFor(() -> chat.getParentLayout().getLastFragment() instanceof NewProfileActivity);
+        assertEquals(sara.getID(), chat.getParentLayout().getLastFragment().getArguments().getLong("user_id"));
+        activity.onBackPressed();
+        idle();
 
         chat.getChatActivityEnterView().getEditField().setText("@");
         RecyclerListView mentions = null;

@@ -274,13 +274,13 @@ public class NameLayout extends MessageCellLayouts {
                 return true;
             }
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            // A tap counts only when both DOWN and UP land inside. It reports peerID, not the
-            // sender id.
+            // A tap counts only when both DOWN and UP land inside. It reports the sender id, the
+            // user whose name the line shows.
             if (touchedDown && isTouchInside(event)) {
                 touchedDown = false;
                 Logger.i("NameLayouts", "Touched inside UP");
                 if (messageCell.delegate != null) {
-                    messageCell.delegate.didPressSenderName(messageCell, messageCell.getMessageObject().peerID);
+                    messageCell.delegate.didPressSenderName(messageCell, messageCell.getMessageObject().sender.id);
                 }
                 return true;
             }
