@@ -1015,36 +1015,51 @@ public class GifChatKeyboard implements ChatKeyboardImp {
             final ProxyUser gifUser[] = {Repository.getInstance().users().getUserByUsername("gif")};
 
             if (gifUser[0] == null) {
-                CountDownLatch countDownLatch = new CountDownLatch(1);
-                ContactApi.searchByUsername("gif", new RiverRequestDelegate() {
+                // The lookup waits on the search queue, not the UI thread. Once it has found the
+                // user, the search runs again on the UI thread if the field still holds this query.
+                Queues.search.postRunnable(new Runnable() {
                     @Override
-                    public void successResponse(MessageLite message) {
-                        if (!(message instanceof Users.UsersMany)) {
-                            return;
-                        }
-                        Users.UsersMany usersMany = (Users.UsersMany) message;
-                        if (usersMany.getUsersCount() > 0) {
-                            Repository.getInstance().users().putUsers(usersMany.getUsersList());
-                            gifUser[0] = Repository.getInstance().users().getUserByUsername("gif");
-                        }
-                        countDownLatch.countDown();
-                    }
+                    public void run() {
+                        CountDownLatch countDownLatch = new CountDownLatch(1);
+                        ContactApi.searchByUsername("gif", new RiverRequestDelegate() {
+                            @Override
+                            public void successResponse(MessageLite message) {
+                                if (!(message instanceof Users.UsersMany)) {
+                                    return;
+                                }
+                                Users.UsersMany usersMany = (Users.UsersMany) message;
+                                if (usersMany.getUsersCount() > 0) {
+                                    Repository.getInstance().users().putUsers(usersMany.getUsersList());
+                                    gifUser[0] = Repository.getInstance().users().getUserByUsername("gif");
+                                }
+                                countDownLatch.countDown();
+                            }
 
-                    @Override
-                    public void errorResponse(RiverError errorResponse) {
-                        countDownLatch.countDown();
+                            @Override
+                            public void errorResponse(RiverError errorResponse) {
+                                countDownLatch.countDown();
+                            }
+                        });
+                        try {
+                            // Waits at most 5000 ms on the search queue for the lookup. On timeout
+                            // or interruption it carries on with whatever gifUser holds.
+                            countDownLatch.await(5000, TimeUnit.MILLISECONDS);
+                        } catch (InterruptedException e) {
+                            e.printStackTrace();
+                        }
+                        Queues.runOnUIThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (gifUser[0] != null && xquery.equals(searchField.searchEditText.getText().toString())) {
+                                    search(xquery);
+                                }
+                            }
+                        });
                     }
                 });
-                try {
-                    // Waits at most 5000 ms on the calling thread for the lookup. On timeout or
-                    // interruption it carries on with whatever gifUser holds.
-                    countDownLatch.await(5000, TimeUnit.MILLISECONDS);
-                } catch (InterruptedException e) {
-                    e.printStackTrace();
-                }
             }
             // Without the user the inline query cannot be built, so this falls back to the saved
-            // list just like an empty query.
+            // list just like an empty query, also while the lookup above is running.
             if (gifUser[0] == null) {
                 searchResults.clear();
                 if (listView.getAdapter() != savedAdapter) {
