@@ -117,6 +117,25 @@ final class Calls {
             }
             return Server.ok();
         });
+        s.on(ClientCall.ClientCallTryReconnect.class, (r, q) -> {
+            // The asking side offers again on its connection and the other side answers.
+            Call call = active(r);
+            Session asking = r.session;
+            Session other = other(call, asking);
+            int conn = (int) Proto.num(q, "ConnId");
+            if (other != null) {
+                new Thread(() -> {
+                    try {
+                        byte[] offer = asking.callbacks.submit(() -> asking.config.getCallDelegate().getOfferSDP(conn)).get();
+                        byte[] answer = other.callbacks.submit(() -> other.config.getCallDelegate().setOfferGetAnswerSDP(conn, offer)).get();
+                        asking.callbacks.submit(() -> asking.config.getCallDelegate().setAnswerSDP(conn, answer)).get();
+                    } catch (InterruptedException | ExecutionException e) {
+                        server.later(() -> end(call, ChatPhone.DiscardReason.DiscardReasonUnknown, 0, 0));
+                    }
+                }, "river-call").start();
+            }
+            return Server.ok();
+        });
         s.on(ClientCall.ClientCallSendIceConnectionStatus.class, (r, q) -> {
             active(r);
             return Server.ok();

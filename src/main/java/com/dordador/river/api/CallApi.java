@@ -150,7 +150,7 @@ public class CallApi {
         builder.setConnId(id);
 
         ClientCall.ClientCallTryReconnect tryReconnectMessage = builder.build();
-        RiverRequest request = new RiverRequest(1007531716L, RiverBoolResponse.get(), tryReconnectMessage, delegate);
+        RiverRequest request = new RiverRequest(346556278L, RiverBoolResponse.get(), tryReconnectMessage, delegate);
         return RequestManager.getInstance().addRequest(request, 0);
     }
 

@@ -1,5 +1,6 @@
 package com.dordador.river.call;
 
+import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
 import static com.dordador.river.api.ApiTestSupport.peer;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
@@ -23,6 +24,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.dordador.river.R;
+import com.dordador.river.api.CallApi;
 import com.dordador.river.call.ui.CallFeedbackActivity;
 import com.dordador.river.call.ui.CallFragment;
 import com.dordador.river.call.ui.cells.CallCell;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.Map;
 
 import msg.ChatPhone;
@@ -91,6 +94,10 @@ public class CallOutgoingTest {
         waitFor(() -> service.get().getCallState() == CallState.Established && phone.states.contains(CallState.Established));
         Map<Integer, PeerConnectionClient> connections = ReflectionHelpers.getField(ReflectionHelpers.getField(CallController.getInstance(), "activeCallInstance"), "peerConnections");
         long connection = ReflectionHelpers.getField(ReflectionHelpers.getField(connections.get(1), "peerConnection"), "nativePeerConnection");
+
+        // A reconnect asks the other side to answer a new offer.
+        call(d -> CallApi.tryReconnect(1, null, d));
+        waitFor(() -> Collections.frequency(phone.asked, "setOfferGetAnswerSDP") == 2);
 
         tap(screen.getFragmentView(), NewLocale.lang().CallsMute());
         waitFor(() -> phone.updates.contains(ClientCall.CallUpdate.MediaSettingsUpdated) && !phone.last(ClientCall.CallUpdate.MediaSettingsUpdated, ClientCall.CallUpdateMediaSettingsUpdated::parseFrom).getMediaSettings().getAudio());

@@ -53,7 +53,8 @@ final class CallTestSupport {
 
     /**
      * Another account signed in on a River of its own. Its calls run through a CallController of
-     * its own; the call updates it gets are kept, and so are the call states its connection reports.
+     * its own; the call updates it gets are kept, and so are the call states its connection reports
+     * and the names of the CallDelegate methods the server calls.
      */
     static final class Phone {
         final River river = new River();
@@ -61,6 +62,7 @@ final class CallTestSupport {
         final List<ClientCall.CallUpdate> updates = new CopyOnWriteArrayList<>();
         final List<byte[]> updateBytes = new CopyOnWriteArrayList<>();
         final List<CallState> states = new CopyOnWriteArrayList<>();
+        final List<String> asked = new CopyOnWriteArrayList<>();
         volatile CallController controller = newController();
         volatile long callID;
 
@@ -82,6 +84,7 @@ final class CallTestSupport {
         }
 
         private Object call(Method method, Object[] args) throws Exception {
+            asked.add(method.getName());
             if (!method.getName().equals("onUpdate")) {
                 return method.invoke(controller, args);
             }
