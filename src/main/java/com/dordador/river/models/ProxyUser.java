@@ -130,7 +130,7 @@ public class ProxyUser {
         // A profile update is only considered when the stored copy already has a small photo
         // location. A stored user without one never triggers it here.
         if (repoUser != null && repoUser.profilePhoto != null && repoUser.profilePhoto.smallProfileLocation != null) {
-            if (groupParticipant.getPhoto() != null && groupParticipant.getPhoto().hasPhotoSmall() && groupParticipant.getPhoto().getPhotoID() != repoUser.id) {
+            if (groupParticipant.getPhoto() != null && groupParticipant.getPhoto().hasPhotoSmall() && groupParticipant.getPhoto().getPhotoID() != repoUser.profilePhoto.photoID) {
                 changed = true;
             } else if (groupParticipant.getPhoto() == null || !groupParticipant.getPhoto().hasPhotoSmall()) {
                 changed = true;
@@ -191,7 +191,7 @@ public class ProxyUser {
         // Same photo rule as for participants: only a stored user with a small photo location can
         // raise profileUpdated.
         if (repoBeforeUser != null && repoBeforeUser.profilePhoto != null && repoBeforeUser.profilePhoto.smallProfileLocation != null) {
-            if (contactUser.getPhoto() != null && contactUser.getPhoto().hasPhotoSmall() && contactUser.getPhoto().getPhotoID() != repoBeforeUser.id) {
+            if (contactUser.getPhoto() != null && contactUser.getPhoto().hasPhotoSmall() && contactUser.getPhoto().getPhotoID() != repoBeforeUser.profilePhoto.photoID) {
                 changed = true;
             } else if (contactUser.getPhoto() == null || !contactUser.getPhoto().hasPhotoSmall()) {
                 changed = true;
@@ -322,7 +322,7 @@ public class ProxyUser {
         // Reset so the photo check does not inherit the status result.
         changed = false;
         if (repoBeforeUser != null && repoBeforeUser.profilePhoto != null && repoBeforeUser.profilePhoto.smallProfileLocation != null) {
-            if (user.getPhoto() != null && user.getPhoto().hasPhotoSmall() && user.getPhoto().getPhotoID() != repoBeforeUser.id) {
+            if (user.getPhoto() != null && user.getPhoto().hasPhotoSmall() && user.getPhoto().getPhotoID() != repoBeforeUser.profilePhoto.photoID) {
                 changed = true;
             } else if (user.getPhoto() == null || !user.getPhoto().hasPhotoSmall()) {
                 changed = true;

@@ -20,7 +20,9 @@ import android.provider.ContactsContract;
 import com.dordador.river.api.AuthApi;
 import com.dordador.river.data.units.ContactsDataUnit;
 import com.dordador.river.managers.EventManager;
+import com.dordador.river.models.ProxyUser;
 import com.dordador.river.module.RiverApis;
+import com.dordador.river.module.RiverModule;
 import com.dordador.river.ui.framgnets.chat.ChatFragment;
 
 import org.junit.Test;
@@ -31,6 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -78,7 +83,7 @@ public class ContactsDataUnitTest {
 
     /** The phone's contacts are imported, matched to accounts, opened by phone and deleted. */
     @Test
-    public void importsPhoneContactsAndDeletesOne() {
+    public void importsPhoneContactsAndDeletesOne() throws Exception {
         String phone = "989125550101";
         Auth.AuthSentCode sent = (Auth.AuthSentCode) call(d -> AuthApi.sendCode(phone, "", d, 0));
         String sms = "";
@@ -87,6 +92,10 @@ public class ContactsDataUnitTest {
         }
         String code = sms.substring(sms.lastIndexOf(' ') + 1);
         Auth.AuthAuthorization sara = (Auth.AuthAuthorization) call(d -> AuthApi.register(code, phone, sent.getPhoneCodeHash(), "Sara", "A", d, 0));
+        File photo = File.createTempFile("sara", ".jpg");
+        Files.write(photo.toPath(), new byte[64]);
+        RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().accountUploadPhoto(photo.getPath());
+        waitFor(() -> ProxyUser.hasProfilePicture(Repository.getInstance().users().getUser(sara.getUser().getID())));
         login("contacts-me", "Mina", "Amini");
 
         Robolectric.buildContentProvider(PhoneBook.class).create(ContactsContract.AUTHORITY);
@@ -109,6 +118,14 @@ public class ContactsDataUnitTest {
         Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ChatFragment.class, started.getSerializableExtra("fragmentClass"));
         assertEquals(saraID, started.getBundleExtra("bundle").getLong("peer_id"));
+
+        // Loading the contacts again, with Sara's photo unchanged, announces no profile update.
+        List<Object[]> updated = new ArrayList<>();
+        EventManager.getInstance().profileUpdated.filter(args -> args[0].equals(saraID)).subscribe(updated::add);
+        int reloads = loaded.get();
+        contacts.checkContacts(false);
+        waitFor(() -> loaded.get() > reloads);
+        assertEquals(0, updated.size());
 
         int loads = loaded.get();
         contacts.deleteContact(Repository.getInstance().users().getUser(saraID));
