@@ -8,6 +8,7 @@ import com.google.protobuf.MessageLite;
 import com.dordador.river.api.MessageApi;
 import com.dordador.river.data.Repository;
 import com.dordador.river.managers.NetworkManager;
+import com.dordador.river.managers.Queues;
 import com.dordador.river.module.RiverModule;
 import com.dordador.river.module.logger.Logger;
 import com.dordador.river.network.RiverError;
@@ -48,36 +49,40 @@ public class MessageHeardReceiver extends BroadcastReceiver {
         // The network is brought up first because the second team lookup may go to the server.
         NetworkManager.getInstance().connectNetworkForBackgroundServices();
 
-        CoreTypes.Team team = Repository.getInstance().teams().getTeam(teamID);
+        // The receiver runs on the main thread, so the team lookups, which may wait on the server,
+        // and the request run on the global queue.
+        Queues.global.postRunnable(() -> {
+            CoreTypes.Team team = Repository.getInstance().teams().getTeam(teamID);
 
-        if (team == null) {
-            // First check cache
-            Repository.getInstance().teams().loadTeamsSync(false);
-            team = Repository.getInstance().teams().loadTeam(teamID);
-        }
-
-        // Update from server if needed
-        if (team == null) {
-            Repository.getInstance().teams().loadTeamsSync(true);
-            team = Repository.getInstance().teams().loadTeam(teamID);
-        }
-
-        // If the team still can't be found, stop here
-        if (team == null) {
-            return;
-        }
-
-        // Send readHistory request to the server.
-        MessageApi.readMessages(team, inputPeer, maxID, new RiverRequestDelegate() {
-            @Override
-            public void successResponse(MessageLite result) {
-
+            if (team == null) {
+                // First check cache
+                Repository.getInstance().teams().loadTeamsSync(false);
+                team = Repository.getInstance().teams().loadTeam(teamID);
             }
 
-            @Override
-            public void errorResponse(RiverError error) {
-                Logger.e(error);
+            // Update from server if needed
+            if (team == null) {
+                Repository.getInstance().teams().loadTeamsSync(true);
+                team = Repository.getInstance().teams().loadTeam(teamID);
             }
-        }, 0);
+
+            // If the team still can't be found, stop here
+            if (team == null) {
+                return;
+            }
+
+            // Send readHistory request to the server.
+            MessageApi.readMessages(team, inputPeer, maxID, new RiverRequestDelegate() {
+                @Override
+                public void successResponse(MessageLite result) {
+
+                }
+
+                @Override
+                public void errorResponse(RiverError error) {
+                    Logger.e(error);
+                }
+            }, 0);
+        });
     }
 }

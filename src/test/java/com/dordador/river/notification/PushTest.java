@@ -3,6 +3,7 @@ package com.dordador.river.notification;
 import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.Notification;
@@ -41,6 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -48,6 +51,7 @@ import java.util.Map;
 import msg.Auth;
 import msg.CoreTypes;
 import msg.Updates;
+import riverserver.Workspace;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = PushTest.ShadowPlayServices.class)
@@ -132,5 +136,15 @@ public class PushTest {
         receiver.onMessageReceived(new RemoteMessage.Builder("river").setData(added).build());
         Phone.waitRunning(() -> Shadows.shadowOf(manager).getNotification(-4242) != null);
         assertEquals("Omid added you", Shadows.shadowOf(manager).getNotification(-4242).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+
+        // Marking read a chat of a team not listed yet, while an upload holds the connection, leaves
+        // the main thread at once.
+        CoreTypes.Team team = Workspace.createTeam("Crew", me.getID());
+        File photo = File.createTempFile("push", ".jpg");
+        Files.write(photo.toPath(), new byte[64]);
+        RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().accountUploadPhoto(photo.getPath());
+        long start = System.currentTimeMillis();
+        new MessageHeardReceiver().onReceive(app, new Intent(Shadows.shadowOf(notification.actions[1].actionIntent).getSavedIntent()).putExtra("teamID", team.getID()));
+        assertTrue(System.currentTimeMillis() - start < 1000);
     }
 }
