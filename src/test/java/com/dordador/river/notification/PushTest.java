@@ -3,6 +3,7 @@ package com.dordador.river.notification;
 import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -138,7 +139,7 @@ public class PushTest {
         assertEquals("Omid added you", Shadows.shadowOf(manager).getNotification(-4242).extras.getCharSequence(Notification.EXTRA_TEXT).toString());
 
         // Marking read a chat of a team not listed yet, while an upload holds the connection, leaves
-        // the main thread at once.
+        // the main thread at once; a teams load that times out meanwhile keeps the stored teams.
         CoreTypes.Team team = Workspace.createTeam("Crew", me.getID());
         File photo = File.createTempFile("push", ".jpg");
         Files.write(photo.toPath(), new byte[64]);
@@ -146,5 +147,8 @@ public class PushTest {
         long start = System.currentTimeMillis();
         new MessageHeardReceiver().onReceive(app, new Intent(Shadows.shadowOf(notification.actions[1].actionIntent).getSavedIntent()).putExtra("teamID", team.getID()));
         assertTrue(System.currentTimeMillis() - start < 1000);
+        Repository.getInstance().teams().loadTeamsSync(false);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(Repository.getInstance().teams().getTeam(0));
     }
 }

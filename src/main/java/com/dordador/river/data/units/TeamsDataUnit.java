@@ -104,8 +104,8 @@ public class TeamsDataUnit implements DataUnit {
 
     /**
      * Blocks the caller for up to 1000 ms and returns the list it built. On error, timeout or
-     * interrupt the returned list can be empty, and the stored teams are still replaced with it. A
-     * response that is not TeamsMany never counts down, so the full second is waited.
+     * interrupt the returned list can be empty, and the stored teams are then kept. A response
+     * that is not TeamsMany never counts down, so the full second is waited.
      */
     public List<CoreTypes.Team> loadTeamsSync(boolean forceRefresh) {
         final CountDownLatch countDownLatch = new CountDownLatch(1);
@@ -159,6 +159,10 @@ public class TeamsDataUnit implements DataUnit {
         Queues.runOnUIThread(new Runnable() {
             @Override
             public void run() {
+                // A load that built no list, not even the Personal entry, failed.
+                if (loadedTeams.isEmpty()) {
+                    return;
+                }
                 teams.clear();
                 teams.addAll(loadedTeams);
 
