@@ -52,9 +52,11 @@ public class ReadHistoryNotification extends RiverNotification implements Remove
         }
 
         MessageNotification msgNotification = (MessageNotification) notification;
-        // Removes every message notification at or below the read mark. Only the message ID is
-        // compared.
-        return msgNotification.getMessageID() <= this.messageID;
+        // Every message notification is a RiverNotification, which holds its peer and team.
+        RiverNotification riverNotification = (RiverNotification) notification;
+        // Removes the message notifications of the same peer and team at or below the read mark.
+        return riverNotification.getPeerID() == getPeerID() && riverNotification.getTeamID().equals(getTeamID())
+                && msgNotification.getMessageID() <= this.messageID;
     }
 
     @Override
