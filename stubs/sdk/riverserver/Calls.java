@@ -97,8 +97,7 @@ final class Calls {
                         callee.config.getCallDelegate().initStream(true, q.getVideo());
                         return callee.config.getCallDelegate().initConnection(CONN, envelope(ChatPhone.PhoneInit.getDefaultInstance()));
                     }).get();
-                    byte[] offer = caller.callbacks.submit(() -> caller.config.getCallDelegate().getOfferSDP(CONN)).get();
-                    byte[] answer = callee.callbacks.submit(() -> callee.config.getCallDelegate().setOfferGetAnswerSDP(CONN, offer)).get();
+                    byte[] answer = answer(caller, callee, CONN);
                     caller.callbacks.submit(() -> {
                         caller.config.getCallDelegate().setAnswerSDP(CONN, answer);
                         caller.config.getCallDelegate().onUpdate(ClientCall.CallUpdate.CallAccepted.getNumber(),
@@ -126,8 +125,7 @@ final class Calls {
             if (other != null) {
                 new Thread(() -> {
                     try {
-                        byte[] offer = asking.callbacks.submit(() -> asking.config.getCallDelegate().getOfferSDP(conn)).get();
-                        byte[] answer = other.callbacks.submit(() -> other.config.getCallDelegate().setOfferGetAnswerSDP(conn, offer)).get();
+                        byte[] answer = answer(asking, other, conn);
                         asking.callbacks.submit(() -> asking.config.getCallDelegate().setAnswerSDP(conn, answer)).get();
                     } catch (InterruptedException | ExecutionException e) {
                         server.later(() -> end(call, ChatPhone.DiscardReason.DiscardReasonUnknown, 0, 0));
@@ -186,6 +184,12 @@ final class Calls {
     /** Calls the session's CallDelegate on its callback thread. */
     private static void on(Session session, Action action) {
         session.callbacks.execute(() -> action.run(session.config.getCallDelegate()));
+    }
+
+    /** The offering session makes an offer on conn and the answering session answers it. */
+    private static byte[] answer(Session offering, Session answering, int conn) throws InterruptedException, ExecutionException {
+        byte[] offer = offering.callbacks.submit(() -> offering.config.getCallDelegate().getOfferSDP(conn)).get();
+        return answering.callbacks.submit(() -> answering.config.getCallDelegate().setOfferGetAnswerSDP(conn, offer)).get();
     }
 
     private static byte[] envelope(MessageLite message) {
