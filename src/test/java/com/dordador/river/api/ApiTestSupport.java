@@ -6,11 +6,15 @@ import android.os.Looper;
 
 import com.google.protobuf.MessageLite;
 import com.dordador.river.data.Repository;
+import com.dordador.river.module.RiverModule;
 import com.dordador.river.network.RiverError;
 import com.dordador.river.network.RiverRequestDelegate;
 
 import org.robolectric.Shadows;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -77,5 +81,12 @@ public final class ApiTestSupport {
 
     public static void sendText(CoreTypes.User to, String text) {
         call(d -> MessageApi.sendDirectMessage(System.nanoTime(), -1, new ArrayList<>(), peer(to), text, d));
+    }
+
+    /** Starts an upload of a small file as the signed-in account's photo. */
+    public static void uploadPhoto() throws IOException {
+        File photo = File.createTempFile("photo", ".jpg");
+        Files.write(photo.toPath(), new byte[64]);
+        RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().accountUploadPhoto(photo.getPath());
     }
 }

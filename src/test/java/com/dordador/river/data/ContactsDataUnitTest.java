@@ -2,6 +2,7 @@ package com.dordador.river.data;
 
 import static com.dordador.river.api.ApiTestSupport.call;
 import static com.dordador.river.api.ApiTestSupport.login;
+import static com.dordador.river.api.ApiTestSupport.uploadPhoto;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -22,7 +23,6 @@ import com.dordador.river.data.units.ContactsDataUnit;
 import com.dordador.river.managers.EventManager;
 import com.dordador.river.models.ProxyUser;
 import com.dordador.river.module.RiverApis;
-import com.dordador.river.module.RiverModule;
 import com.dordador.river.ui.framgnets.chat.ChatFragment;
 
 import org.junit.Test;
@@ -33,8 +33,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLog;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -92,9 +90,7 @@ public class ContactsDataUnitTest {
         }
         String code = sms.substring(sms.lastIndexOf(' ') + 1);
         Auth.AuthAuthorization sara = (Auth.AuthAuthorization) call(d -> AuthApi.register(code, phone, sent.getPhoneCodeHash(), "Sara", "A", d, 0));
-        File photo = File.createTempFile("sara", ".jpg");
-        Files.write(photo.toPath(), new byte[64]);
-        RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().accountUploadPhoto(photo.getPath());
+        uploadPhoto();
         waitFor(() -> ProxyUser.hasProfilePicture(Repository.getInstance().users().getUser(sara.getUser().getID())));
         login("contacts-me", "Mina", "Amini");
 

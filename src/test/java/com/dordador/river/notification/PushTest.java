@@ -1,6 +1,7 @@
 package com.dordador.river.notification;
 
 import static com.dordador.river.api.ApiTestSupport.call;
+import static com.dordador.river.api.ApiTestSupport.uploadPhoto;
 import static com.dordador.river.api.ApiTestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -43,8 +44,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
@@ -141,9 +140,7 @@ public class PushTest {
         // Marking read a chat of a team not listed yet, while an upload holds the connection, leaves
         // the main thread at once; a teams load that times out meanwhile keeps the stored teams.
         CoreTypes.Team team = Workspace.createTeam("Crew", me.getID());
-        File photo = File.createTempFile("push", ".jpg");
-        Files.write(photo.toPath(), new byte[64]);
-        RiverModule.getInstance().getSdkWrapperInstance().getRiverInstance().accountUploadPhoto(photo.getPath());
+        uploadPhoto();
         long start = System.currentTimeMillis();
         new MessageHeardReceiver().onReceive(app, new Intent(Shadows.shadowOf(notification.actions[1].actionIntent).getSavedIntent()).putExtra("teamID", team.getID()));
         assertTrue(System.currentTimeMillis() - start < 1000);
